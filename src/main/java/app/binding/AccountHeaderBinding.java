@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.novelyouth.app.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the account header views. bind only builds it with non-null views.
+ */
+public final class AccountHeaderBinding implements ViewBinding {
+  public final FrameLayout rootLayout;
+
+  public final CircleImageView avatar;
+
+  public final FrameLayout avatarLayout;
+
+  public final TextView headerId;
+
+  public final TextView headerNick;
+
+  public final ConstraintLayout outLayout;
+
+  public final FrameLayout rootFrame;
+
+  public final ImageView messageIcon;
+
+  public final AppCompatTextView messageText;
+
+  /**
+   * When built by bind, the first and seventh arguments are the same view, so rootLayout and
+   * rootFrame refer to one object.
+   */
+  public AccountHeaderBinding(FrameLayout rootLayout, CircleImageView avatar,
+      FrameLayout avatarLayout, TextView headerId, TextView headerNick,
+      ConstraintLayout outLayout, FrameLayout rootFrame, ImageView messageIcon,
+      AppCompatTextView messageText) {
+    this.rootLayout = rootLayout;
+    this.avatar = avatar;
+    this.avatarLayout = avatarLayout;
+    this.headerId = headerId;
+    this.headerNick = headerNick;
+    this.outLayout = outLayout;
+    this.rootFrame = rootFrame;
+    this.messageIcon = messageIcon;
+    this.messageText = messageText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static AccountHeaderBinding bind(@NonNull View view) {
+    int id;
+    // A failed lookup breaks out of this block with id still holding the failed ID. The exception
+    // therefore names the first missing view in check order.
+    missingId: {
+      id = R.id.account_center_header_avatar;
+      CircleImageView avatar = (CircleImageView) je.n_2.c(id, view);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.account_center_header_avatar_layout;
+      FrameLayout avatarLayout = (FrameLayout) je.n_2.c(id, view);
+      if (avatarLayout == null) {
+        break missingId;
+      }
+
+      // The VIP avatar, sign-in area and copy row are checked but not stored. If any of them is
+      // missing from the layout, bind throws, even though no field exposes it.
+      id = R.id.account_center_header_avatar_vip;
+      AppCompatImageView avatarVip = (AppCompatImageView) je.n_2.c(id, view);
+      if (avatarVip == null) {
+        break missingId;
+      }
+
+      id = R.id.account_center_header_id;
+      TextView headerId = (TextView) je.n_2.c(id, view);
+      if (headerId == null) {
+        break missingId;
+      }
+
+      id = R.id.account_center_header_nick;
+      TextView headerNick = (TextView) je.n_2.c(id, view);
+      if (headerNick == null) {
+        break missingId;
+      }
+
+      id = R.id.account_center_out;
+      ConstraintLayout outLayout = (ConstraintLayout) je.n_2.c(id, view);
+      if (outLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_sign_in;
+      ConstraintLayout clSignIn = (ConstraintLayout) je.n_2.c(id, view);
+      if (clSignIn == null) {
+        break missingId;
+      }
+
+      // The cast runs only after the first seven lookups succeed. A root that is not a FrameLayout
+      // then throws ClassCastException instead of the missing-view error.
+      FrameLayout rootFrame = (FrameLayout) view;
+
+      id = R.id.iv_message;
+      ImageView messageIcon = (ImageView) je.n_2.c(id, view);
+      if (messageIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_copy;
+      LinearLayout llCopy = (LinearLayout) je.n_2.c(id, view);
+      if (llCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      AppCompatTextView messageText = (AppCompatTextView) je.n_2.c(id, view);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new AccountHeaderBinding(rootFrame, avatar, avatarLayout, headerId, headerNick,
+          outLayout, rootFrame, messageIcon, messageText);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

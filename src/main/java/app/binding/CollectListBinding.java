@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.novelyouth.app.R;
+
+import group.deny.app.widgets.StatusLayout;
+
+/**
+ * Holds the collection list views. bind only creates it with all fields non-null.
+ */
+public final class CollectListBinding implements ViewBinding {
+  public final CoordinatorLayout rootLayout;
+
+  public final FrameLayout adContainer;
+
+  public final RecyclerView collectList;
+
+  public final StatusLayout collectListState;
+
+  public final TextView historyText;
+
+  public CollectListBinding(CoordinatorLayout rootLayout, FrameLayout adContainer,
+      RecyclerView collectList, StatusLayout collectListState, TextView historyText) {
+    this.rootLayout = rootLayout;
+    this.adContainer = adContainer;
+    this.collectList = collectList;
+    this.collectListState = collectListState;
+    this.historyText = historyText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static CollectListBinding bind(@NonNull View view) {
+    int id;
+    // A null lookup jumps past the return with id left at the failing ID, which the exception
+    // below reports.
+    missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = (FrameLayout) je.n_2.c(id, view);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.collect_list;
+      RecyclerView collectList = (RecyclerView) je.n_2.c(id, view);
+      if (collectList == null) {
+        break missingId;
+      }
+
+      id = R.id.collect_list_state;
+      StatusLayout collectListState = (StatusLayout) je.n_2.c(id, view);
+      if (collectListState == null) {
+        break missingId;
+      }
+
+      // This ID comes from the com.appsflyer R class, not the app's. The app bar is required but
+      // is not kept in a field.
+      id = com.appsflyer.R.id.topPanel;
+      AppBarLayout topPanel = (AppBarLayout) je.n_2.c(id, view);
+      if (topPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_history;
+      TextView tvHistory = (TextView) je.n_2.c(id, view);
+      if (tvHistory == null) {
+        break missingId;
+      }
+
+      // The root must be a CoordinatorLayout. Otherwise this cast throws ClassCastException, after
+      // all lookups have passed.
+      return new CollectListBinding((CoordinatorLayout) view, adContainer, collectList, collectListState, tvHistory);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.novelyouth.app.R;
+import app.common.n_2;
+import o1.a_2;
+
+/**
+ * Binding for a FrameLayout root with a single required text view.
+ */
+public final class EmptyViewBinding implements a_2 {
+    public final FrameLayout root;
+
+    public final TextView emptyText;
+
+    public EmptyViewBinding(
+            FrameLayout rootView,
+            TextView emptyText
+    ) {
+        this.root = rootView;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static EmptyViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.empty_text;
+            // A null here is the only way to reach the throw below. The message then names
+            // empty_text.
+            TextView emptyText = (TextView) n_2.c(R.id.empty_text, rootView);
+            if (emptyText == null) break missingId;
+
+            // The root must be a FrameLayout, or this cast throws ClassCastException.
+            return new EmptyViewBinding((FrameLayout) rootView, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

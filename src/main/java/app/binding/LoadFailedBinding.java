@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.novelyouth.app.R;
+
+import common.ViewLookup;
+
+public final class LoadFailedBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final TextView tvLoadFailed;
+
+    public LoadFailedBinding(@NonNull FrameLayout root, @NonNull TextView tvLoadFailed) {
+        this.root = root;
+        this.tvLoadFailed = tvLoadFailed;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * With only one required child, the lookup needs no labeled block. It throws at once with
+     * tv_load_failed's full resource name.
+     */
+    @NonNull
+    public static LoadFailedBinding bind(@NonNull View rootView) {
+        int id;
+        id = R.id.tv_load_failed;
+        TextView tvLoadFailed = (TextView) ViewLookup.findChildViewById(id, rootView);
+        if (tvLoadFailed == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+                    .getResourceName(id)));
+        }
+
+        // The root is cast after the lookup, so a missing text view is reported before a wrong
+        // root type.
+        return new LoadFailedBinding((FrameLayout) rootView, tvLoadFailed);
+    }
+}

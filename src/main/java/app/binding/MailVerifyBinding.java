@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.novelyouth.app.R;
+import app.common.n_2;
+import o1.a_2;
+
+/**
+ * Uses the same input_mail_root id as ResetPasswordBinding, but wraps it in BindEmailBinding
+ * instead of EditEmailBinding.
+ */
+public final class MailVerifyBinding implements a_2 {
+    public final CoordinatorLayout root;
+    public final BindEmailBinding inputMailRoot;
+    public final Toolbar toolbar;
+    public final EmailVerifyBinding verifyCodeRoot;
+
+    public MailVerifyBinding(
+            CoordinatorLayout rootView,
+            BindEmailBinding inputMailRoot,
+            Toolbar toolbar,
+            EmailVerifyBinding verifyCodeRoot
+    ) {
+        this.root = rootView;
+        this.inputMailRoot = inputMailRoot;
+        this.toolbar = toolbar;
+        this.verifyCodeRoot = verifyCodeRoot;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MailVerifyBinding bind(@NonNull View rootView) {
+        // Holds the id being looked up, so the error names the first view that came back null.
+        int id;
+        missingId:
+        {
+            id = R.id.input_mail_root;
+            View inputMailRoot = n_2.c(R.id.input_mail_root, rootView);
+            if (inputMailRoot == null) break missingId;
+            // Created right after its root is found, so this nested bind runs before the toolbar
+            // lookup.
+            BindEmailBinding inputMailBinding = BindEmailBinding.bind(inputMailRoot);
+
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) n_2.c(R.id.toolbar, rootView);
+            if (toolbar == null) break missingId;
+
+            // This id comes from com.appsflyer.R. The AppBarLayout is required, though no field
+            // keeps it.
+            id = com.appsflyer.R.id.topPanel;
+            AppBarLayout topPanel = (AppBarLayout) n_2.c(com.appsflyer.R.id.topPanel, rootView);
+            if (topPanel == null) break missingId;
+
+            id = R.id.verify_code_root;
+            View verifyCodeRoot = n_2.c(R.id.verify_code_root, rootView);
+            if (verifyCodeRoot == null) break missingId;
+            EmailVerifyBinding verifyCodeBinding = EmailVerifyBinding.bind(verifyCodeRoot);
+
+            return new MailVerifyBinding(
+                    (CoordinatorLayout) rootView,
+                    inputMailBinding,
+                    toolbar,
+                    verifyCodeBinding
+            );
+        }
+        // Reached only through a break. The message ends with the resource name of the missing id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.novelyouth.app.R;
+import app.common.n_2;
+import o1.a_2;
+
+/**
+ * Header row with a title and a read-all control. Both must be AppCompatTextView.
+ */
+public final class MessageHeaderBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final AppCompatTextView messageTitle;
+    public final AppCompatTextView readAllMessage;
+
+    public MessageHeaderBinding(
+            ConstraintLayout rootView,
+            AppCompatTextView messageTitle,
+            AppCompatTextView readAllMessage
+    ) {
+        this.root = rootView;
+        this.messageTitle = messageTitle;
+        this.readAllMessage = readAllMessage;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MessageHeaderBinding bind(@NonNull View rootView) {
+        // Records which lookup is running, so a break reports that id.
+        int id;
+        missingId:
+        {
+            id = R.id.message_title;
+            AppCompatTextView messageTitle = (AppCompatTextView) n_2.c(R.id.message_title, rootView);
+            if (messageTitle == null) break missingId;
+
+            id = R.id.read_all_message;
+            AppCompatTextView readAllMessage = (AppCompatTextView) n_2.c(R.id.read_all_message, rootView);
+            // A null here means read_all_message is absent; the error then names it rather than
+            // message_title.
+            if (readAllMessage == null) break missingId;
+
+            // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+            return new MessageHeaderBinding((ConstraintLayout) rootView, messageTitle, readAllMessage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.novelyouth.app.R;
+import app.common.n_2;
+import o1.a_2;
+
+/**
+ * Message row without a book. It binds item_message_title and item_message_desc as TextView, while
+ * MessageBookItemBinding needs FolderTextView for the same ids.
+ */
+public final class MessageItemBinding2 implements a_2 {
+    public final ConstraintLayout root;
+    public final ImageView actionMore;
+    public final ConstraintLayout contentLayout;
+    public final TextView itemMessageDesc;
+    public final AppCompatTextView itemMessageHint;
+    public final TextView itemMessageTitle;
+    public final TextView messageCreateTime;
+    public final ConstraintLayout messageViewMore;
+
+    public MessageItemBinding2(
+            ConstraintLayout rootView,
+            ImageView actionMore,
+            ConstraintLayout contentLayout,
+            TextView itemMessageDesc,
+            AppCompatTextView itemMessageHint,
+            TextView itemMessageTitle,
+            TextView messageCreateTime,
+            ConstraintLayout messageViewMore
+    ) {
+        this.root = rootView;
+        this.actionMore = actionMore;
+        this.contentLayout = contentLayout;
+        this.itemMessageDesc = itemMessageDesc;
+        this.itemMessageHint = itemMessageHint;
+        this.itemMessageTitle = itemMessageTitle;
+        this.messageCreateTime = messageCreateTime;
+        this.messageViewMore = messageViewMore;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MessageItemBinding2 bind(@NonNull View rootView) {
+        // Set before each lookup so the failure message names the view that was null.
+        int id;
+        missingId:
+        {
+            id = R.id.action_more;
+            ImageView actionMore = (ImageView) n_2.c(R.id.action_more, rootView);
+            if (actionMore == null) break missingId;
+
+            id = R.id.cl_content;
+            // The cl_content view is stored in the field contentLayout.
+            ConstraintLayout clContent = (ConstraintLayout) n_2.c(R.id.cl_content, rootView);
+            if (clContent == null) break missingId;
+
+            id = R.id.item_message_desc;
+            TextView itemMessageDesc = (TextView) n_2.c(R.id.item_message_desc, rootView);
+            if (itemMessageDesc == null) break missingId;
+
+            id = R.id.item_message_hint;
+            AppCompatTextView itemMessageHint = (AppCompatTextView) n_2.c(R.id.item_message_hint, rootView);
+            if (itemMessageHint == null) break missingId;
+
+            id = R.id.item_message_title;
+            TextView itemMessageTitle = (TextView) n_2.c(R.id.item_message_title, rootView);
+            if (itemMessageTitle == null) break missingId;
+
+            id = R.id.message_create_time;
+            TextView messageCreateTime = (TextView) n_2.c(R.id.message_create_time, rootView);
+            if (messageCreateTime == null) break missingId;
+
+            // Here message_view_more must be a ConstraintLayout. MessageBookItemBinding instead
+            // requires message_more as a TextView.
+            id = R.id.message_view_more;
+            ConstraintLayout messageViewMore = (ConstraintLayout) n_2.c(R.id.message_view_more, rootView);
+            if (messageViewMore == null) break missingId;
+
+            // Argument order must follow the constructor. The three TextView parameters would
+            // compile in any order.
+            return new MessageItemBinding2(
+                    (ConstraintLayout) rootView,
+                    actionMore,
+                    clContent,
+                    itemMessageDesc,
+                    itemMessageHint,
+                    itemMessageTitle,
+                    messageCreateTime,
+                    messageViewMore
+            );
+        }
+        // Only a break reaches this. It names the first missing view in lookup order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

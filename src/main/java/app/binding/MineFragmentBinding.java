@@ -1,0 +1,233 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.novelyouth.app.R;
+import com.cylemex.app.widgets.CustomNestScrollView;
+import common.ViewFinder;
+import elritix.io.component.widget.BannerView;
+import elritix.io.component.widget.IconTextView;
+
+/**
+ * Binding for the account screen layout. Fifteen views are exposed, one of them wrapped as a
+ * nested AccountHeaderBinding, and root is required but not stored.
+ */
+public final class MineFragmentBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final AccountHeaderBinding header;
+
+  @NonNull
+  public final IconTextView helpCenterIcon;
+
+  @NonNull
+  public final TextView helpCenterText;
+
+  @NonNull
+  public final RecyclerView historyList;
+
+  @NonNull
+  public final ConstraintLayout historyTitle;
+
+  @NonNull
+  public final BannerView recommendBanner;
+
+  @NonNull
+  public final CardView recommendBannerWrap;
+
+  @NonNull
+  public final CustomNestScrollView scrollView;
+
+  @NonNull
+  public final AppBarLayout topAppBar;
+
+  @NonNull
+  public final RecyclerView menuDownList;
+
+  @NonNull
+  public final RecyclerView menuUpList;
+
+  @NonNull
+  public final IconTextView ratingIcon;
+
+  @NonNull
+  public final IconTextView settingIcon;
+
+  @NonNull
+  public final IconTextView shareIcon;
+
+  public MineFragmentBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull AccountHeaderBinding header,
+      @NonNull IconTextView helpCenterIcon, @NonNull TextView helpCenterText,
+      @NonNull RecyclerView historyList, @NonNull ConstraintLayout historyTitle,
+      @NonNull BannerView recommendBanner, @NonNull CardView recommendBannerWrap,
+      @NonNull CustomNestScrollView scrollView, @NonNull AppBarLayout topAppBar,
+      @NonNull RecyclerView menuDownList, @NonNull RecyclerView menuUpList,
+      @NonNull IconTextView ratingIcon, @NonNull IconTextView settingIcon,
+      @NonNull IconTextView shareIcon) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.header = header;
+    this.helpCenterIcon = helpCenterIcon;
+    this.helpCenterText = helpCenterText;
+    this.historyList = historyList;
+    this.historyTitle = historyTitle;
+    this.recommendBanner = recommendBanner;
+    this.recommendBannerWrap = recommendBannerWrap;
+    this.scrollView = scrollView;
+    this.topAppBar = topAppBar;
+    this.menuDownList = menuDownList;
+    this.menuUpList = menuUpList;
+    this.ratingIcon = ratingIcon;
+    this.settingIcon = settingIcon;
+    this.shareIcon = shareIcon;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Sixteen ids are checked in the listed order. The first null result stops the bind, and its
+   * resource name is thrown in a NullPointerException. Only the earliest missing view is ever
+   * reported.
+   */
+  @NonNull
+  public static MineFragmentBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+
+      // id is overwritten before each lookup, so after a break it holds exactly the id that
+      // failed, which is the one the report names.
+      id = R.id.ad_container;
+      FrameLayout adContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.header_view;
+      // Only the header's presence is checked here. Its type is left to the nested binding.
+      View headerView = ViewFinder.find(id, rootView);
+      if (headerView == null) {
+        break missingId;
+      }
+      // The nested bind runs before the remaining lookups. Any exception from it propagates
+      // directly, skipping the report below and hiding any later missing view in this layout.
+      AccountHeaderBinding header = AccountHeaderBinding.bind(headerView);
+
+      id = R.id.help_center;
+      IconTextView helpCenterIcon = (IconTextView) ViewFinder.find(id, rootView);
+      if (helpCenterIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.help_center_text;
+      TextView helpCenterText = (TextView) ViewFinder.find(id, rootView);
+      if (helpCenterText == null) {
+        break missingId;
+      }
+
+      id = R.id.history_list;
+      RecyclerView historyList = (RecyclerView) ViewFinder.find(id, rootView);
+      if (historyList == null) {
+        break missingId;
+      }
+
+      id = R.id.history_title;
+      ConstraintLayout historyTitle = (ConstraintLayout) ViewFinder.find(id, rootView);
+      if (historyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.mine_recommend_banner;
+      BannerView recommendBanner = (BannerView) ViewFinder.find(id, rootView);
+      if (recommendBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.mine_recommend_banner_wrap;
+      CardView recommendBannerWrap = (CardView) ViewFinder.find(id, rootView);
+      if (recommendBannerWrap == null) {
+        break missingId;
+      }
+
+      id = R.id.mine_scroll;
+      CustomNestScrollView scrollView = (CustomNestScrollView) ViewFinder.find(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.mine_top_appbar;
+      AppBarLayout topAppBar = (AppBarLayout) ViewFinder.find(id, rootView);
+      if (topAppBar == null) {
+        break missingId;
+      }
+
+      id = R.id.motion_menu_down;
+      RecyclerView menuDownList = (RecyclerView) ViewFinder.find(id, rootView);
+      if (menuDownList == null) {
+        break missingId;
+      }
+
+      id = R.id.motion_menu_up;
+      RecyclerView menuUpList = (RecyclerView) ViewFinder.find(id, rootView);
+      if (menuUpList == null) {
+        break missingId;
+      }
+
+      id = R.id.rating;
+      IconTextView ratingIcon = (IconTextView) ViewFinder.find(id, rootView);
+      if (ratingIcon == null) {
+        break missingId;
+      }
+
+      // This id is looked up only for presence. A missing root view fails the bind although the
+      // binding keeps no reference to it.
+      id = R.id.root;
+      LinearLayout root = (LinearLayout) ViewFinder.find(id, rootView);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = R.id.setting;
+      IconTextView settingIcon = (IconTextView) ViewFinder.find(id, rootView);
+      if (settingIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      IconTextView shareIcon = (IconTextView) ViewFinder.find(id, rootView);
+      if (shareIcon == null) {
+        break missingId;
+      }
+
+      // The outer root must be a CoordinatorLayout. The cast runs after all sixteen lookups and
+      // the nested header bind, and throws ClassCastException otherwise.
+      return new MineFragmentBinding((CoordinatorLayout) rootView, adContainer, header,
+          helpCenterIcon, helpCenterText, historyList, historyTitle, recommendBanner,
+          recommendBannerWrap, scrollView, topAppBar, menuDownList, menuUpList, ratingIcon,
+          settingIcon, shareIcon);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.appsflyer.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import common.ViewLookup;
+
+/**
+ * Binding for a CoordinatorLayout screen with a search field, its cancel icon, a content container
+ * and a toolbar.
+ */
+public final class SearchBarBinding implements ViewBinding {
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final AppCompatEditText searchView;
+
+    @NonNull
+    public final AppCompatImageView searchViewCancel;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public SearchBarBinding(
+            @NonNull CoordinatorLayout root,
+            @NonNull FrameLayout container,
+            @NonNull AppCompatEditText searchView,
+            @NonNull AppCompatImageView searchViewCancel,
+            @NonNull Toolbar toolbar
+    ) {
+        this.root = root;
+        this.container = container;
+        this.searchView = searchView;
+        this.searchViewCancel = searchViewCancel;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Checks five children in order and throws, naming the first missing id. The root is cast only
+     * after all of them are found.
+     */
+    @NonNull
+    public static SearchBarBinding bind(@NonNull View rootView) {
+        int id;
+        // Leaves the block with the id of the first missing view.
+        missingId:
+        {
+            // Here R is the imported com.appsflyer.R, so this id and topPanel come from that
+            // class. The app's own ids below are written out as com.novelyouth.app.R.
+            id = R.id.container;
+            FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = com.novelyouth.app.R.id.search_view;
+            AppCompatEditText searchView = (AppCompatEditText) ViewLookup.findChildViewById(id, rootView);
+            if (searchView == null) {
+                break missingId;
+            }
+
+            id = com.novelyouth.app.R.id.search_view_cancel;
+            AppCompatImageView searchViewCancel = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            if (searchViewCancel == null) {
+                break missingId;
+            }
+
+            id = com.novelyouth.app.R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // The app bar must be present for bind to succeed, though no field holds it.
+            id = R.id.topPanel;
+            AppBarLayout topPanel = (AppBarLayout) ViewLookup.findChildViewById(id, rootView);
+            if (topPanel == null) {
+                break missingId;
+            }
+
+            return new SearchBarBinding((CoordinatorLayout) rootView, container, searchView, searchViewCancel,
+                    toolbar);
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+                .getResourceName(id)));
+    }
+}

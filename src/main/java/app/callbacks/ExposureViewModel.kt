@@ -1,0 +1,55 @@
+package app.callbacks
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.a_2
+import io.reactivex.disposables.b_2
+import java.util.concurrent.TimeUnit
+
+class ExposureViewModel : ViewModel() {
+    /**
+     * These hold ids already reported, and the show actions add to them.
+     */
+    val exposedBooks = HashSet<String>()
+    val exposedItems = HashSet<String>()
+    val exposedBanners = HashSet<String>()
+    val exposedMessages = HashSet<String>()
+
+    /**
+     * These hold pending timers keyed by id, and the show actions remove the entry when they fire.
+     */
+    val bookTimers = HashMap<String, b_2>()
+    val pendingItems = HashMap<String, b_2>()
+    val bannerTimers = HashMap<String, b_2>()
+    val messageTimers = HashMap<String, b_2>()
+
+    val disposables = a_2()
+
+    override fun onCleared() {
+        disposables.e()
+        exposedBooks.clear()
+        bookTimers.clear()
+        pendingItems.clear()
+        exposedItems.clear()
+    }
+
+    fun scheduleBannerExposure(
+        bannerId: String,
+        bannerPosition: String,
+        eventId: String,
+        groupId: String
+    ) {
+        // A banner already reported, or one whose timer is still pending, is not scheduled again.
+        if (exposedBanners.contains(bannerId)) return
+        if (bannerTimers[bannerId] != null) return
+        // report the banner after a one-second delay, once per banner id
+        val timer = ig.n_2.g(1000L, TimeUnit.MILLISECONDS)
+        val showAction = BannerShowAction(bannerId, bannerPosition, eventId, groupId, this)
+        val disposable = io.reactivex.internal.operators.observable.f_2(
+            timer, showAction, io.reactivex.internal.functions.b_2.c, 1
+        ).b()
+        // The timer is kept in bannerTimers so repeat calls within the delay are ignored, and in
+        // disposables so onCleared's disposables.e() covers it.
+        bannerTimers[bannerId] = disposable
+        disposables.b(disposable)
+    }
+}

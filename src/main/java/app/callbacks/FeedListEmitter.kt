@@ -1,0 +1,25 @@
+package app.callbacks
+
+import app.home.HomeFeedData
+import com.bytedance.sdk.shortplay.api.PSSDK
+import loadstate.CollectLoadResult
+import loadstate.EmptyResult
+import loadstate.ErrorDetail
+
+class FeedListEmitter(
+    val viewModel: ShortPlayViewModel
+): PSSDK.FeedListResultListener {
+    override fun onFail(errorInfo: PSSDK.ErrorInfo) {
+        viewModel.stateSubject.onNext(CollectLoadResult(ErrorDetail(errorInfo.code, errorInfo.msg), null))
+    }
+
+    override fun onSuccess(
+        result: PSSDK.FeedListLoadResult
+    ) {
+        // hasMore is set before emitting, so subscribers reacting to onNext see the updated flag.
+        viewModel.hasMore = result.hasMore
+        viewModel.stateSubject.onNext(CollectLoadResult(EmptyResult, result.dataList.map {
+            HomeFeedData(99, it)
+        }))
+    }
+}

@@ -1,0 +1,255 @@
+package app.callbacks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.facebook.appevents.g_2
+import com.novelyouth.app.R
+import com.cylemex.app.BaseFragment
+import com.cylemex.app.ui.home.HomeController
+import com.cylemex.app.ui.home.adapter.HomeTabAdapter
+import com.cylemex.app.ui.main.MainViewModel
+import com.cylemex.app.widgets.CenterLayoutManager
+import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
+import app.ads.TimeValidator
+import app.binding.HomePageBinding
+import app.config.ConfigItem
+import app.data.AppDataProvider
+import app.decoration.GridSpacingConfig
+import app.decoration.GridSpacingDecoration
+import app.holder.TaggedHolder
+import app.home.HomeFeedData
+import app.rx.UiSchedulers
+import app.ui.StatusLayoutController
+import group.deny.ad.topon.AdFragmentLazy
+import group.deny.ad.topon.AdLoadCallback
+import group.deny.ad.topon.LoadingState
+import group.deny.ad.topon.NativeAdState
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Home feed screen: a three-column Epoxy grid with category tabs and pull-to-refresh. It also
+ * receives ad callbacks so native ads can be inserted into the feed.
+ */
+class HomeFragment : BaseFragment<HomePageBinding>() 
+	, ScreenAutoTracker
+	, AdLoadCallback {
+
+    lateinit var mStateHelper: StatusLayoutController
+    lateinit var homeController: HomeController
+    lateinit var scrollListener: LoadMoreTask
+    lateinit var modelBuildListener: ResultDispatcher
+
+    var adCounter = 0
+    var nextAdPosition = -1
+    var adInterval = 15
+
+    val adDelegate: AdFragmentLazy = TimeValidator.adDelegate(this, ItemFactory(1))
+    private val homeViewModel: ShortPlayViewModel by lazy { ViewProviderFunction(this, 0).invoke() }
+    private val mainViewModel: MainViewModel by lazy { ViewProviderFunction(this, 1).invoke() }
+    private val tabAdapter: HomeTabAdapter by lazy { ItemFactory(2).invoke() }
+    private val visibilityTracker: EpoxyVisibilityTracker by lazy { ItemFactory(3).invoke() }
+    private val contentLayoutHelper by lazy { ViewProviderFunction(this, 2).invoke() }
+
+
+
+    override fun onDestroyView() {
+        // The list is detached from its adapter before the base teardown, because homeController
+        // and its adapter are fields that outlive the view.
+        binding.homePageList.C0?.clear()
+        binding.homePageList.adapter = null
+        super.onDestroyView()
+        // Drops the status layout reference so the controller does not keep the destroyed view.
+        mStateHelper.statusLayout = null
+        homeController.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The tracker is detached on pause and attached again in onResume, so visibility events
+        // only fire while the screen is in front.
+        getVisibilityTracker().c(binding.homePageList)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getVisibilityTracker().a(binding.homePageList)
+        val root = binding.root
+        androidx.core.view.a0.a(root, PostedTask(root, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onViewCreated runs again each time the view is recreated, so the contains check keeps
+        // this fragment registered with the ad listeners only once.
+        adDelegate.value.listeners.apply { if (!contains(this@HomeFragment)) add(this@HomeFragment) }
+        mStateHelper = StatusLayoutController(binding.stateLayout).apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            showEmptyState(R.drawable.img_list_empty_state, getString(R.string.there_is_nothing))
+            showErrorState(getString(R.string.something_went_wrong), ClickDispatcher(this@HomeFragment, 0))
+        }
+        val recyclerList = binding.homePageList
+        binding.refreshLayout.setScollUpChild(recyclerList)
+        getVisibilityTracker().k = 75
+        homeController = HomeController("home", AppDataProvider.getLanguageTag()).apply {
+            setOnEpoxyItemClickedListener(TaggedHolder(this@HomeFragment, 1))
+        }
+        modelBuildListener = ResultDispatcher(this, 0)
+        homeController.addModelBuildListener(modelBuildListener)
+        binding.tabList.apply {
+            itemAnimator = null
+            layoutManager = CenterLayoutManager(requireContext())
+            addItemDecoration(GridSpacingDecoration(GridSpacingConfig().apply {
+                itemSpacing = 4
+                lineSpacing = 0
+            }))
+            adapter = tabAdapter
+        }
+        recyclerList.apply {
+            itemAnimator = null
+            setDelayMsWhenRemovingAdapterOnDetach(1)
+            // Three spans per row; the controller's lookup decides how many of the three each
+            // model takes.
+            layoutManager = GridLayoutManager(requireContext(), 3).apply {
+                spanSizeLookup = homeController.spanSizeLookup
+            }
+            adapter = homeController.adapter
+            addItemDecoration(GridSpacingDecoration(GridSpacingConfig().apply {
+                itemSpacing = g_2.d(2.5f).toInt()
+                lineSpacing = g_2.d(10).toInt()
+            }))
+            // The layout manager was assigned just above, so the fallback grid is not reached
+            // here.
+            scrollListener = LoadMoreTask(
+                this@HomeFragment,
+                binding.homePageList.layoutManager ?: GridLayoutManager(requireContext(), 3),
+                0
+            )
+            addOnScrollListener(scrollListener)
+        }
+        
+        binding.refreshLayout.setOnRefreshListener(
+            HomeListener(this)
+        )
+
+        addDisposable(ViewProviderFunction(this, 3))
+        tabAdapter.setOnItemClickListener(HomeListener(this))
+        addDisposable(ViewProviderFunction(this, 4))
+        // Every stream observes on the main thread because its callbacks touch views, and all are
+        // collected so they are disposed together.
+        disposables.addAll(
+
+            homeViewModel.eventSubject.hide().observeOn(UiSchedulers.main())
+                // 订阅
+                .subscribe(CallbackDispatcher(HomeFeedCallback(this, 0), 2)),
+
+            homeViewModel.categoriesSubject.hide().observeOn(UiSchedulers.main())
+                .doOnNext(CallbackDispatcher(HomeFeedCallback(this, 2), 3))
+                // 订阅
+                .subscribe(),
+
+            homeViewModel.feedSubject.hide().observeOn(UiSchedulers.main())
+                .doOnNext(CallbackDispatcher(HomeFeedCallback(this, 3), 4))
+                // 订阅
+                .subscribe(),
+
+             homeViewModel.stateSubject.hide().observeOn(UiSchedulers.main())
+                .doOnNext(CallbackDispatcher(HomeFeedCallback(this, 4), 5))
+                // 订阅
+                .subscribe(),
+
+           mainViewModel.getDataStream().observeOn(UiSchedulers.main())
+               // 订阅
+               .subscribe(CallbackDispatcher(HomeFeedCallback(this, 5), 6)),
+
+           mainViewModel.refreshSubject.hide().f(1000L, TimeUnit.MICROSECONDS).observeOn(UiSchedulers.main())
+               .doOnNext(
+                   CallbackDispatcher(HomeFeedCallback(this, 1), 1)
+               )
+               // 订阅
+               .subscribe()
+        )
+
+    }
+
+    // attachToRoot is false because the fragment attaches the returned view itself.
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HomePageBinding.bind(inflater.inflate(R.layout.home_frag, container, false))
+
+    fun getVisibilityTracker() = visibilityTracker
+    fun getHomeViewModel(): ShortPlayViewModel {
+        return homeViewModel
+    }
+    override fun onAdLoading(page: String, loadingState: LoadingState) {
+    }
+
+    override fun onAdLoaded(page: String, loadingState: LoadingState) {
+    }
+
+    override fun onAdFailed(page: String, loadingState: LoadingState) {
+    }
+
+    override fun onAdClicked() {
+    }
+
+    override fun onAdDismissed() {
+    }
+
+    override fun onAdInfo(configs: MutableMap<String, Any>) {
+        // Falls back to 15 when the config has no home_native entry or its value is null.
+        adInterval = (configs["home_native"] as ConfigItem?)?.interval ?: 15
+
+    }
+    
+    // Copies the feed into a new list and places a native ad after the item whose running count
+    // equals nextAdPosition. The counters are fields, so spacing carries over when later pages are
+    // appended. Example: with nextAdPosition 15 and adInterval 15, the ad goes after item 15 and
+    // the next target is 31.
+    fun insertNativeAds(episodesList: List<HomeFeedData>): java.util.ArrayList<HomeFeedData> {
+        // A non-positive interval turns ads off: the feed is copied unchanged and the counters do
+        // not move.
+        if (adInterval <= 0) {
+          
+            return ArrayList<HomeFeedData>(episodesList.size).also { newList ->
+                episodesList.forEach { episode ->
+                    newList.add(episode)
+                }
+            }
+
+        }
+
+            return ArrayList<HomeFeedData>().also { newList ->
+                episodesList.forEach { episode ->
+                    newList.add(episode)
+                    // Counts feed items only; inserted ads never advance it.
+                    adCounter++
+                    if (adCounter == nextAdPosition) {
+                        // The slot is used up even when no valid ad is ready; an entry is added
+                        // only for a valid native ad.
+                        val ad = adDelegate.value.getAdEntry("home_native") as? NativeAdState
+                        if (ad?.nativeAd?.isValid == true) {
+                            newList.add(HomeFeedData(0, ad))
+                        }
+                        nextAdPosition += adInterval + 1
+                    }
+                }
+            }
+
+
+    }
+
+    override fun getScreenUrl(): String {
+        return "home"
+    }
+
+    override fun getTrackProperties(): JSONObject {
+      
+        return com.mbridge.msdk.advanced.manager.e.m("\$title", "home")
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.callbacks
+
+import androidx.work.impl.model.y_2
+import com.airbnb.epoxy.y0_2
+import com.cylemex.app.BaseFragment
+import com.cylemex.app.ui.message.NotificationFragment
+import databinding.FragmentCategoryBinding
+import databinding.FragmentNotificationBinding
+import drama.DramaListFragment
+
+/**
+ * Kind 0 expects a CategoryFragment and kind 1 a NotificationFragment. Every other kind expects a
+ * DramaListFragment, and any other fragment throws ClassCastException.
+ */
+class ResultDispatcher(val target: BaseFragment, val kind: Int) :
+    y0_2 {
+    override fun a(result: y_2) {
+        when (kind) {
+            0 -> {
+                val v: CategoryFragment = target as CategoryFragment
+                // The pending scroll is posted only while the fragment is attached and visible,
+                // and it runs 200 ms later.
+                if (!v.isDetached && v.isVisible()) {
+                    (v.binding as FragmentCategoryBinding).contentList
+                        .postDelayed(v.pendingScroll.value, 200L)
+                }
+            }
+
+            1 -> {
+                val fragment: NotificationFragment = target as NotificationFragment
+                if (!fragment.isDetached && fragment.isVisible()) {
+                    (fragment.binding as FragmentNotificationBinding).contentList
+                        .postDelayed(fragment.pendingScroll.value, 200L)
+                }
+            }
+
+            else -> {
+                // DramaListFragment uses the category layout binding, so contentList comes from
+                // FragmentCategoryBinding.
+                val d: DramaListFragment = target as DramaListFragment
+                if (!d.isDetached && d.isVisible()) {
+                    (d.binding as FragmentCategoryBinding).contentList
+                        .postDelayed(d.pendingScroll.value, 200L)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import androidx.work.impl.o_2
+import app.common.LazyInitializer
+import app.core.BaseComponent
+import com.cylemex.app.CyleMexApp
+import com.squareup.moshi.b0_2
+
+class AppComponent(context: CyleMexApp) : BaseComponent(context) {
+
+    /**
+     * Each factory runs only on first access, and getMoshi casts the result to b0_2.
+     */
+    val moshiLazy = lazy(o_2(this, 17))
+    val apiLazy = lazy(LazyInitializer(10))
+    val dbLazy = lazy(LazyInitializer(11))
+
+    fun getMoshi(): b0_2 = moshiLazy.value as b0_2
+}

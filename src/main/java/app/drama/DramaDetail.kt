@@ -1,0 +1,15 @@
+package app.drama
+
+import com.bytedance.sdk.shortplay.api.ShortPlay
+
+data class DramaDetail(
+    val shortPlay: ShortPlay,
+    val index: Int,
+    val second: Int,
+    val updateTime: Long
+) {
+    /**
+     * True once index reaches the total, e.g. total 20 and index 20.
+     */
+    val hasEnded = shortPlay.total <= index
+}

@@ -1,0 +1,239 @@
+package app.epoxy.models;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.m0_2;
+import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem;
+import com.cylemex.app.ui.search.result.SearchResultController;
+import group.deny.app.analytics.CallbackDispatcher;
+
+/**
+ * Epoxy model for a LoadMoreEndedItem built in code. Its only state is night and whether a tracker
+ * is set.
+ */
+public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
+
+    public CallbackDispatcher analyticsTracker;
+
+    public boolean night = false;
+
+    @Override
+    public final void a(int position, Object object) {
+        LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) object;
+        if (this.analyticsTracker != null) {
+            SearchResultController.applyFullSpanToLoadMoreEnded(this, loadMoreEndedItem, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        loadMoreEndedItem.applyTheme();
+    }
+
+
+    @Override
+    public final void addTo(EpoxyController controller) {
+        // Registers with the controller first, then sets up the debug validation that the later
+        // change checks rely on.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+
+    @Override
+    public final void b(int position, Object object) {
+        LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) object;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+
+    @Override
+    public final void bind(Object obj) {
+        ((LoadMoreEndedItem) obj).setNight(this.night);
+    }
+
+
+    @Override
+    public final View buildView(ViewGroup parent) {
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        LoadMoreEndedItem loadMoreEndedItem = new LoadMoreEndedItem(parent.getContext());
+        loadMoreEndedItem.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return loadMoreEndedItem;
+    }
+
+    public final LoadMoreEndedItemModel withId(String id) {
+        super.id(id);
+        return this;
+    }
+
+    public final LoadMoreEndedItemModel withSpanSize(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LoadMoreEndedItemModel) || !super.equals(obj)) {
+            return false;
+        }
+        LoadMoreEndedItemModel loadMoreEndedItemModel = (LoadMoreEndedItemModel) obj;
+        // Trackers count only by presence, so models with different non-null trackers are equal.
+        if ((this.analyticsTracker == null) != (loadMoreEndedItemModel.analyticsTracker == null)) {
+            return false;
+        }
+        return this.night == loadMoreEndedItemModel.night;
+    }
+
+
+    @Override
+    public final int getDefaultLayout() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+
+    @Override
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // Always the full count, e.g. 3 of 3 columns, so the item fills a whole row.
+        return totalSpanCount;
+    }
+
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        // 923521 is 31^4. Example: super hash 5, tracker set, night on gives (155 + 1) * 923521 +
+        // 1 = 144069277; overflow wraps.
+        return (super.hashCode() * 31 + (this.analyticsTracker != null ? 1 : 0)) * 923521 + (this.night ? 1 : 0);
+    }
+
+
+    @Override
+    public final EpoxyModel hide() {
+        super.hide();
+        return this;
+    }
+
+
+    @Override
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+
+    @Override
+    public final EpoxyModel layout(int layoutRes) {
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+
+    @Override
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (LoadMoreEndedItem) view);
+    }
+
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+        super.onVisibilityStateChanged(visibilityState, (LoadMoreEndedItem) view);
+    }
+
+
+    @Override
+    public final EpoxyModel reset() {
+        // Fields return to defaults before the parent reset, so a reused model carries no tracker
+        // or night flag.
+        this.analyticsTracker = null;
+        this.night = false;
+        super.reset();
+        return this;
+    }
+
+
+    @Override
+    public final EpoxyModel show() {
+        super.show();
+        return this;
+    }
+
+
+    @Override
+    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
+        return this;
+    }
+
+    @Override
+    public final String toString() {
+        // The tracker is left out; only night and the parent's text appear.
+        return "LoadMoreEndedItemModel_{night_Boolean=" + this.night + "}" + super.toString();
+    }
+
+
+    @Override
+    public final void unbind(Object obj) {
+        LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) obj;
+        super.unbind(loadMoreEndedItem);
+        loadMoreEndedItem.getClass();
+    }
+
+    @Override
+    public final EpoxyModel id(Number[] numbers) {
+        super.id(numbers);
+        return this;
+    }
+
+    @Override
+    public final EpoxyModel show(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    @Override
+    public final EpoxyModel id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @Override
+    public final EpoxyModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
+    public final EpoxyModel id(CharSequence key, CharSequence[] otherKeys) {
+        super.id(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public final EpoxyModel id(CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
+        return this;
+    }
+
+
+    @Override
+    public final void bind(Object obj, EpoxyModel epoxyModel) {
+        LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) obj;
+        if (!(epoxyModel instanceof LoadMoreEndedItemModel)) {
+            loadMoreEndedItem.setNight(this.night);
+            return;
+        }
+        LoadMoreEndedItemModel loadMoreEndedItemModel = (LoadMoreEndedItemModel) epoxyModel;
+        boolean night = this.night;
+        if (night != loadMoreEndedItemModel.night) {
+            loadMoreEndedItem.setNight(night);
+        }
+    }
+}

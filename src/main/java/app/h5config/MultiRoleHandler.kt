@@ -1,0 +1,452 @@
+package app.h5config
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.a2_2
+import androidx.core.view.y_2
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATNativeAdCustomRender
+import com.anythink.core.api.ATNativeAdInfo
+import com.anythink.nativead.api.ATNativeImageView
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.common.api.internal.t_2
+import com.google.android.gms.identitycredentials.GetCredentialRequest
+import com.google.android.gms.internal.identity_credentials.zza
+import com.google.android.gms.internal.identity_credentials.zzc
+import com.novelyouth.app.R
+import com.cylemex.app.CyleMexApp
+import com.cylemex.app.ad.MultiImageView
+import com.cylemex.app.ui.home.model_helpers.EpoxyOnItemClickListener
+import com.cylemex.app.ui.settings.account.DelegatingCallback
+import com.cylemex.app.ui.splash.SplashActivity
+import com.cylemex.app.view.actiondialog.viewmodel.ActionDialogResultHandler
+import com.elritix.data.search.database.AppDataBase
+import com.elritix.data.useraction.database.AppDatabase
+import app.adapter.WrapperAdapter
+import app.adrender.AdViewUtils
+import app.adrender.MainImageLayoutListener
+import app.callbacks.ItemSensorData
+import app.concurrent.PoolThreadFactory
+import app.coordinator.ChildLayoutParams
+import app.core.WebViewProviderSource
+import app.credentials.CredentialCallback
+import app.credentials.CredentialService
+import app.credentials.CredentialServiceProxy
+import app.credentials.IdentityCredentialClient
+import app.database.UserActionDbMigration
+import app.layout.ViewBoundsJson
+import app.model.Book
+import app.rx.AppSchedulers
+import app.tasks.ResultCallback
+import app.ui.dialog.DialogSixFragment
+import app.webview.BoundaryProxyUtil
+import group.deny.app.analytics.Analytics
+import home.HomeFragment
+import java.lang.reflect.Type
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import okhttp3.k_2
+import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.json.JSONObject
+import retrofit2.h_2
+import retrofit2.v_2
+
+// One class serving several roles; `kind` selects the role and `target` holds its state.
+class MultiRoleHandler(
+    @JvmField var target: Any?, @JvmField val kind: Int
+) : EpoxyOnItemClickListener, ATNativeAdCustomRender, WebViewProviderSource, retrofit2.f_2, y_2, t_2 {
+    /**
+     * Kind 11 keeps no state; every other kind gets a two-slot IntArray that getViewBoundsJson
+     * reuses as its location buffer.
+     */
+    constructor(kind: Int) : this(if (kind == 11) null else IntArray(2), kind)
+
+    /**
+     * The database is opened once at construction, so kind also picks the file: 12 opens the
+     * user-action store, any other value the search store.
+     */
+    constructor(app: CyleMexApp, kind: Int) : this(createDatabase(app, kind), kind)
+
+    constructor(db: WrapperAdapter) : this(db, 0)
+
+    constructor(context: SplashActivity) : this(context, 3)
+
+    /**
+     * Kind 7 wraps a pool with no core threads and no practical upper bound. The SynchronousQueue
+     * holds no tasks, so each task goes straight to an idle thread or starts a new one. Idle
+     * threads end after 60 seconds.
+     */
+    constructor(threadFactory: PoolThreadFactory) : this(
+        ThreadPoolExecutor(
+            0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory
+        ), 7
+    )
+
+    private companion object {
+        private fun createDatabase(app: CyleMexApp, kind: Int): Any = when (kind) {
+            12 -> {
+                // The migration is registered before b() builds the database, so it is part of the
+                // built instance.
+                val migration = UserActionDbMigration(2, 3, 4)
+                androidx.room.f_2.c(app, AppDatabase::class.java, "${app.packageName}.user.action.db").run {
+                    a(migration)
+                    l = false
+                    m = true
+                    b()
+                } as AppDatabase
+            }
+
+            else -> {
+                androidx.room.f_2.c(app, AppDataBase::class.java, "${app.packageName}.search.db").run {
+                    l = false
+                    m = true
+                    b()
+                } as AppDataBase
+            }
+        }
+    }
+
+    /**
+     * A null view yields all-zero bounds. Otherwise target must be the IntArray from the kind
+     * constructor; on a kind-11 instance target is null and the cast throws.
+     */
+    fun getViewBoundsJson(view: View?): JSONObject {
+        if (view == null) {
+            return ViewBoundsJson.create(0, 0, 0, 0)
+        }
+        val width = view.width
+        val height = view.height
+        // Every call writes into the same array, so the values are read out before the next call.
+        val location = target as IntArray
+        // Fills slot 0 with the x position and slot 1 with the y position on screen.
+        view.getLocationOnScreen(location)
+        return ViewBoundsJson.create(location[0], location[1], width, height)
+    }
+
+    /**
+     * Valid only when target holds a Type.
+     */
+    override fun a() = target as Type
+
+    /**
+     * The WebView provider methods all require target to be a
+     * WebViewProviderFactoryBoundaryInterface; each result is cast to its boundary interface
+     * through BoundaryProxyUtil.
+     */
+    override fun getSupportedFeatures(): Array<String> =
+        (target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
+
+    override fun c(call: v_2) = h_2(call).also { call.a(k_2(it)) }
+
+    override fun createWebView(webView: WebView) =
+        BoundaryProxyUtil.cast(WebViewProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).createWebView(webView)) as WebViewProviderBoundaryInterface
+
+    override fun f(view: View, windowInsetsCompat: a2_2): a2_2 {
+        val coordinatorLayout = target as CoordinatorLayout
+
+        // Nothing happens when equal insets arrive again, so repeated dispatch causes no relayout.
+        if (coordinatorLayout.F != windowInsetsCompat) {
+            coordinatorLayout.F = windowInsetsCompat
+
+            val hasTopInset = windowInsetsCompat.d() > 0
+            coordinatorLayout.G = hasTopInset
+            // Drawing is switched off only when d() is not positive and there is no background to
+            // paint.
+            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
+
+            // Scans children that fit system windows and carry a behavior, then requests layout.
+            val insetsImpl = windowInsetsCompat.a
+            if (!insetsImpl.m()) {
+                val count = coordinatorLayout.childCount
+                for (j in 0 until count) {
+                    val childAt = coordinatorLayout.getChildAt(j)
+                    if (childAt.fitsSystemWindows &&
+                        (childAt.layoutParams as ChildLayoutParams).behavior != null &&
+                        insetsImpl.m()
+                    ) {
+                        break
+                    }
+                }
+            }
+
+            // Layout is requested on every change so children are laid out again with the new
+            // insets.
+            coordinatorLayout.requestLayout()
+        }
+
+        // The insets are returned as received, so dispatch continues with the same object.
+        return windowInsetsCompat
+    }
+
+    override fun getDropDataProvider() =
+        BoundaryProxyUtil.cast(DropDataContentProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).getDropDataProvider()) as DropDataContentProviderBoundaryInterface
+
+    /**
+     * Builds the splash native-ad view, or returns null when either info is missing. Each field
+     * with content is shown, registered on adPrepareInfo and added to the clickable list; empty
+     * text fields are hidden.
+     */
+    override fun getMediationViewFromNativeAd(nativeAdInfo: ATNativeAdInfo?, adInfo: ATAdInfo?): View? {
+        val context = target as SplashActivity
+        if (nativeAdInfo == null || adInfo == null) {
+            return null
+        }
+        // Inflated without a parent; the returned view is attached by the caller.
+        val layoutSplashAd = LayoutInflater.from(context)
+            .inflate(R.layout.layout_splash_ad, null, false)!!
+        val adMaterial = nativeAdInfo.adMaterial
+        val adPrepareInfo = ATNativeAdInfo.AdPrepareInfo()
+        val tvTitle = layoutSplashAd.findViewById<TextView>(R.id.native_ad_title)
+        val tvDesc = layoutSplashAd.findViewById<TextView>(R.id.native_ad_desc)
+        val tvInstall = layoutSplashAd.findViewById<TextView>(R.id.native_ad_install_btn)
+        val tvFrom = layoutSplashAd.findViewById<TextView>(R.id.native_ad_from)
+        val flIcon = layoutSplashAd.findViewById<FrameLayout>(R.id.native_ad_image)
+        val flMedia = layoutSplashAd.findViewById<FrameLayout>(R.id.native_ad_content_image_area)
+        val closeView = layoutSplashAd.findViewById<View>(R.id.native_ad_close)
+        val clickViewList = ArrayList<View>()
+        val title = adMaterial.title
+        if (!TextUtils.isEmpty(title)) {
+            tvTitle.text = title
+            adPrepareInfo.setTitleView(tvTitle)
+            clickViewList.add(tvTitle)
+            tvTitle.visibility = 0
+        } else {
+            tvTitle.visibility = 8
+        }
+        val descriptionText = adMaterial.descriptionText
+        if (!TextUtils.isEmpty(descriptionText)) {
+            tvDesc.text = descriptionText
+            adPrepareInfo.setDescView(tvDesc)
+            clickViewList.add(tvDesc)
+            tvDesc.visibility = 0
+        } else {
+            tvDesc.visibility = 8
+        }
+        // A ready-made icon view takes precedence over an icon URL.
+        val adIconView = adMaterial.adIconView
+        val iconImageUrl = adMaterial.iconImageUrl
+        flIcon.removeAllViews()
+        val iconImageView = ATNativeImageView(context)
+        if (adIconView != null) {
+            flIcon.addView(adIconView)
+            adPrepareInfo.setIconView(adIconView)
+            clickViewList.add(adIconView)
+            flIcon.visibility = 0
+        } else if (!TextUtils.isEmpty(iconImageUrl)) {
+            flIcon.addView(iconImageView)
+            iconImageView.setImage(iconImageUrl)
+            adPrepareInfo.setIconView(iconImageView)
+            clickViewList.add(iconImageView)
+            flIcon.visibility = 0
+        } else {
+            flIcon.visibility = 0
+        }
+        val callToActionText = adMaterial.callToActionText
+        if (!TextUtils.isEmpty(callToActionText)) {
+            tvInstall.text = callToActionText
+            adPrepareInfo.setCtaView(tvInstall)
+            clickViewList.add(tvInstall)
+            tvInstall.visibility = 0
+        } else {
+            tvInstall.visibility = 8
+        }
+        val adMediaView = adMaterial.getAdMediaView(flMedia)
+        val mainImageHeight = adMaterial.mainImageHeight
+        val mainImageWidth = adMaterial.mainImageWidth
+        val layoutParams = FrameLayout.LayoutParams(-1, -2)
+        // Without a media view, the height is left to MainImageLayoutListener once layout runs.
+        if (adMediaView == null) {
+            layoutSplashAd.viewTreeObserver.addOnGlobalLayoutListener(
+                MainImageLayoutListener(
+                    layoutSplashAd, context, mainImageWidth, mainImageHeight, layoutParams
+                )
+            )
+        } else {
+            var mediaWidth =
+                context.resources.displayMetrics.widthPixels - AdViewUtils.dpToPx(
+                    context, 10.0f
+                )
+            // When the screen is wider than tall, 330 dp and 130 dp are removed in addition to the
+            // 10 dp margin.
+            mediaWidth = if (context.resources.displayMetrics.widthPixels
+                > context.resources.displayMetrics.heightPixels
+            ) {
+                context.resources.displayMetrics.widthPixels - AdViewUtils.dpToPx(
+                    context, 10.0f
+                ) - AdViewUtils.dpToPx(context, 330.0f) - AdViewUtils.dpToPx(
+                    context,
+                    130.0f
+                )
+            } else {
+                mediaWidth
+            }
+            if (mainImageWidth > 0) {
+                // Unknown sizes and images that are not wider than tall fall back to a 1024:600
+                // ratio.
+                if (mainImageHeight <= 0 || mainImageWidth <= mainImageHeight) {
+                    layoutParams.width = -1
+                    // For example, a mediaWidth of 1050 gives 1050 * 600 / 1024 = 615 after
+                    // integer division.
+                    layoutParams.height = (mediaWidth * 600) / 1024
+                } else {
+                    layoutParams.width = -1
+                    // Wider images keep their own ratio: a 1200x600 image at mediaWidth 1050 gives
+                    // 525. Multiplying before dividing keeps the integer result from collapsing to
+                    // zero.
+                    layoutParams.height = (mediaWidth * mainImageHeight) / mainImageWidth
+                }
+            } else {
+                layoutParams.width = -1
+                layoutParams.height = (mediaWidth * 600) / 1024
+            }
+        }
+        val imageUrlList = adMaterial.imageUrlList
+        flMedia.removeAllViews()
+        if (adMediaView != null) {
+            // A view can have only one parent, and addView throws otherwise, so the media view is
+            // first detached from any earlier container.
+            val parent = adMediaView.parent
+            if (parent != null) {
+                (parent as ViewGroup).removeView(adMediaView)
+            }
+            layoutParams.gravity = 17
+            adMediaView.layoutParams = layoutParams
+            flMedia.addView(adMediaView, layoutParams)
+            clickViewList.add(adMediaView)
+            flMedia.visibility = 0
+        } else if (imageUrlList != null && imageUrlList.size > 1) {
+            val multiImageView = MultiImageView(context)
+            multiImageView.addImages(imageUrlList, mainImageWidth, mainImageHeight)
+            adPrepareInfo.setMainImageView(multiImageView)
+            flMedia.addView(multiImageView, FrameLayout.LayoutParams(-1, -2))
+            clickViewList.add(multiImageView)
+        } else if (!TextUtils.isEmpty(adMaterial.mainImageUrl)) {
+            val mainImageView = ATNativeImageView(context)
+            mainImageView.setImage(adMaterial.mainImageUrl)
+            mainImageView.layoutParams = layoutParams
+            flMedia.addView(mainImageView, layoutParams)
+            adPrepareInfo.setMainImageView(mainImageView)
+            clickViewList.add(mainImageView)
+            flMedia.visibility = 0
+        } else {
+            flMedia.removeAllViews()
+            flMedia.visibility = 8
+        }
+        val adFrom = adMaterial.adFrom
+        if (!TextUtils.isEmpty(adFrom)) {
+            tvFrom.text = adFrom
+            tvFrom.visibility = 0
+            adPrepareInfo.setAdFromView(tvFrom)
+        } else {
+            tvFrom.visibility = 8
+        }
+        // The ad-choice badge is fixed at 40 dp by 10 dp.
+        val layoutParams2 = FrameLayout.LayoutParams(AdViewUtils.dpToPx(context, 40.0f), AdViewUtils.dpToPx(context, 10.0f))
+        layoutParams2.gravity = 8388693
+        adPrepareInfo.setChoiceViewLayoutParams(layoutParams2)
+        adPrepareInfo.setCloseView(closeView)
+        adPrepareInfo.setClickViewList(clickViewList)
+        // Only the call-to-action counts as a creative click, while the wider list holds every
+        // shown view.
+        adPrepareInfo.setCreativeClickViewList(ArrayList<View>().apply { add(tvInstall!!) })
+        // prepare comes last, after every view and list has been set on adPrepareInfo.
+        nativeAdInfo.prepare(adPrepareInfo)
+        return layoutSplashAd
+    }
+
+    override fun getStatics() =
+        BoundaryProxyUtil.cast(StaticsBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).getStatics()) as StaticsBoundaryInterface
+
+    /**
+     * Only kind 2 handles clicks. Any other kind only casts target to HomeFragment, which throws
+     * if target is anything else.
+     */
+    override fun onClick(i: Int, obj: Any?, itemSensorData: ItemSensorData) {
+        when (kind) {
+            2 -> {
+                val dialogSixFragment = target as DialogSixFragment
+                // 12 adds the book to the library, 1 closes the dialog; both report the popup click.
+                if (i != 1) {
+                    if (i == 12 && obj is Book) {
+                        val viewModel = dialogSixFragment.viewModel
+                        val bookId = obj.bookId
+                        // The add runs on the background scheduler, and its disposable is stored
+                        // in the view model's disposables.
+                        val subscribed = viewModel.repository.addToLibrary(bookId).f(AppSchedulers.background)
+                        val callback = DelegatingCallback(ActionDialogResultHandler(viewModel, 2), 13)
+                        val disposable = io.reactivex.internal.operators.completable.f_2(
+                            subscribed, callback, io.reactivex.internal.functions.b_2.c
+                        ).c()
+                        viewModel.disposables.b(disposable)
+                        Analytics.trackBookAction(bookId.toString())
+                        // The same wishlist action is reported to each analytics sink in turn.
+                        Analytics.mAnalytics.analytics.logEvent(null, "add_to_wishlist")
+                        AppsFlyerLib.getInstance().logEvent(Analytics.mContext, "af_add_to_wishlist", null)
+                        val bookIdText = bookId.toString()
+                        val statusText = obj.status.toString()
+                        val properties = JSONObject()
+                        properties.put("book_id", bookIdText)
+                        properties.put("book_status", statusText)
+                        properties.put("is_user_add", true)
+                        // Adds from this dialog always report position "0".
+                        properties.put("position", "0")
+                        Analytics.mSensorsApi?.track("add_to_library", properties)
+                    }
+                } else if (obj is Book) {
+                    val actionDetail = dialogSixFragment.mActionDetail
+                    val position = dialogSixFragment.position
+                    val eventId = actionDetail.id.toString()
+                    Analytics.mFbLogger.logEvent(
+                        androidx.core.os.k_2.b(Pair("position", position), Pair("event_id", eventId)),
+                        "event_dialog_click"
+                    )
+                    dialogSixFragment.m(false, false)
+                }
+                // The popup click is tracked for every click code, not only 1 and 12.
+                val eventId = dialogSixFragment.mActionDetail.id.toString()
+                val detail = dialogSixFragment.mActionDetail
+                Analytics.trackPopupClick(eventId, "1", detail.trackType, detail.trackSource, detail.trackExtra)
+            }
+            else -> {
+                target as HomeFragment
+            }
+        }
+    }
+
+    /**
+     * Kind 9 describes its calendar type adapter; every other kind uses the default text.
+     */
+    override fun toString(): String = when (kind) {
+        9 -> "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name +
+            ",adapter=" + (target as com.google.gson.a_2) + "]"
+        else -> super.toString()
+    }
+
+    /**
+     * The parcel carries the interface token, then the callback, then the request. The receiving
+     * side reads them in that order, and transaction code 1 selects the call.
+     */
+    override fun accept(client: Any?, taskSource: Any?) {
+        val credentialClient = client as IdentityCredentialClient
+        val resultCallback = taskSource as ResultCallback
+        val request = target as GetCredentialRequest
+        val callback = CredentialCallback(resultCallback)
+        val service: zza = (credentialClient.service as CredentialService) as CredentialServiceProxy
+        val parcel = service.obtainAndWriteInterfaceToken()
+        zzc.zzc(parcel, callback)
+        zzc.zzb(parcel, request)
+        service.transactAndReadExceptionReturnVoid(1, parcel)
+    }
+}

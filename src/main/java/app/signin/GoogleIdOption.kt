@@ -1,0 +1,35 @@
+package app.signin
+
+import androidx.credentials.r_2
+import app.common.ViewBindings
+
+/**
+ * Credential option that requests a Google ID token credential.
+ *
+ * @property serverClientId server's client ID; must not be empty
+ */
+
+class GoogleIdOption(
+    val serverClientId: String,
+) : r_2(
+    2000,
+    ViewBindings.buildRequestBundle(serverClientId),
+    ViewBindings.buildRequestBundle(serverClientId),
+    "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
+    setOf(),
+    true,
+    true,
+) {
+
+    /**
+     * Rejects an empty serverClientId at construction, after the superclass has already built both
+     * request bundles from it.
+     */
+    init {
+        if (serverClientId.isEmpty()) {
+            throw IllegalArgumentException(
+                "serverClientId should not be empty",
+            )
+        }
+    }
+}

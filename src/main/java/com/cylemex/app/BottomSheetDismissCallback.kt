@@ -1,0 +1,25 @@
+package com.cylemex.app
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * Tied to one behavior and one fragment. BaseBottomSheetFragment.onStart registers it on the
+ * sheet's behavior.
+ */
+class BottomSheetDismissCallback(
+    private val behavior: BottomSheetBehavior<*>,
+    private val fragment: BaseBottomSheetFragment<*>
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun b(bottomSheet: View) {
+    }
+
+    override fun c(newState: Int, bottomSheet: View) {
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            // 收起到折叠状态时隐藏并关闭
+            behavior.I(BottomSheetBehavior.STATE_HIDDEN)
+            fragment.dismiss()
+        }
+    }
+}

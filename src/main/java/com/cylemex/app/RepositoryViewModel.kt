@@ -1,0 +1,20 @@
+package com.cylemex.app
+
+import app.ads2.UserActionHelper
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The disposables live exactly as long as this ViewModel and are released in onCleared.
+ */
+class RepositoryViewModel(val repository: UserActionHelper) :  ViewModel() {
+    // creates the subject
+    val subject = com.mbridge.msdk.advanced.manager.e.i("create(...)")
+
+    private val disposables = CompositeDisposable()
+
+    public override fun onCleared() {
+        disposables.e()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.cylemex.app.ad
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.fragment.app.a_2
+import com.cylemex.app.BaseActivity
+import nativead.NativeAdFragment
+
+class FullScreenNativeAdActivity :BaseActivity() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Portrait is requested after super.onCreate, before the ad fragment is added.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        a_2(this.supportFragmentManager).apply {
+            // A missing extra becomes an empty key, so the fragment always receives a non-null
+            // ad_page_key argument.
+            val pageKey = intent.getStringExtra("ad_page_key") ?: ""
+            l(
+                android.R.id.content,
+                NativeAdFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("ad_page_key", pageKey)
+                    }
+                }, null)
+        }.f()
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylemex.app.ui.collect
+
+import com.bytedance.sdk.shortplay.api.PSSDK
+
+class CollectFeedTwoListener(val viewModel: CollectViewModel) : PSSDK.FeedListResultListener {
+    override fun onFail(errorInfo: PSSDK.ErrorInfo) {
+        // A failure emits an empty list and leaves hasMore at its previous value.
+        viewModel.moreSubject.onNext(listOf())
+    }
+
+    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+        viewModel.hasMore = result.hasMore
+        viewModel.moreSubject.onNext(result.dataList)
+    }
+}

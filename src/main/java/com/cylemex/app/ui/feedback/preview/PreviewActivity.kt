@@ -1,0 +1,104 @@
+package com.cylemex.app.ui.feedback.preview
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.facebook.appevents.g_2
+import com.novelyouth.app.R
+import com.cylemex.app.BaseActivity
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
+import pager.PreviewPageChangeListener
+import pager.PreviewPagerAdapter
+
+@SensorsDataIgnoreTrackAppViewScreen
+class PreviewActivity : BaseActivity() {
+
+    private lateinit var mViewToolbar: Toolbar
+
+    lateinit var mViewPreview: PhotoViewPager
+
+    lateinit var mIndicatorContainer: LinearLayoutCompat
+
+    lateinit var mDefault: GradientDrawable
+    lateinit var mSelected: GradientDrawable
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_preview)
+
+        mViewToolbar = findViewById(R.id.toolbar)
+        mViewToolbar.also {
+            setSupportActionBar(it)
+            supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                title = ""
+            }
+        }
+
+        // A missing "thumb" extra gives an empty array: an empty pager and no indicators.
+        val images = intent.getStringArrayExtra("thumb") ?: emptyArray()
+        val position = intent.getIntExtra("position", DEFAULT_INDEX)
+
+        mViewPreview = findViewById(R.id.preview_page)
+        mViewPreview.apply {
+            adapter = PreviewPagerAdapter(supportFragmentManager, images)
+            addOnPageChangeListener(PreviewPageChangeListener(this@PreviewActivity))
+        }
+
+        val indicatorCount = images.size
+        // The indicator fields are lateinit and are only assigned when there is at least one
+        // image.
+        if (indicatorCount > 0) {
+            mIndicatorContainer = findViewById(R.id.preview_indicator)
+            // The same value is used for width, height and corner radius. A radius at least half
+            // the side makes the dot round.
+            val size = g_2.a(8)
+            mDefault = GradientDrawable().apply {
+                setSize(size, size)
+                // Unselected dots are translucent white; the selected one is opaque white.
+                setColor(Color.parseColor("#4dffffff"))
+                cornerRadius = size.toFloat()
+            }
+            mSelected = GradientDrawable().apply {
+                setSize(size, size)
+                setColor(ContextCompat.getColor(this@PreviewActivity, R.color.white))
+                cornerRadius = size.toFloat()
+            }
+
+            for (i in 0 until indicatorCount) {
+                val imageView = ImageView(this)
+                // The first dot starts selected.
+                imageView.setImageDrawable(if (i == 0) mSelected else mDefault)
+                imageView.setPadding(g_2.a(2), 0, g_2.a(2), 0)
+
+                mIndicatorContainer.addView(imageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
+        }
+
+        // Set after the adapter is attached so the pager can move to that page.
+        mViewPreview.currentItem = position
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // Navigates back, then still falls through to the default handling and menu tracking.
+            onBackPressed()
+        }
+        return super.onOptionsItemSelected(item).also {
+            SensorsDataAutoTrackHelper.trackMenuItem(this, item)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,11 @@
+package com.cylemex.app.ui.feedback.submit
+
+import android.net.Uri
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * Each picked image is one grid entry. Its item type is always 0.
+ */
+class FeedBackImageItem(val imgUri: Uri) : MultiItemEntity {
+    override fun getItemType(): Int = 0
+}

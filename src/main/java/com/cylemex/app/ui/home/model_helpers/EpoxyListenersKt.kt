@@ -1,0 +1,1 @@
+package com.cylemex.app.ui.home.model_helpers

@@ -1,0 +1,248 @@
+package com.cylemex.app.ui.message
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.c1_2
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.MessageListBinding
+import app.callbacks.DispatchLambda
+import app.callbacks.ExposureViewModel
+import app.callbacks.ItemSpacingDecoration
+import app.callbacks.LoadMoreTask
+import app.callbacks.ResultDispatcher
+import app.epoxy.models.LazyAction
+import app.ui.StatusLayoutController
+import com.airbnb.epoxy.l0_2
+import com.novelyouth.app.R
+import com.cylemex.app.BaseFragment
+import com.cylemex.app.ui.feedback.submit.FeedBackDispatcher
+import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
+import io.reactivex.internal.functions.b_2
+import io.reactivex.internal.operators.observable.f_2
+import org.json.JSONObject
+
+class NotificationFragment : BaseFragment<MessageListBinding>(),
+    ScreenAutoTracker {
+
+    /**
+     * Throws if the fragment was created without arguments. The same "type" also selects the view
+     * model, header, launcher and toolbar title.
+     */
+    val type by lazy { requireArguments().getInt("type") }
+    /**
+     * Fails fast if the "title" argument is missing, because both tracking methods return it.
+     */
+    val title by lazy { requireArguments().getString("title")!! }
+    var hasLoaded = false
+    /**
+     * The factory receives the type, so each message type gets its own view model instance within
+     * this fragment's scope.
+     */
+    val viewModel by viewModels<MessageViewModel> { MessageViewModel.Factory(type) }
+    val exposureViewModel by viewModels<ExposureViewModel> { ExposureViewModel.Factory() }
+    val visibilityTracker by lazy { l0_2() }
+    lateinit var loadMoreTask: LoadMoreTask
+    lateinit var controller: NotificationController
+    lateinit var modelBuildListener: ResultDispatcher
+    lateinit var systemStatusHelper: StatusLayoutController
+    lateinit var listStatusHelper: StatusLayoutController
+    var resultLauncher: ActivityResultLauncher<Int>? = null
+
+    override fun getScreenUrl(): String {
+        return title
+    }
+
+    override fun getTrackProperties(): JSONObject {
+        val jsonObject = JSONObject()
+        // The dollar sign is escaped, so the key is the literal "$title" and not a string
+        // template.
+        jsonObject.put("\$title", title)
+        return jsonObject
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only type 2 can open the screen that reports back. Registration has to happen here,
+        // before the fragment is started, so other types keep a null launcher.
+        if (type == 2) {
+            resultLauncher = registerForActivityResult(c1_2(3),
+                NotificationRefreshListener(this)
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Uses binding!!, which assumes the view still exists. It does between onViewCreated and
+        // onDestroyView, and pause and resume fall inside that span.
+        visibilityTracker.c(binding!!.messageList)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        visibilityTracker.a(binding!!.messageList)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The header is only used by type 2. Its click listener is attached further down under the
+        // same condition.
+        if (type != 2) {
+            binding!!.header.clSystem.visibility = View.GONE
+        }
+        visibilityTracker.k = 75
+        controller = NotificationController(type)
+        controller.setExpandListener(NotificationExpandTracker(controller, 5))
+        controller.setReadAllListener(LazyAction(8, this, controller))
+        controller.setClickMessageListener(DispatchLambda(4, this, controller))
+        controller.setActionListener(
+            NotificationMoreMenuHandler(
+                this,
+                controller,
+                0
+            )
+        )
+        controller.setMessageItemVisibleChangeListener(
+            NotificationMoreMenuHandler(this, controller, 1)
+        )
+        modelBuildListener = ResultDispatcher(this, 1)
+        controller.addModelBuildListener(modelBuildListener)
+        // Type 2 and any unlisted type fall through to the generic list title.
+        binding!!.toolbar.title = getString(
+            when (type) {
+                1 -> {
+                    R.string.notification_head_system
+                }
+
+                3 -> {
+                    R.string.notification_head_comment
+                }
+
+                4 -> {
+                    R.string.notification_head_follow
+                }
+
+                5 -> {
+                    R.string.notification_head_writer
+                }
+
+                else -> {
+                    R.string.message_list_title
+                }
+            }
+        )
+        binding!!.toolbar.setNavigationOnClickListener(NotificationFragmentClickListener(this, 0))
+        binding!!.refreshLayout.setOnRefreshListener(NotificationRefreshListener(this))
+        binding!!.messageList.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = controller.adapter
+            i(ItemSpacingDecoration(2))
+            // The layout manager was assigned just above, so the fallback is not expected to be
+            // used.
+            loadMoreTask = LoadMoreTask(this@NotificationFragment, this.layoutManager ?: LinearLayoutManager(requireContext()), 1)
+
+            j(loadMoreTask)
+        }
+        // Two separate state overlays exist: pageState covers the whole page and listState covers
+        // only the list. Each has its own retry listener.
+        systemStatusHelper = StatusLayoutController(binding!!.pageState).also {
+            // Tied to the view lifecycle, so the overlay follows view recreation rather than the
+            // fragment instance.
+            it.observeLifecycle(viewLifecycleOwner)
+            it.setEmptyState(
+                R.drawable.img_msg_empty_state,
+                getString(R.string.there_is_nothing)
+            )
+            it.setErrorState(
+                getString(R.string.something_went_wrong),
+                NotificationFragmentClickListener(this, 1)
+            )
+        }
+        listStatusHelper = StatusLayoutController(binding!!.listState).also {
+            it.observeLifecycle(viewLifecycleOwner)
+            it.setEmptyState(
+                R.drawable.img_list_empty_state,
+                getString(R.string.there_is_nothing)
+            )
+            it.setErrorState(
+                getString(R.string.something_went_wrong),
+                NotificationFragmentClickListener(this, 2)
+            )
+        }
+        if (type == 2) {
+            binding!!.header.clSystem.setOnClickListener(
+                NotificationFragmentClickListener(this, 3)
+            )
+        }
+        // Every stream is hidden behind hide() so this fragment cannot push values into the view
+        // model's subjects. Each stream is switched to the same scheduler before its callback
+        // touches views.
+        addDisposables(
+            viewModel.unReadCountUpdates.hide().a(lg.c_2.a())
+            .c(FeedBackDispatcher(
+                NotificationCallbacks(this, 0),
+                19
+            ), b_2.e, b_2.d),
+            f_2(
+                viewModel.unReadCountSubject.hide().a(lg.c_2.a()),
+                FeedBackDispatcher(
+                    NotificationCallbacks(this, 2),
+                    20
+                ),
+                b_2.c,
+                1
+            ).b(), f_2(
+                viewModel.stateSubject.hide().a(lg.c_2.a()),
+                FeedBackDispatcher(
+                    NotificationCallbacks(this, 3),
+                    21
+                ),
+                b_2.c,
+                1
+            ).b(), f_2(
+                viewModel.loadingSubject.hide().a(
+                    lg.c_2.a()
+                ),
+                FeedBackDispatcher(
+                    NotificationCallbacks(this, 4),
+                    22
+                ),
+                b_2.c,
+                1
+            ).b(), f_2(
+                viewModel.errorSubject.hide().a(
+                    lg.c_2.a()
+                ),
+                FeedBackDispatcher(
+                    NotificationCallbacks(this, 5),
+                    23
+                ),
+                b_2.c,
+                1
+            ).b(), f_2(
+                viewModel.completeSubject.hide().a(
+                    lg.c_2.a()
+                ),
+                FeedBackDispatcher(
+                    NotificationCallbacks(this, 1),
+                    18
+                ),
+                b_2.c,
+                1
+            ).b()
+        )
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MessageListBinding {
+        return MessageListBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_notification_layout,
+                container, false
+            )
+        )
+    }
+}

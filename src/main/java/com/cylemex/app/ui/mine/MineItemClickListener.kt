@@ -1,0 +1,47 @@
+package com.cylemex.app.ui.mine
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.gms.measurement.internal.b0_2
+import app.callback.ItemCallback
+import app.deeplink.UrlRouter
+import app.drama.DramaDetail
+import app.model.MotionMenu
+import com.cylemex.app.ui.player.DramaPlayActivity
+
+/**
+ * branch selects the behaviour: 1 and 2 open a menu url, any other value starts playback.
+ */
+class MineItemClickListener(private val fragment: MineFragment, private val branch: Int) :
+    ItemCallback, BaseQuickAdapter.OnItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (branch) {
+            // Items that are not MotionMenu are ignored.
+            1 ->
+                (adapter.data[position] as? MotionMenu)?.let {
+                    UrlRouter().openUrl(fragment.requireContext(), it.url, "mine")
+                }
+
+            2 ->
+                (adapter.data[position] as? MotionMenu)?.let {
+                    UrlRouter().openUrl(fragment.requireContext(), it.url, "mine")
+                }
+
+            else ->
+                fragment.run {
+                    DramaPlayActivity.Companion.run {
+                        startActivity(
+                            b0_2.f(
+                                requireContext(),
+                                (historyAdapter.data[position] as DramaDetail).shortPlay.id,
+                                (historyAdapter.data[position] as DramaDetail).index,
+                                (historyAdapter.data[position] as DramaDetail).second,
+                                "mine"
+                            )
+                        )
+                    }
+                }
+        }
+    }
+}

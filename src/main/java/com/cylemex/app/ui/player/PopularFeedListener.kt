@@ -1,0 +1,45 @@
+package com.cylemex.app.ui.player
+
+import callback.FeedResultCallback
+
+import com.bytedance.sdk.shortplay.api.PSSDK
+
+import extensions.withVip
+
+import state.EmptyState
+import state.ErrorDetail
+import state.Resource
+
+/**
+ * Publishes popular-drama results to recommendSubject.
+ */
+class PopularFeedListener(
+    private val viewModel: DramaPlayViewModel,
+) : PSSDK.FeedListResultListener {
+    override fun onFail(errorInfo: PSSDK.ErrorInfo) {
+        viewModel.recommendSubject.onNext(
+            Resource(
+                ErrorDetail(errorInfo.code, errorInfo.msg), null
+
+            )
+        )
+    }
+
+    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+        if (!result.dataList.isEmpty()) {
+            // A non-empty result is combined with the repository's VIP source before
+            // FeedResultCallback handles it. The subscription is kept in viewModel.disposables.
+            val vipSource = viewModel.repository.withVip()
+            val callback = FeedResultCallback(6, viewModel, result)
+            io.reactivex.internal.operators.single.c_2(
+                vipSource, ConsumerWrapper(callback, 6), 1
+            ).b().apply {
+                viewModel.disposables.add(this)
+            }
+        } else {
+            viewModel.recommendSubject.onNext(
+                Resource(EmptyState, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.cylemex.app.ui.search.hint
+
+import actions.ActionTask
+import androidx.work.impl.model.b_2
+import appdb.AppDatabaseHolder
+import com.elritix.data.UserDataRepository
+import com.elritix.data.UserProfileStore
+import com.elritix.data.database.AppDatabase
+import com.elritix.data.search.database.AppDataBase
+import dbaccess.DatabaseHolder
+import entity.SearchKeyword
+import model.SettingEntry
+import searchui.SearchViewModel
+import searchsource.LocalSearchSource
+import session.RepositoryHolder
+
+// Runs one of several data actions, selected by kind
+class SearchHintRunnable(
+    val kind: Int,
+    val target: Any,
+    val argument: Any
+) : ActionTask {
+    /**
+     * Target and argument are cast according to kind, so a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val repository = (target as SearchHintViewModel).repository
+                val keyword = argument as String
+                val source = repository.localStore.dataSource as LocalSearchSource
+                val dao = ((source.databaseHolder as DatabaseHolder).database as AppDataBase).searchDao()
+                val db = dao.roomDatabase
+                db.b()
+                val statement = dao.deleteStatement
+                val stmt = statement.a()
+                // SQLite placeholders are 1-based, so this binds the keyword to the first one.
+                stmt.bindString(1, keyword)
+                try {
+                    db.c()
+                    try {
+                        stmt.executeUpdateDelete()
+                        db.p()
+                    } finally {
+                        db.k()
+                    }
+                } finally {
+                    // Runs even when the update throws.
+                    statement.release(stmt)
+                }
+            }
+            1 -> {
+                val repository = (target as RepositoryHolder).repository as UserDataRepository
+                val settings = repository.settings
+                val entry = argument as SettingEntry
+                settings.save(repository.userId(), entry.value)
+            }
+            2 -> {
+                val settings = ((target as UserProfileStore).dataRepository as UserDataRepository).settings
+                val nick = argument as String
+                val userDao = ((settings.target as AppDatabaseHolder).database as AppDatabase).userDao()
+                val user = userDao.getCurrentUser()
+                // With no current user, the nick is dropped without error.
+                if (user != null) {
+                    user.nick = nick
+                    userDao.update(user)
+                }
+            }
+            else -> {
+                val viewModel = target as SearchViewModel
+                val keyword = (argument as String).trim()
+                val repository = viewModel.repository
+                val source = repository.localStore.dataSource as LocalSearchSource
+                val dao = ((source.databaseHolder as DatabaseHolder).database as AppDataBase).searchDao()
+                val entry = SearchKeyword()
+                entry.keyword = keyword
+                val db = dao.roomDatabase
+                db.b()
+                db.c()
+                try {
+                    (dao.insertAdapter as b_2).e(entry)
+                    db.p()
+                } finally {
+                    db.k()
+                }
+            }
+        }
+    }
+}

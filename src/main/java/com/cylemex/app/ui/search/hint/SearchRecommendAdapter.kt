@@ -1,0 +1,21 @@
+package com.cylemex.app.ui.search.hint
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bytedance.sdk.shortplay.api.ShortPlay
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.novelyouth.app.R
+import imageload.ImageLoadOptions
+
+/**
+ * Grid cell for one ShortPlay, showing its title, first category and cover image.
+ */
+class SearchRecommendAdapter : BaseQuickAdapter<ShortPlay, BaseViewHolder>(R.layout.store_item_grid) {
+    override fun convert(helper: BaseViewHolder, item: ShortPlay) {
+        helper.setText(R.id.store_item_name, item.title)
+        // Each item needs at least one category, because only the first one's name is shown.
+        helper.setText(R.id.store_item_class, item.categories[0].name)
+        Glide.with(mContext).load(item.coverImage).f(R.drawable.default_cover).n(R.drawable.place_holder_cover).L(ImageLoadOptions.defaultTransition()).into(helper.getView<ImageView>(R.id.store_item_cover))
+    }
+}

@@ -1,0 +1,60 @@
+package com.cylemex.app.ui.settings.account
+
+import android.view.View
+import com.cylemex.app.ui.profile.nickname.CallbackWrapper
+import com.elritix.data.MappingFunction
+import com.elritix.data.UserStore
+import com.elritix.data.network.request.SnsModel
+import io.reactivex.internal.functions.Functions
+import app.login.DelegatingHandler
+import me.ApiService
+import result.CollectLoadResult
+import result.LoadState
+
+/**
+ * The dialog wires mode 0 to its cancel button and mode 1 to its confirm button. Any nonzero mode
+ * acts as confirm.
+ */
+class SnsButtonClickListener(
+    private val dialog: UnbindConfirmDialog,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> dialog.dismiss()
+            else -> {
+                // The unbind request is sent only while the cancel button is shown and an account
+                // is pending. Otherwise confirm just closes the dialog.
+                if (!dialog.hideCancelButton && dialog.pendingSnsAccount != null) {
+                    val account = dialog.pendingSnsAccount!!
+
+                    val f = account.first
+                    // first must be an AccountSettingsFragment and second a String, or these casts
+                    // throw.
+                    val vm = (f as AccountSettingsFragment).viewModel
+                    val sns = account.second as String
+
+                    vm.unbindResults.onNext(CollectLoadResult(LoadState.LOADING, null))
+                    val remote = (vm.repository.dataStore as UserStore).remote
+                    val request = (remote.api as ApiService).unbindSnsAccount(SnsModel(sns))
+                    val completable = io.reactivex.internal.operators.completable.c_2(request, 2)
+                    val composed = io.reactivex.internal.operators.completable.d(
+                        completable,
+                        DelegatingHandler(MappingFunction(9), 2),
+                        1
+                    )
+                    val disposable = io.reactivex.internal.operators.completable.f_2(
+                        composed,
+                        CallbackWrapper(AccountSettingsEventHandler(vm, 1), 27),
+                        Functions.c
+                    ).b(EmptyPopularDramaCallback(vm, 0)).c()
+                    // The subscription goes to the view model's disposables, not the dialog's. The
+                    // dialog is dismissed on the next step either way.
+                    vm.disposables.b(disposable)
+                }
+                dialog.dismiss()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.cylemex.app.ui.web
+
+enum class Action {
+
+    REFRESH,
+
+    BACK,
+
+    FORWARD,
+
+    REPORT;
+}

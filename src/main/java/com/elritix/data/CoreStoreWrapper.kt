@@ -1,0 +1,8 @@
+package com.elritix.data
+
+import ff.ActOperationCallback
+
+/**
+ * Presents the given UserStore as an ActOperationCallback and keeps it readable as coreStore.
+ */
+class CoreStoreWrapper(val coreStore: UserStore, kind: Int) : ActOperationCallback

@@ -1,0 +1,10 @@
+package gardetec;
+
+/**
+ * Cache holder for a fixed-point table; pointTable is null until assigned.
+ */
+public final class FixedPointPreCompInfo
+    implements PreCompInfo
+{
+    public PreCompPoint[] pointTable;
+}

@@ -1,0 +1,194 @@
+package searchui
+
+import app.callbacks.ItemSpacingDecoration
+import app.callbacks.LoadMoreTask
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.work.impl.o_2
+import app.home.HomeFeedData
+import com.airbnb.epoxy.l0_2
+import com.mbridge.msdk.advanced.manager.e
+import com.novelyouth.app.R
+import com.cylemex.app.BaseFragment
+import com.cylemex.app.ui.search.SearchActivity
+import com.cylemex.app.ui.search.result.SearchResultController
+import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
+import app.core.IndexedSupplier
+import app.binding.SearchResultBinding
+import group.deny.ad.topon.AdDelegateFragment
+import group.deny.ad.topon.AdFragmentLazy
+import group.deny.ad.topon.AdLoadCallback
+import group.deny.ad.topon.LoadingState
+import group.deny.ad.topon.NativeAdState
+import app.data.FunctionConsumer
+import io.reactivex.internal.functions.b_2
+import io.reactivex.internal.operators.observable.f_2
+import io.reactivex.internal.operators.observable.p_2
+import kotlin.reflect.v_2
+import lg.SchedulerProvider
+import nf.ConfigItem
+import ok.fragment
+import org.json.JSONObject
+import app.ui.StatusLayoutController
+import sd.Subscribe
+
+class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTracker, AdLoadCallback {
+    lateinit var controller: SearchResultController
+    private val viewModelLazy = lazy(o_2(this, 18))
+    lateinit var mStateHelper: StatusLayoutController
+    private val prefetcher = lazy(IndexedSupplier(14))
+    private val adDelegate: AdFragmentLazy = fragment(IndexedSupplier(15))
+    /**
+     * Counts books only, not ads, and carries across appended pages so ad spacing continues
+     * between pages.
+     */
+    var itemsSinceAd = 0
+
+    // AD: search_results
+    var keyword: String = ""
+    var adInterval = 10
+    /**
+     * -1 never matches itemsSinceAd, which is at least 1 when compared, so no ad is placed until a
+     * full list resets this.
+     */
+    var nextAdIndex = -1
+
+    override fun onAdInfo(configs: Map<String, Any?>) {
+        // Without this config item the interval falls back to 10.
+        val config = configs["search_results_native"] as ConfigItem?
+        adInterval = config?.interval ?: 10
+    }
+    override fun onAdLoading(page: String, loadingState: LoadingState) {}
+    override fun onAdLoaded(page: String, loadingState: LoadingState) {}
+    override fun onAdFailed(page: String, loadingState: LoadingState) {}
+    override fun onAdClicked() {}
+    override fun onAdDismissed() {}
+
+    override fun getScreenUrl(): String = "search"
+
+    override fun getTrackProperties(): JSONObject {
+        return e.m("\$title", "search")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing argument leaves the keyword empty.
+        arguments?.let {
+            keyword = it.getString("args_keyword", "")
+        }
+
+        // 使用 OnBackPressedCallback 拦截返回键
+        requireActivity().onBackPressedDispatcher.addCallback(this,
+            SearchBackCallback(this)
+        )
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchResultBinding {
+        return SearchResultBinding.bind(inflater.inflate(R.layout.search_result_frag, parent, false))
+    }
+
+    override fun onDestroyView() {
+        // The adapter is detached before the controller is released.
+        binding.searchResultList.adapter = null
+        super.onDestroyView()
+        controller.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        v_2.c().e(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        v_2.c().g(this)
+    }
+
+    @Subscribe
+    fun onReceiveKeyword(event: SearchActivity.SearchEvent) {
+        // An empty keyword is ignored and the current results stay.
+        if (event.keyword.isEmpty()) return
+        keyword = event.keyword
+        getViewModel().search(event.keyword)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // AD: search_results
+        controller = SearchResultController().apply {
+            // Clicks go to SearchClickHandler kind 0, which tracks the click and opens the player.
+            setOnBookItemClickedListener(SearchClickHandler(this@SearchResultFragment,0))
+        }
+        (prefetcher.value as l0_2).k = 75
+        (prefetcher.value as l0_2).a(binding.searchResultList)
+        val gridDecoration = ItemSpacingDecoration(4)
+        binding.searchResultList.apply {
+            itemAnimator = null
+            layoutManager = StaggeredGridLayoutManager()
+            adapter = controller.adapter
+            h0(gridDecoration)
+            i(gridDecoration)
+            val layoutManager = this.layoutManager ?: LinearLayoutManager(requireContext())
+            loadMoreListener = LoadMoreTask(
+                this@SearchResultFragment, layoutManager, 2
+            )
+            binding.searchResultList.j(loadMoreListener)
+        }
+
+        mStateHelper = StatusLayoutController(binding.resultStatus).apply {
+            bindLifecycle(viewLifecycleOwner)
+            showEmptyState(R.drawable.img_list_empty_state, getString(R.string.search_result_empty))
+            showErrorState(getString(R.string.something_went_wrong), SearchClickListener(this@SearchResultFragment,1))
+        }
+        binding.resultStatus.getEmptyRecommendView()?.setOnClickListener(
+            SearchClickListener(this@SearchResultFragment,0)
+        )
+        binding.resultStatus.setOnClickListener(SearchClickListener(this@SearchResultFragment,2))
+        getViewModel().search(keyword)
+
+        // The handlers touch views, so both streams are observed on the main thread; kind 0 takes
+        // pagedResults, kind 1 takes searchResults.
+        val pagedResults = p_2(getViewModel().pagedResults, 0).a(SchedulerProvider.mainThread())
+        disposables.b(
+            f_2(pagedResults, FunctionConsumer(LoadResultHandler(this@SearchResultFragment,0), 2), b_2.c, 1).b()
+        )
+        val searchResults = p_2(getViewModel().searchResults, 0).a(SchedulerProvider.mainThread())
+        disposables.b(
+            f_2(searchResults, FunctionConsumer(LoadResultHandler(this@SearchResultFragment,1), 3), b_2.c, 1).b()
+        )
+    }
+
+    lateinit var loadMoreListener: LoadMoreTask
+
+    fun getViewModel(): SearchViewModel = viewModelLazy.value as SearchViewModel
+
+    // AD: search_results
+    fun insertAds(books: List<HomeFeedData>): ArrayList<HomeFeedData> {
+        // A non-positive interval copies the books without any ad entries.
+        if (adInterval <= 0) return ArrayList(books.map { it })
+        val result = ArrayList<HomeFeedData>()
+        for (book in books) {
+            result.add(book)
+            // With adInterval 10, ads follow the 10th, 21st and 32nd book, because nextAdIndex
+            // grows by 11 each time.
+            itemsSinceAd++
+            if (itemsSinceAd == nextAdIndex) {
+                val entry = (adDelegate.value as AdDelegateFragment).getAdEntry("search_results_native")
+                // When no valid ad is ready the slot is still used up and stays empty.
+                if (entry is NativeAdState) {
+                    val ad = entry.nativeAd
+                    if (ad != null && ad.isValid()) {
+                        // Ad entries use tag 0, while search results use 99.
+                        result.add(HomeFeedData(0, entry))
+                    }
+                }
+                nextAdIndex += adInterval + 1
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,42 @@
+package searchui
+
+import androidx.lifecycle.ViewModel
+import app.home.HomeFeedData
+import com.bytedance.sdk.shortplay.api.PSSDK
+import com.mbridge.msdk.advanced.manager.e
+import group.deny.app.analytics.Analytics
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.c_2
+import jc.CollectLoadResult
+import jc.Loading
+import qe.AppConfig
+
+class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {
+
+        private val disposables = CompositeDisposable()
+        var keyword = ""
+        var hasMore = true
+        var page = 1
+        private val pageSize = 15
+
+        fun search(keyword: String) {
+            this.keyword = keyword
+            page = 1
+            // A new search drops accumulated pages and restarts at page 1.
+            loadedBooks.clear()
+            // Lets the handler show the loading state while the list is empty.
+            pagedResults.onNext(CollectLoadResult(Loading, null))
+            // Results arrive on pagedResults through SearchNextPageListener, 15 items per page.
+            PSSDK.searchDrama(keyword, true, page, pageSize, SearchNextPageListener(this))
+            Analytics.mFbLogger.logEventSafe("fb_mobile_search")
+            Analytics.mAnalytics.tracker.logEvent(null, "search")
+        }
+
+        override fun onCleared() {
+            disposables.e()
+        }
+
+        val pagedResults: c_2<CollectLoadResult<List<HomeFeedData>>> = e.h("create(...)")
+        val searchResults: c_2<CollectLoadResult<List<HomeFeedData>>> = e.h("create(...)")
+        val loadedBooks = ArrayList<HomeFeedData>()
+    }

@@ -1,0 +1,32 @@
+package signin;
+
+import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.internal.x_2;
+
+import java.util.Arrays;
+
+public final class NoOptions implements e {
+
+    public static final NoOptions INSTANCE = new NoOptions();
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof NoOptions)) {
+            return false;
+        }
+        ((NoOptions) object).getClass();
+        // Each pair passed is null with null, so the result never depends on the other instance;
+        // hashCode below is likewise a fixed value.
+        return x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The array is fixed, so every instance gets the same hash, which keeps it consistent with
+        // equals.
+        return Arrays.hashCode(new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
+    }
+}
