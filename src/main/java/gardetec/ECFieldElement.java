@@ -2,7 +2,9 @@ package gardetec;
 
 import java.math.BigInteger;
 
-import ecfield.FieldType;
+import org.spongycastle.math.ec.ECConstants;
+import org.spongycastle.math.ec.PreCompInfo;
+import org.spongycastle.math.field.FiniteField;
 
 import org.spongycastle.util.BigIntegers;
 
@@ -127,7 +129,7 @@ public abstract class ECFieldElement
         }
 	}
 
-	public static boolean isF2mType(FieldType fieldType)
+	public static boolean isF2mType(FiniteField fieldType)
 	{
 		if (fieldType.getDimension() == 1)
 		{

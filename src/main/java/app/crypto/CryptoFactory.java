@@ -1,11 +1,11 @@
 package app.crypto;
 
-import engine.CryptoEngine;
+import org.spongycastle.crypto.BlockCipher;
 
 public interface CryptoFactory {
 
     /**
      * Builds an engine from the given key material. The interface sets no null rule.
      */
-    CryptoEngine create(KeyMaterial key);
+    BlockCipher create(KeyMaterial key);
 }

@@ -1,0 +1,11 @@
+package com.elritix.data.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ComplaintChapterModel(
+    @Json(name = "code") val code: Int = 0,
+    @Json(name = "desc") val desc: String = "",
+    @Json(name = "data") val data: ComplaintChapterDataModel = ComplaintChapterDataModel()
+)
