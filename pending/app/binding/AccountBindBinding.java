@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,14 +14,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Account-linking screen: one row each for Apple, Facebook and Google, each with a name, a switch
  * and a link layout. An email row and a toolbar complete it.
  */
-public final class AccountBindBinding implements a_2 {
+public final class AccountBindBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final TextView appleName;
     public final SwitchCompat appleSwitch;
@@ -76,71 +76,71 @@ public final class AccountBindBinding implements a_2 {
         missingId:
         {
             id = R.id.apple_name;
-            TextView appleName = (TextView) n_2.c(R.id.apple_name, rootView);
+            TextView appleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.apple_name);
             if (appleName == null) break missingId;
 
             id = R.id.apple_switch;
-            SwitchCompat appleSwitch = (SwitchCompat) n_2.c(R.id.apple_switch, rootView);
+            SwitchCompat appleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.apple_switch);
             if (appleSwitch == null) break missingId;
 
             // apple_title, facebook_title and google_title are only checked for presence. No field
             // keeps them, yet a missing one fails bind.
             id = R.id.apple_title;
-            TextView appleTitle = (TextView) n_2.c(R.id.apple_title, rootView);
+            TextView appleTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.apple_title);
             if (appleTitle == null) break missingId;
 
             id = R.id.bind_email;
-            FrameLayout bindEmail = (FrameLayout) n_2.c(R.id.bind_email, rootView);
+            FrameLayout bindEmail = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bind_email);
             if (bindEmail == null) break missingId;
 
             id = R.id.email_name;
-            TextView emailName = (TextView) n_2.c(R.id.email_name, rootView);
+            TextView emailName = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_name);
             if (emailName == null) break missingId;
 
             id = R.id.facebook_name;
-            TextView facebookName = (TextView) n_2.c(R.id.facebook_name, rootView);
+            TextView facebookName = (TextView) ViewBindings.findChildViewById(rootView, R.id.facebook_name);
             if (facebookName == null) break missingId;
 
             id = R.id.facebook_switch;
-            SwitchCompat facebookSwitch = (SwitchCompat) n_2.c(R.id.facebook_switch, rootView);
+            SwitchCompat facebookSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.facebook_switch);
             if (facebookSwitch == null) break missingId;
 
             id = R.id.facebook_title;
-            TextView facebookTitle = (TextView) n_2.c(R.id.facebook_title, rootView);
+            TextView facebookTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.facebook_title);
             if (facebookTitle == null) break missingId;
 
             id = R.id.google_name;
-            TextView googleName = (TextView) n_2.c(R.id.google_name, rootView);
+            TextView googleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.google_name);
             if (googleName == null) break missingId;
 
             id = R.id.google_switch;
-            SwitchCompat googleSwitch = (SwitchCompat) n_2.c(R.id.google_switch, rootView);
+            SwitchCompat googleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.google_switch);
             if (googleSwitch == null) break missingId;
 
             id = R.id.google_title;
-            TextView googleTitle = (TextView) n_2.c(R.id.google_title, rootView);
+            TextView googleTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.google_title);
             if (googleTitle == null) break missingId;
 
             id = R.id.link_to_apple;
-            ConstraintLayout linkToApple = (ConstraintLayout) n_2.c(R.id.link_to_apple, rootView);
+            ConstraintLayout linkToApple = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.link_to_apple);
             if (linkToApple == null) break missingId;
 
             id = R.id.link_to_facebook;
-            ConstraintLayout linkToFacebook = (ConstraintLayout) n_2.c(R.id.link_to_facebook, rootView);
+            ConstraintLayout linkToFacebook = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.link_to_facebook);
             if (linkToFacebook == null) break missingId;
 
             id = R.id.link_to_google;
-            ConstraintLayout linkToGoogle = (ConstraintLayout) n_2.c(R.id.link_to_google, rootView);
+            ConstraintLayout linkToGoogle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.link_to_google);
             if (linkToGoogle == null) break missingId;
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) n_2.c(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) break missingId;
 
             // This id comes from com.appsflyer.R, not the app's R. It must resolve to an
             // AppBarLayout in this layout, and the view is required though not kept.
             id = com.appsflyer.R.id.topPanel;
-            AppBarLayout topPanel = (AppBarLayout) n_2.c(com.appsflyer.R.id.topPanel, rootView);
+            AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.topPanel);
             if (topPanel == null) break missingId;
 
             // Many arguments share a type (TextView, SwitchCompat, ConstraintLayout). Their order

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -69,13 +70,13 @@ public final class AccountHeaderBinding implements ViewBinding {
     // therefore names the first missing view in check order.
     missingId: {
       id = R.id.account_center_header_avatar;
-      CircleImageView avatar = (CircleImageView) je.n_2.c(id, view);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.account_center_header_avatar_layout;
-      FrameLayout avatarLayout = (FrameLayout) je.n_2.c(id, view);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (avatarLayout == null) {
         break missingId;
       }
@@ -83,31 +84,31 @@ public final class AccountHeaderBinding implements ViewBinding {
       // The VIP avatar, sign-in area and copy row are checked but not stored. If any of them is
       // missing from the layout, bind throws, even though no field exposes it.
       id = R.id.account_center_header_avatar_vip;
-      AppCompatImageView avatarVip = (AppCompatImageView) je.n_2.c(id, view);
+      AppCompatImageView avatarVip = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (avatarVip == null) {
         break missingId;
       }
 
       id = R.id.account_center_header_id;
-      TextView headerId = (TextView) je.n_2.c(id, view);
+      TextView headerId = (TextView) ViewBindings.findChildViewById(view, id);
       if (headerId == null) {
         break missingId;
       }
 
       id = R.id.account_center_header_nick;
-      TextView headerNick = (TextView) je.n_2.c(id, view);
+      TextView headerNick = (TextView) ViewBindings.findChildViewById(view, id);
       if (headerNick == null) {
         break missingId;
       }
 
       id = R.id.account_center_out;
-      ConstraintLayout outLayout = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout outLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (outLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_sign_in;
-      ConstraintLayout clSignIn = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout clSignIn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clSignIn == null) {
         break missingId;
       }
@@ -117,19 +118,19 @@ public final class AccountHeaderBinding implements ViewBinding {
       FrameLayout rootFrame = (FrameLayout) view;
 
       id = R.id.iv_message;
-      ImageView messageIcon = (ImageView) je.n_2.c(id, view);
+      ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_copy;
-      LinearLayout llCopy = (LinearLayout) je.n_2.c(id, view);
+      LinearLayout llCopy = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llCopy == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      AppCompatTextView messageText = (AppCompatTextView) je.n_2.c(id, view);
+      AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (messageText == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -45,19 +45,19 @@ public final class ActionDialogBinding implements ViewBinding {
         id = R.id.dialog_action_cancel;
         // This cast requires the cancel view to be an AppCompatImageView. Another binding reads
         // the same ID as a TextView, so each binding works only with its own layout.
-        AppCompatImageView cancelButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+        AppCompatImageView cancelButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.dialog_action_check;
-            TextView checkButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkButton != null) {
                 id = R.id.user_action_cover;
-                AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (coverImage != null) {
                     id = R.id.user_action_desc;
-                    TextView descText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descText != null) {
                         id = R.id.user_action_title;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // This runs after all five lookups succeed. rootView must be a
                             // ConstraintLayout, or ClassCastException is thrown here instead of

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 import group.deny.app.widgets.AreaClickView;
 
@@ -26,7 +26,7 @@ public final class AreaClickBinding implements ViewBinding {
     @NonNull
     public static AreaClickBinding bind(@NonNull View rootView) {
         int id = R.id.user_action_cover;
-        AreaClickView areaClickView = (AreaClickView) ViewFinder.findChildViewById(id, rootView);
+        AreaClickView areaClickView = (AreaClickView) ViewBindings.findChildViewById(rootView, id);
         // With a single view, the missing case throws immediately instead of falling through a
         // nested chain.
         if (areaClickView == null) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 import com.cylemex.app.ui.settings.email.view.AutoCompleteEditText;
@@ -65,75 +66,75 @@ public final class BindEmailBinding implements ViewBinding {
       // The description and title views are required but have no field. Dropping either one from
       // the layout makes bind throw.
       id = R.id.bind_email_des;
-      TextView bindEmailDes = (TextView) je.n_2.c(id, view);
+      TextView bindEmailDes = (TextView) ViewBindings.findChildViewById(view, id);
       if (bindEmailDes == null) {
         break missingId;
       }
 
       id = R.id.bind_email_title;
-      TextView bindEmailTitle = (TextView) je.n_2.c(id, view);
+      TextView bindEmailTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (bindEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_send_code;
-      ConstraintLayout sendCodeButton = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout sendCodeButton = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (sendCodeButton == null) {
         break missingId;
       }
 
       // The current-email title is checked for presence only and is not stored.
       id = R.id.current_email_title;
-      TextView currentEmailTitle = (TextView) je.n_2.c(id, view);
+      TextView currentEmailTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (currentEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_current_email;
-      AppCompatEditText editCurrentEmail = (AppCompatEditText) je.n_2.c(id, view);
+      AppCompatEditText editCurrentEmail = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
       if (editCurrentEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_current_email_container;
-      LinearLayout currentEmailContainer = (LinearLayout) je.n_2.c(id, view);
+      LinearLayout currentEmailContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (currentEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.edit_new_email;
-      AutoCompleteEditText editNewEmail = (AutoCompleteEditText) je.n_2.c(id, view);
+      AutoCompleteEditText editNewEmail = (AutoCompleteEditText) ViewBindings.findChildViewById(view, id);
       if (editNewEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_new_email_container;
-      ConstraintLayout newEmailContainer = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout newEmailContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (newEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.email_loading_progress;
-      ProgressBar emailLoadingProgress = (ProgressBar) je.n_2.c(id, view);
+      ProgressBar emailLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (emailLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.email_suffix;
-      TextView emailSuffix = (TextView) je.n_2.c(id, view);
+      TextView emailSuffix = (TextView) ViewBindings.findChildViewById(view, id);
       if (emailSuffix == null) {
         break missingId;
       }
 
       // The new-email title is also checked only for presence.
       id = R.id.new_email_title;
-      TextView newEmailTitle = (TextView) je.n_2.c(id, view);
+      TextView newEmailTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (newEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.send_status;
-      TextView sendStatus = (TextView) je.n_2.c(id, view);
+      TextView sendStatus = (TextView) ViewBindings.findChildViewById(view, id);
       if (sendStatus == null) {
         break missingId;
       }

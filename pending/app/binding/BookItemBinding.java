@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -43,21 +43,21 @@ public final class BookItemBinding implements ViewBinding {
     public static BookItemBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.book_cover;
-        AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+        AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (coverImage != null) {
             id = R.id.book_name;
-            AppCompatTextView bookName = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView bookName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bookName != null) {
                 id = R.id.btn_add_library;
-                AppCompatTextView addLibraryButton = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+                AppCompatTextView addLibraryButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (addLibraryButton != null) {
                     id = R.id.cardView;
                     // A child with this ID must exist inside the root, but it is not stored.
                     // rootCard is rootView itself, not this child.
-                    CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (cardView != null) {
                         id = R.id.tv_title;
-                        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // rootView must be a CardView. Any other type throws
                             // ClassCastException after all lookups succeed.

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -44,19 +44,19 @@ public final class CardActionDialogBinding implements ViewBinding {
         // The view types cast here must match the layout. Another binding uses the same cancel ID
         // as an image view, so pairing this class with that layout fails at the cast.
         id = R.id.dialog_action_cancel;
-        TextView cancelButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.dialog_action_check;
-            TextView checkButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkButton != null) {
                 id = R.id.user_action_cover;
-                AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (coverImage != null) {
                     id = R.id.user_action_desc;
-                    TextView descText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descText != null) {
                         id = R.id.user_action_title;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // rootView must be a CardView. Any other root type throws
                             // ClassCastException after all lookups have succeeded.

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for the category layout with a ConstraintLayout root.
@@ -52,26 +52,26 @@ public final class CategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_list;
-      RecyclerView categoryList = (RecyclerView) ViewLookup.findChildView(R.id.category_list, rootView);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.category_list);
       if (categoryList == null) {
         break missingId;
       }
 
       // layout_bottom must exist for bind to succeed, but no field keeps it.
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewLookup.findChildView(R.id.layout_bottom, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = (TextView) ViewLookup.findChildView(R.id.tv_clear, rootView);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_clear);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewLookup.findChildView(R.id.tv_save, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }

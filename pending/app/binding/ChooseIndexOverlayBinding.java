@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -54,37 +55,37 @@ public final class ChooseIndexOverlayBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) je.n_2.c(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ll_choose_index;
-      LinearLayout llChooseIndex = (LinearLayout) je.n_2.c(id, rootView);
+      LinearLayout llChooseIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChooseIndex == null) {
         break missingId;
       }
 
       id = R.id.sb_overlay;
-      AppCompatSeekBar sbOverlay = (AppCompatSeekBar) je.n_2.c(id, rootView);
+      AppCompatSeekBar sbOverlay = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbOverlay == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_choose_index_title;
-      TextView tvOverlayChooseIndexTitle = (TextView) je.n_2.c(id, rootView);
+      TextView tvOverlayChooseIndexTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayChooseIndexTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_drama_desc;
-      TextView tvOverlayDramaDesc = (TextView) je.n_2.c(id, rootView);
+      TextView tvOverlayDramaDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayDramaDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_drama_name;
-      TextView tvOverlayDramaName = (TextView) je.n_2.c(id, rootView);
+      TextView tvOverlayDramaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayDramaName == null) {
         break missingId;
       }

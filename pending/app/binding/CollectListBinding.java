@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
@@ -49,19 +50,19 @@ public final class CollectListBinding implements ViewBinding {
     // below reports.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) je.n_2.c(id, view);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.collect_list;
-      RecyclerView collectList = (RecyclerView) je.n_2.c(id, view);
+      RecyclerView collectList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (collectList == null) {
         break missingId;
       }
 
       id = R.id.collect_list_state;
-      StatusLayout collectListState = (StatusLayout) je.n_2.c(id, view);
+      StatusLayout collectListState = (StatusLayout) ViewBindings.findChildViewById(view, id);
       if (collectListState == null) {
         break missingId;
       }
@@ -69,13 +70,13 @@ public final class CollectListBinding implements ViewBinding {
       // This ID comes from the com.appsflyer R class, not the app's. The app bar is required but
       // is not kept in a field.
       id = com.appsflyer.R.id.topPanel;
-      AppBarLayout topPanel = (AppBarLayout) je.n_2.c(id, view);
+      AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(view, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = R.id.tv_history;
-      TextView tvHistory = (TextView) je.n_2.c(id, view);
+      TextView tvHistory = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvHistory == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.novelyouth.app.R;
 
 /**
- * R here is com.appsflyer.R, so the unqualified R.id.content and R.id.title resolve there. The
- * other IDs are qualified with the app's R class.
+ * All IDs come from the app's R class.
  */
 public final class ConfirmDialogBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
@@ -44,32 +44,32 @@ public final class ConfirmDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) je.n_2.c(id, view);
+      TextView content = (TextView) ViewBindings.findChildViewById(view, id);
       if (content == null) {
         break missingId;
       }
 
       // The top image is required for bind to succeed but has no field.
       id = com.novelyouth.app.R.id.img_top;
-      ImageView imgTop = (ImageView) je.n_2.c(id, view);
+      ImageView imgTop = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = com.novelyouth.app.R.id.negative;
-      TextView negative = (TextView) je.n_2.c(id, view);
+      TextView negative = (TextView) ViewBindings.findChildViewById(view, id);
       if (negative == null) {
         break missingId;
       }
 
       id = com.novelyouth.app.R.id.positive;
-      TextView positive = (TextView) je.n_2.c(id, view);
+      TextView positive = (TextView) ViewBindings.findChildViewById(view, id);
       if (positive == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) je.n_2.c(id, view);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

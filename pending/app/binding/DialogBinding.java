@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -44,25 +45,25 @@ public final class DialogBinding implements ViewBinding {
     // The first null lookup leaves the block with id set to that view's ID for the message below.
     missingId: {
       id = R.id.dialog_content;
-      TextView dialogContent = (TextView) je.n_2.c(id, view);
+      TextView dialogContent = (TextView) ViewBindings.findChildViewById(view, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = R.id.dialog_left_btn;
-      TextView dialogLeftBtn = (TextView) je.n_2.c(id, view);
+      TextView dialogLeftBtn = (TextView) ViewBindings.findChildViewById(view, id);
       if (dialogLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_right_btn;
-      TextView dialogRightBtn = (TextView) je.n_2.c(id, view);
+      TextView dialogRightBtn = (TextView) ViewBindings.findChildViewById(view, id);
       if (dialogRightBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) je.n_2.c(id, view);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (dialogTitle == null) {
         break missingId;
       }

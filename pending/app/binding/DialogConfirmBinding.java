@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -36,18 +36,18 @@ public final class DialogConfirmBinding implements ViewBinding {
         id = R.id.btn_cancel;
         // Each lookup runs only after the previous one found its view. On failure, id still holds
         // the ID of the view that came back null, and the message below reports that ID.
-        TextView cancelButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.btn_confirm;
-            TextView confirmButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton != null) {
                 id = R.id.des;
-                TextView descText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (descText != null) {
                     // The title view must be present for binding to succeed, but it is not stored
                     // in any field.
                     id = com.appsflyer.R.id.title;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         // The root is cast, not looked up, so rootView must be a ConstraintLayout.
                         // Any other type throws ClassCastException here.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 import com.cylemex.app.ui.settings.email.view.AutoCompleteEditText;
@@ -57,51 +58,51 @@ public final class EditEmailBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.bind_email_des;
-      TextView bindEmailDes = (TextView) je.n_2.c(id, view);
+      TextView bindEmailDes = (TextView) ViewBindings.findChildViewById(view, id);
       if (bindEmailDes == null) {
         break missingId;
       }
 
       // The title is required but not stored, so removing it from the layout breaks bind.
       id = R.id.bind_email_title;
-      TextView bindEmailTitle = (TextView) je.n_2.c(id, view);
+      TextView bindEmailTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (bindEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_send_code;
-      ConstraintLayout sendCodeButton = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout sendCodeButton = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (sendCodeButton == null) {
         break missingId;
       }
 
       // This ID comes from the com.appsflyer R class, while the other IDs come from the app's.
       id = com.appsflyer.R.id.clear_text;
-      ImageView clearText = (ImageView) je.n_2.c(id, view);
+      ImageView clearText = (ImageView) ViewBindings.findChildViewById(view, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.edit_email;
-      AutoCompleteEditText editEmail = (AutoCompleteEditText) je.n_2.c(id, view);
+      AutoCompleteEditText editEmail = (AutoCompleteEditText) ViewBindings.findChildViewById(view, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_email_container;
-      ConstraintLayout editEmailContainer = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout editEmailContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (editEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.email_loading_progress;
-      ProgressBar emailLoadingProgress = (ProgressBar) je.n_2.c(id, view);
+      ProgressBar emailLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (emailLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.send_status;
-      TextView sendStatus = (TextView) je.n_2.c(id, view);
+      TextView sendStatus = (TextView) ViewBindings.findChildViewById(view, id);
       if (sendStatus == null) {
         break missingId;
       }

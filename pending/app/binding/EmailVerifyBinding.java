@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 import com.cylemex.app.ui.settings.email.view.SquarePinField;
 
-import common.ViewLookup;
 
 /**
  * Binding for the email code layout. The root must be a ConstraintLayout and editEmailCode must be
@@ -65,19 +65,19 @@ public final class EmailVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_continue;
-      ConstraintLayout btnContinue = (ConstraintLayout) ViewLookup.findChildView(R.id.btn_continue, rootView);
+      ConstraintLayout btnContinue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btn_continue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_resend;
-      AppCompatTextView btnResend = (AppCompatTextView) ViewLookup.findChildView(R.id.btn_resend, rootView);
+      AppCompatTextView btnResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_resend);
       if (btnResend == null) {
         break missingId;
       }
 
       id = R.id.continue_loading_progress;
-      ProgressBar continueLoadingProgress = (ProgressBar) ViewLookup.findChildView(R.id.continue_loading_progress, rootView);
+      ProgressBar continueLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.continue_loading_progress);
       if (continueLoadingProgress == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class EmailVerifyBinding implements ViewBinding {
       id = R.id.edit_email_code;
       // The layout must inflate the SquarePinField class itself here. Any other view type under
       // this id throws ClassCastException, not the missing-view error.
-      SquarePinField editEmailCode = (SquarePinField) ViewLookup.findChildView(R.id.edit_email_code, rootView);
+      SquarePinField editEmailCode = (SquarePinField) ViewBindings.findChildViewById(rootView, R.id.edit_email_code);
       if (editEmailCode == null) {
         break missingId;
       }
 
       id = R.id.verify_code_des;
-      TextView verifyCodeDes = (TextView) ViewLookup.findChildView(R.id.verify_code_des, rootView);
+      TextView verifyCodeDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.verify_code_des);
       if (verifyCodeDes == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class EmailVerifyBinding implements ViewBinding {
       // verify_code_title must be present for bind to succeed, though the binding keeps no
       // reference to it.
       id = R.id.verify_code_title;
-      TextView verifyCodeTitle = (TextView) ViewLookup.findChildView(R.id.verify_code_title, rootView);
+      TextView verifyCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.verify_code_title);
       if (verifyCodeTitle == null) {
         break missingId;
       }

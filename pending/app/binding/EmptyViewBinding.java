@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Binding for a FrameLayout root with a single required text view.
  */
-public final class EmptyViewBinding implements a_2 {
+public final class EmptyViewBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final TextView emptyText;
@@ -39,7 +39,7 @@ public final class EmptyViewBinding implements a_2 {
             id = R.id.empty_text;
             // A null here is the only way to reach the throw below. The message then names
             // empty_text.
-            TextView emptyText = (TextView) n_2.c(R.id.empty_text, rootView);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_text);
             if (emptyText == null) break missingId;
 
             // The root must be a FrameLayout, or this cast throws ClassCastException.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.novelyouth.app.R;
@@ -22,7 +23,7 @@ public final class ExitDialogBinding implements ViewBinding {
      * throws NullPointerException naming the id set just before that check.
      */
     @NonNull
-    public static ExitDialogBinding bind(@NonNull View view) { int id = R.ViewIds.exit_cancel; MaterialButton cancelButton = (MaterialButton) je.n_2.c(R.ViewIds.exit_cancel, view); if (cancelButton != null) { id = R.ViewIds.exit_display; if (je.n_2.c(R.ViewIds.exit_display, view) != null) { id = R.ViewIds.exit_hint_group; if (je.n_2.c(R.ViewIds.exit_hint_group, view) != null) { id = R.ViewIds.exit_ok; MaterialButton okButton = (MaterialButton) je.n_2.c(R.ViewIds.exit_ok, view); if (okButton != null) { return new ExitDialogBinding((ConstraintLayout) view, cancelButton, okButton); } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    public static ExitDialogBinding bind(@NonNull View view) { int id = R.id.exit_cancel; MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.exit_cancel); if (cancelButton != null) { id = R.id.exit_display; if (ViewBindings.findChildViewById(view, R.id.exit_display) != null) { id = R.id.exit_hint_group; if (ViewBindings.findChildViewById(view, R.id.exit_hint_group) != null) { id = R.id.exit_ok; MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.exit_ok); if (okButton != null) { return new ExitDialogBinding((ConstraintLayout) view, cancelButton, okButton); } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
     @Override
     public final View getRoot() { return root; }
 }

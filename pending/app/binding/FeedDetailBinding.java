@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.ScrollChildSwipeRefreshLayout;
 
-import common.ViewLookup;
 
 import group.deny.app.widgets.StatusLayout;
 
@@ -77,39 +77,39 @@ public final class FeedDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.feed_detail_list;
-            RecyclerView feedDetailList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView feedDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (feedDetailList == null) {
                 break missingId;
             }
 
             id = R.id.feed_detail_refresh;
             ScrollChildSwipeRefreshLayout feedDetailRefresh =
-                    (ScrollChildSwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+                    (ScrollChildSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (feedDetailRefresh == null) {
                 break missingId;
             }
 
             id = R.id.feed_detail_status;
-            StatusLayout feedDetailStatus = (StatusLayout) ViewLookup.findChildViewById(id, rootView);
+            StatusLayout feedDetailStatus = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (feedDetailStatus == null) {
                 break missingId;
             }
 
             id = R.id.feed_reply_submit;
-            AppCompatTextView feedReplySubmit = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatTextView feedReplySubmit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (feedReplySubmit == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // Resolved through com.appsflyer.R. Required for bind to succeed but not stored.
             id = com.appsflyer.R.id.topPanel;
-            AppBarLayout topPanel = (AppBarLayout) ViewLookup.findChildViewById(id, rootView);
+            AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }

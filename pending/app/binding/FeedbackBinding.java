@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for a CoordinatorLayout screen with a content container, two action texts and a toolbar.
@@ -65,7 +65,7 @@ public final class FeedbackBinding implements ViewBinding {
         {
             // Must be present for bind to succeed, but it is not stored in any field.
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewLookup.findChildViewById(id, rootView);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
@@ -73,25 +73,25 @@ public final class FeedbackBinding implements ViewBinding {
             // Resolved through com.appsflyer.R rather than the app's R class. The layout must
             // carry a view with that id value.
             id = com.appsflyer.R.id.container;
-            FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.feedback_action;
-            TextView feedbackAction = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView feedbackAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackAction == null) {
                 break missingId;
             }
 
             id = R.id.feedback_action_mine;
-            TextView feedbackActionMine = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView feedbackActionMine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackActionMine == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Holds the feedback screen's views, looked up once by bind. Every field is final and set only by
  * the constructor.
  */
-public final class FeedbackBinding2 implements a_2 {
+public final class FeedbackBinding2 implements ViewBinding {
     public final CoordinatorLayout root;
     public final TextView editCount;
     public final AppCompatEditText editInput;
@@ -64,40 +64,40 @@ public final class FeedbackBinding2 implements a_2 {
         {
             // This view must be present or bind throws, though no field keeps it.
             id = R.id.feed_back_addimage_title;
-            TextView textView = (TextView) n_2.c(R.id.feed_back_addimage_title, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.feed_back_addimage_title);
             if (textView == null) break missingId;
 
             id = R.id.feed_back_edit_count;
-            TextView feedBackEditCount = (TextView) n_2.c(R.id.feed_back_edit_count, rootView);
+            TextView feedBackEditCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.feed_back_edit_count);
             if (feedBackEditCount == null) break missingId;
 
             id = R.id.feed_back_edit_input;
-            AppCompatEditText feedBackEditInput = (AppCompatEditText) n_2.c(R.id.feed_back_edit_input, rootView);
+            AppCompatEditText feedBackEditInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.feed_back_edit_input);
             if (feedBackEditInput == null) break missingId;
 
             id = R.id.feed_back_submit;
-            TextView feedBackSubmit = (TextView) n_2.c(R.id.feed_back_submit, rootView);
+            TextView feedBackSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.feed_back_submit);
             if (feedBackSubmit == null) break missingId;
 
             id = R.id.img_grid;
-            RecyclerView imgGrid = (RecyclerView) n_2.c(R.id.img_grid, rootView);
+            RecyclerView imgGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.img_grid);
             if (imgGrid == null) break missingId;
 
             id = R.id.img_grid_count;
-            TextView imgGridCount = (TextView) n_2.c(R.id.img_grid_count, rootView);
+            TextView imgGridCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.img_grid_count);
             if (imgGridCount == null) break missingId;
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) n_2.c(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) break missingId;
 
             // The type_grid_group view is stored in the field typeGrid.
             id = R.id.type_grid_group;
-            RecyclerView typeGridGroup = (RecyclerView) n_2.c(R.id.type_grid_group, rootView);
+            RecyclerView typeGridGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.type_grid_group);
             if (typeGridGroup == null) break missingId;
 
             id = R.id.type_title;
-            TextView typeTitle = (TextView) n_2.c(R.id.type_title, rootView);
+            TextView typeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_title);
             if (typeTitle == null) break missingId;
 
             // The root is cast rather than looked up. A root of another type throws

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -51,23 +51,23 @@ public final class FrameActionDialogBinding implements ViewBinding {
     public static FrameActionDialogBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.dialog_action_cancel;
-        TextView cancelButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.dialog_action_check;
-            TextView checkButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkButton != null) {
                 // The root cast happens in the middle of the chain. A non-FrameLayout root throws
                 // ClassCastException here once cancel and check are found, before the remaining
                 // views are checked.
                 FrameLayout frameLayout = (FrameLayout) rootView;
                 id = R.id.user_action_cover;
-                AppCompatImageView coverImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView coverImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (coverImage != null) {
                     id = R.id.user_action_desc;
-                    TextView descText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descText != null) {
                         id = R.id.user_action_title;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // The same root object is passed as both rootFrame and frameLayout.
                             return

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 
 import group.deny.app.widgets.StatusLayout;
 
-import common.ViewLookup;
 
 /**
  * Binding for the history layout. The root must be a CoordinatorLayout and the list state view a
@@ -82,19 +82,19 @@ public final class HistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.history_delete;
-      FrameLayout historyDelete = (FrameLayout) ViewLookup.findChildView(R.id.history_delete, rootView);
+      FrameLayout historyDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.history_delete);
       if (historyDelete == null) {
         break missingId;
       }
 
       id = R.id.history_delete_cb;
-      AppCompatCheckBox historyDeleteCb = (AppCompatCheckBox) ViewLookup.findChildView(R.id.history_delete_cb, rootView);
+      AppCompatCheckBox historyDeleteCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.history_delete_cb);
       if (historyDeleteCb == null) {
         break missingId;
       }
 
       id = R.id.history_list;
-      RecyclerView historyList = (RecyclerView) ViewLookup.findChildView(R.id.history_list, rootView);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.history_list);
       if (historyList == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class HistoryBinding implements ViewBinding {
       // Cast to StatusLayout; a view of another class under this id throws ClassCastException, not
       // the missing-view error.
       id = R.id.history_list_state;
-      StatusLayout historyListState = (StatusLayout) ViewLookup.findChildView(R.id.history_list_state, rootView);
+      StatusLayout historyListState = (StatusLayout) ViewBindings.findChildViewById(rootView, R.id.history_list_state);
       if (historyListState == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      AppCompatCheckBox selectAll = (AppCompatCheckBox) ViewLookup.findChildView(R.id.select_all, rootView);
+      AppCompatCheckBox selectAll = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.select_all);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.select_all_group;
-      FrameLayout selectAllGroup = (FrameLayout) ViewLookup.findChildView(R.id.select_all_group, rootView);
+      FrameLayout selectAllGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.select_all_group);
       if (selectAllGroup == null) {
         break missingId;
       }
 
       id = R.id.select_group;
-      ConstraintLayout selectGroup = (ConstraintLayout) ViewLookup.findChildView(R.id.select_group, rootView);
+      ConstraintLayout selectGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.select_group);
       if (selectGroup == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class HistoryBinding implements ViewBinding {
       // The id comes from com.appsflyer.R, not the app's R. The AppBarLayout must exist but is not
       // stored.
       id = com.appsflyer.R.id.topPanel;
-      AppBarLayout topPanel = (AppBarLayout) ViewLookup.findChildView(com.appsflyer.R.id.topPanel, rootView);
+      AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.topPanel);
       if (topPanel == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -34,10 +34,10 @@ public final class HistoryItemBinding implements ViewBinding {
         id = R.id.item_history_clear;
         // If the clear button is missing, the word lookup never runs and id still names the clear
         // button.
-        AppCompatImageView clearButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+        AppCompatImageView clearButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (clearButton != null) {
             id = R.id.item_history_word;
-            TextView wordText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView wordText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordText != null) {
                 // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new HistoryItemBinding((ConstraintLayout) rootView, clearButton, wordText);

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
-import common.ViewFinder;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -86,43 +86,43 @@ public final class HomeFragmentBinding implements ViewBinding {
 
       id = R.id.bg_search;
       // There is no cast here, so any View type is accepted for bg_search.
-      View searchBackground = ViewFinder.find(id, rootView);
+      View searchBackground = ViewBindings.findChildViewById(rootView, id);
       if (searchBackground == null) {
         break missingId;
       }
 
       id = R.id.home_search;
-      AppCompatImageView searchButton = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.img_main_language;
-      ImageView languageImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView languageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageImage == null) {
         break missingId;
       }
 
       id = R.id.img_main_message;
-      ImageView messageImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView messageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageImage == null) {
         break missingId;
       }
 
       id = R.id.img_main_message_red_dot;
-      AppCompatTextView messageRedDot = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView messageRedDot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageRedDot == null) {
         break missingId;
       }
 
       id = R.id.main_type_pager;
-      ViewPager2 typePager = (ViewPager2) ViewFinder.find(id, rootView);
+      ViewPager2 typePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (typePager == null) {
         break missingId;
       }
 
       id = R.id.main_type_tab;
-      MagicIndicator typeTabs = (MagicIndicator) ViewFinder.find(id, rootView);
+      MagicIndicator typeTabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (typeTabs == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class HomeFragmentBinding implements ViewBinding {
       // This view is required only to exist. A missing search_image fails the bind even though no
       // field holds it.
       id = R.id.search_image;
-      AppCompatImageView searchImage = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView searchImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      ConstraintLayout tabLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout tabLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       // The topPanel id comes from the com.appsflyer R class rather than the app's. The view found
       // for it must be an AppBarLayout, or the cast throws ClassCastException.
       id = com.appsflyer.R.id.topPanel;
-      AppBarLayout topPanel = (AppBarLayout) ViewFinder.find(id, rootView);
+      AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.NestEpoxyRecyclerView;
 import com.cylemex.app.widgets.ScrollChildSwipeRefreshLayout;
@@ -66,28 +66,28 @@ public final class HomePageBinding implements ViewBinding {
         id = R.id.home_page_list;
         // Lookups run in a fixed order. If several views are missing, only the first in this order
         // is reported.
-        NestEpoxyRecyclerView listView = (NestEpoxyRecyclerView) ViewFinder.findChildViewById(id, rootView);
+        NestEpoxyRecyclerView listView = (NestEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (listView != null) {
             id = R.id.home_page_refresh;
-            ScrollChildSwipeRefreshLayout refreshLayout = (ScrollChildSwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+            ScrollChildSwipeRefreshLayout refreshLayout = (ScrollChildSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
                 id = R.id.home_page_rewards;
-                FrameLayout rewardsLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                FrameLayout rewardsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (rewardsLayout != null) {
                     id = R.id.home_page_rewards_close;
-                    ImageView rewardsCloseButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                    ImageView rewardsCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (rewardsCloseButton != null) {
                         id = R.id.home_page_state;
-                        StatusLayout stateLayout = (StatusLayout) ViewFinder.findChildViewById(id, rootView);
+                        StatusLayout stateLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
                         if (stateLayout != null) {
                             id = R.id.home_tab_list;
-                            RecyclerView tabList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                            RecyclerView tabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (tabList != null) {
                                 id = R.id.iv_tab_more;
-                                ImageView tabMoreButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                ImageView tabMoreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (tabMoreButton != null) {
                                     id = R.id.layout_category;
-                                    ConstraintLayout categoryLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+                                    ConstraintLayout categoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (categoryLayout != null) {
                                         // This runs only after all eight lookups succeed. A
                                         // non-ConstraintLayout root then throws ClassCastException

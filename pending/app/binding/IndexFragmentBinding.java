@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.novelyouth.app.R;
-import app.common.n_2;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import o1.a_2;
 
 /**
  * Index page with a tab indicator above a list, plus title and description text.
  */
-public final class IndexFragmentBinding implements a_2 {
+public final class IndexFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView indexList;
     public final MagicIndicator indexTab;
@@ -48,21 +48,21 @@ public final class IndexFragmentBinding implements a_2 {
         missingId:
         {
             id = R.id.index_list;
-            RecyclerView indexList = (RecyclerView) n_2.c(R.id.index_list, rootView);
+            RecyclerView indexList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.index_list);
             if (indexList == null) break missingId;
 
             id = R.id.index_tab;
             // Must be a MagicIndicator. A view of another type fails with ClassCastException, not
             // the missing-view error.
-            MagicIndicator indexTab = (MagicIndicator) n_2.c(R.id.index_tab, rootView);
+            MagicIndicator indexTab = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.index_tab);
             if (indexTab == null) break missingId;
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) n_2.c(R.id.tv_desc, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (tvDesc == null) break missingId;
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) n_2.c(R.id.tv_title, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) break missingId;
 
             // tvDesc and tvTitle are both TextView, so swapping them here would compile and bind

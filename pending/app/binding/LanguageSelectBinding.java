@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -23,7 +24,7 @@ public final class LanguageSelectBinding implements ViewBinding {
      * cancel.
      */
     @NonNull
-    public static LanguageSelectBinding bind(@NonNull View view) { int id = R.ViewIds.cancel; TextView cancel = (TextView) je.n_2.c(R.ViewIds.cancel, view); if (cancel != null) { id = R.ViewIds.language_select_list; RecyclerView languageList = (RecyclerView) je.n_2.c(R.ViewIds.language_select_list, view); if (languageList != null) { return new LanguageSelectBinding((ConstraintLayout) view, cancel, languageList); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    public static LanguageSelectBinding bind(@NonNull View view) { int id = R.id.cancel; TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel); if (cancel != null) { id = R.id.language_select_list; RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.language_select_list); if (languageList != null) { return new LanguageSelectBinding((ConstraintLayout) view, cancel, languageList); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
     @Override
     public final View getRoot() { return root; }
 }

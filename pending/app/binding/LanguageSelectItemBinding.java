@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -28,7 +29,7 @@ public final class LanguageSelectItemBinding implements ViewBinding {
   public static LanguageSelectItemBinding bind(@NonNull View view) {
     // With a single required view, no labelled block is needed, and the ID is repeated directly in
     // the message.
-    TextView languageSelectItemText = (TextView) je.n_2.c(R.id.language_select_item_text, view);
+    TextView languageSelectItemText = (TextView) ViewBindings.findChildViewById(view, R.id.language_select_item_text);
     if (languageSelectItemText == null) {
       String missingId = view.getResources().getResourceName(R.id.language_select_item_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

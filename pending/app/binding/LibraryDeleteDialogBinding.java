@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -25,7 +26,7 @@ public final class LibraryDeleteDialogBinding implements ViewBinding {
      * missing.
      */
     @NonNull
-    public static LibraryDeleteDialogBinding bind(@NonNull View view) { int id = R.ViewIds.dialog_library_cancel; TextView cancel = (TextView) je.n_2.c(R.ViewIds.dialog_library_cancel, view); if (cancel != null) { id = R.ViewIds.dialog_library_delete; TextView delete = (TextView) je.n_2.c(R.ViewIds.dialog_library_delete, view); if (delete != null) { id = R.ViewIds.dialog_library_delete_hint; TextView deleteHint = (TextView) je.n_2.c(R.ViewIds.dialog_library_delete_hint, view); if (deleteHint != null) { ConstraintLayout root = (ConstraintLayout) view; id = R.ViewIds.title_tips; if (je.n_2.c(R.ViewIds.title_tips, view) != null) { return new LibraryDeleteDialogBinding(root, cancel, delete, deleteHint); } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    public static LibraryDeleteDialogBinding bind(@NonNull View view) { int id = R.id.dialog_library_cancel; TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_library_cancel); if (cancel != null) { id = R.id.dialog_library_delete; TextView delete = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_library_delete); if (delete != null) { id = R.id.dialog_library_delete_hint; TextView deleteHint = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_library_delete_hint); if (deleteHint != null) { ConstraintLayout root = (ConstraintLayout) view; id = R.id.title_tips; if (ViewBindings.findChildViewById(view, R.id.title_tips) != null) { return new LibraryDeleteDialogBinding(root, cancel, delete, deleteHint); } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
     @Override
     public final View getRoot() { return root; }
 }

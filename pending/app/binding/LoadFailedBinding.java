@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 public final class LoadFailedBinding implements ViewBinding {
     @NonNull
@@ -37,7 +37,7 @@ public final class LoadFailedBinding implements ViewBinding {
     public static LoadFailedBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.tv_load_failed;
-        TextView tvLoadFailed = (TextView) ViewLookup.findChildViewById(id, rootView);
+        TextView tvLoadFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLoadFailed == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
                     .getResourceName(id)));

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
-import common.ViewFinder;
 
 /**
  * Binding for a login layout with a CoordinatorLayout root. Only five of the eight views looked up
@@ -65,13 +65,13 @@ public final class LoginBinding2 implements ViewBinding {
     missingId: {
 
       id = R.id.login_email;
-      AppCompatImageView emailButton = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView emailButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.login_facebook;
-      ConstraintLayout facebookButton = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout facebookButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (facebookButton == null) {
         break missingId;
       }
@@ -79,37 +79,37 @@ public final class LoginBinding2 implements ViewBinding {
       // This view, the next one and tv1 are required only to exist. None is kept, yet a missing
       // one still fails the bind.
       id = R.id.login_facebook_img;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.login_facebook_text;
-      TextView textView = (TextView) ViewFinder.find(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.login_google;
-      AppCompatImageView googleButton = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView googleButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (googleButton == null) {
         break missingId;
       }
 
       id = R.id.login_hint;
-      TextView hintText = (TextView) ViewFinder.find(id, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView textView2 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

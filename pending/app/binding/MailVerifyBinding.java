@@ -3,19 +3,19 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Uses the same input_mail_root id as ResetPasswordBinding, but wraps it in BindEmailBinding
  * instead of EditEmailBinding.
  */
-public final class MailVerifyBinding implements a_2 {
+public final class MailVerifyBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final BindEmailBinding inputMailRoot;
     public final Toolbar toolbar;
@@ -45,24 +45,24 @@ public final class MailVerifyBinding implements a_2 {
         missingId:
         {
             id = R.id.input_mail_root;
-            View inputMailRoot = n_2.c(R.id.input_mail_root, rootView);
+            View inputMailRoot = ViewBindings.findChildViewById(rootView, R.id.input_mail_root);
             if (inputMailRoot == null) break missingId;
             // Created right after its root is found, so this nested bind runs before the toolbar
             // lookup.
             BindEmailBinding inputMailBinding = BindEmailBinding.bind(inputMailRoot);
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) n_2.c(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) break missingId;
 
             // This id comes from com.appsflyer.R. The AppBarLayout is required, though no field
             // keeps it.
             id = com.appsflyer.R.id.topPanel;
-            AppBarLayout topPanel = (AppBarLayout) n_2.c(com.appsflyer.R.id.topPanel, rootView);
+            AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.topPanel);
             if (topPanel == null) break missingId;
 
             id = R.id.verify_code_root;
-            View verifyCodeRoot = n_2.c(R.id.verify_code_root, rootView);
+            View verifyCodeRoot = ViewBindings.findChildViewById(rootView, R.id.verify_code_root);
             if (verifyCodeRoot == null) break missingId;
             EmailVerifyBinding verifyCodeBinding = EmailVerifyBinding.bind(verifyCodeRoot);
 

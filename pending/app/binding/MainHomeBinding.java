@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.novelyouth.app.R;
-import common.ViewFinder;
 
 /**
  * Binding whose only kept child is the bottom navigation. The fragment container must exist but is
@@ -42,14 +42,14 @@ public final class MainHomeBinding implements ViewBinding {
 
       // This is checked first, so a layout lacking both views reports main_home_container.
       id = R.id.main_home_container;
-      FragmentContainerView mainHomeContainer = (FragmentContainerView) ViewFinder.find(id,
-          rootView);
+      FragmentContainerView mainHomeContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView,
+          id);
       if (mainHomeContainer == null) {
         break missingId;
       }
 
       id = R.id.main_home_navigation;
-      BottomNavigationView navigationView = (BottomNavigationView) ViewFinder.find(id, rootView);
+      BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.FolderTextView;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Views of one message row that shows a book. bind succeeds only if every view listed below is
  * present, including two that no field keeps.
  */
-public final class MessageBookItemBinding implements a_2 {
+public final class MessageBookItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView actionMore;
     public final ConstraintLayout contentLayout;
@@ -66,52 +66,52 @@ public final class MessageBookItemBinding implements a_2 {
         missingId:
         {
             id = R.id.action_more;
-            ImageView actionMore = (ImageView) n_2.c(R.id.action_more, rootView);
+            ImageView actionMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.action_more);
             if (actionMore == null) break missingId;
 
             id = R.id.cl_content;
             // The cl_content view is stored in the field contentLayout.
-            ConstraintLayout clContent = (ConstraintLayout) n_2.c(R.id.cl_content, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
             if (clContent == null) break missingId;
 
             // item_book_info and item_message_book_cv are required but not kept. Removing either
             // from the layout makes bind throw.
             id = R.id.item_book_info;
-            ConstraintLayout itemBookInfo = (ConstraintLayout) n_2.c(R.id.item_book_info, rootView);
+            ConstraintLayout itemBookInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.item_book_info);
             if (itemBookInfo == null) break missingId;
 
             id = R.id.item_message_book_cv;
-            CardView itemMessageBookCv = (CardView) n_2.c(R.id.item_message_book_cv, rootView);
+            CardView itemMessageBookCv = (CardView) ViewBindings.findChildViewById(rootView, R.id.item_message_book_cv);
             if (itemMessageBookCv == null) break missingId;
 
             id = R.id.item_message_desc;
             // The view must be a FolderTextView. A view of another type here throws
             // ClassCastException, not the missing-view error.
-            FolderTextView itemMessageDesc = (FolderTextView) n_2.c(R.id.item_message_desc, rootView);
+            FolderTextView itemMessageDesc = (FolderTextView) ViewBindings.findChildViewById(rootView, R.id.item_message_desc);
             if (itemMessageDesc == null) break missingId;
 
             id = R.id.item_message_hint;
-            AppCompatTextView itemMessageHint = (AppCompatTextView) n_2.c(R.id.item_message_hint, rootView);
+            AppCompatTextView itemMessageHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_message_hint);
             if (itemMessageHint == null) break missingId;
 
             id = R.id.item_message_title;
-            FolderTextView itemMessageTitle = (FolderTextView) n_2.c(R.id.item_message_title, rootView);
+            FolderTextView itemMessageTitle = (FolderTextView) ViewBindings.findChildViewById(rootView, R.id.item_message_title);
             if (itemMessageTitle == null) break missingId;
 
             id = R.id.message_book_cover;
-            ImageView messageBookCover = (ImageView) n_2.c(R.id.message_book_cover, rootView);
+            ImageView messageBookCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.message_book_cover);
             if (messageBookCover == null) break missingId;
 
             id = R.id.message_book_title;
-            TextView messageBookTitle = (TextView) n_2.c(R.id.message_book_title, rootView);
+            TextView messageBookTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_book_title);
             if (messageBookTitle == null) break missingId;
 
             id = R.id.message_create_time;
-            TextView messageCreateTime = (TextView) n_2.c(R.id.message_create_time, rootView);
+            TextView messageCreateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_create_time);
             if (messageCreateTime == null) break missingId;
 
             id = R.id.message_more;
-            TextView messageMore = (TextView) n_2.c(R.id.message_more, rootView);
+            TextView messageMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_more);
             if (messageMore == null) break missingId;
 
             // Argument order must match the constructor. Several parameters share a type, so a

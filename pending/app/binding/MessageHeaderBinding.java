@@ -3,17 +3,17 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Header row with a title and a read-all control. Both must be AppCompatTextView.
  */
-public final class MessageHeaderBinding implements a_2 {
+public final class MessageHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView messageTitle;
     public final AppCompatTextView readAllMessage;
@@ -40,11 +40,11 @@ public final class MessageHeaderBinding implements a_2 {
         missingId:
         {
             id = R.id.message_title;
-            AppCompatTextView messageTitle = (AppCompatTextView) n_2.c(R.id.message_title, rootView);
+            AppCompatTextView messageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.message_title);
             if (messageTitle == null) break missingId;
 
             id = R.id.read_all_message;
-            AppCompatTextView readAllMessage = (AppCompatTextView) n_2.c(R.id.read_all_message, rootView);
+            AppCompatTextView readAllMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.read_all_message);
             // A null here means read_all_message is absent; the error then names it rather than
             // message_title.
             if (readAllMessage == null) break missingId;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -22,7 +23,7 @@ public final class MessageHeaderBinding2 implements ViewBinding {
      * ClassCastException before any missing-ID error. ic_system is required but not kept.
      */
     @NonNull
-    public static MessageHeaderBinding2 bind(@NonNull View view) { ConstraintLayout container = (ConstraintLayout) view; int id = R.ViewIds.ic_system; if (je.n_2.c(R.ViewIds.ic_system, view) != null) { id = R.ViewIds.tv_system_unread; TextView unreadCount = (TextView) je.n_2.c(R.ViewIds.tv_system_unread, view); if (unreadCount != null) { return new MessageHeaderBinding2(container, container, unreadCount); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    public static MessageHeaderBinding2 bind(@NonNull View view) { ConstraintLayout container = (ConstraintLayout) view; int id = R.id.ic_system; if (ViewBindings.findChildViewById(view, R.id.ic_system) != null) { id = R.id.tv_system_unread; TextView unreadCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_system_unread); if (unreadCount != null) { return new MessageHeaderBinding2(container, container, unreadCount); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
     @Override
     public final View getRoot() { return root; }
 }

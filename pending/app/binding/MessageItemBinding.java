@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.FolderTextView;
 
-import common.ViewLookup;
 
 /**
  * Binding for a message item layout with a ConstraintLayout root and eleven child views, all of
@@ -105,13 +105,13 @@ public final class MessageItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.action_more;
-            ImageView actionMore = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView actionMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionMore == null) {
                 break missingId;
             }
 
             id = R.id.cl_content;
-            ConstraintLayout clContent = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
@@ -119,56 +119,56 @@ public final class MessageItemBinding implements ViewBinding {
             id = R.id.item_message_desc;
             // The cast requires FolderTextView. A plain TextView with this id throws
             // ClassCastException rather than the missing-view error.
-            FolderTextView itemMessageDesc = (FolderTextView) ViewLookup.findChildViewById(id, rootView);
+            FolderTextView itemMessageDesc = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMessageDesc == null) {
                 break missingId;
             }
 
             id = R.id.item_message_hint;
-            AppCompatTextView itemMessageHint = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatTextView itemMessageHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMessageHint == null) {
                 break missingId;
             }
 
             id = R.id.item_message_img;
-            ShapeableImageView itemMessageImg = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+            ShapeableImageView itemMessageImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemMessageImg == null) {
                 break missingId;
             }
 
             id = R.id.item_message_line;
             // No cast, so any View type with this id passes.
-            View itemMessageLine = ViewLookup.findChildViewById(id, rootView);
+            View itemMessageLine = ViewBindings.findChildViewById(rootView, id);
             if (itemMessageLine == null) {
                 break missingId;
             }
 
             id = R.id.item_message_time_stamp;
-            AppCompatTextView itemMessageTimeStamp = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatTextView itemMessageTimeStamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTimeStamp == null) {
                 break missingId;
             }
 
             id = R.id.item_message_title;
-            FolderTextView itemMessageTitle = (FolderTextView) ViewLookup.findChildViewById(id, rootView);
+            FolderTextView itemMessageTitle = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMessageTitle == null) {
                 break missingId;
             }
 
             id = R.id.message_create_time;
-            TextView messageCreateTime = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView messageCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageCreateTime == null) {
                 break missingId;
             }
 
             id = R.id.message_top;
-            ConstraintLayout messageTop = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout messageTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageTop == null) {
                 break missingId;
             }
 
             id = R.id.show_more;
-            TextView showMore = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showMore == null) {
                 break missingId;
             }

@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * Message row without a book. It binds item_message_title and item_message_desc as TextView, while
  * MessageBookItemBinding needs FolderTextView for the same ids.
  */
-public final class MessageItemBinding2 implements a_2 {
+public final class MessageItemBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView actionMore;
     public final ConstraintLayout contentLayout;
@@ -58,34 +58,34 @@ public final class MessageItemBinding2 implements a_2 {
         missingId:
         {
             id = R.id.action_more;
-            ImageView actionMore = (ImageView) n_2.c(R.id.action_more, rootView);
+            ImageView actionMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.action_more);
             if (actionMore == null) break missingId;
 
             id = R.id.cl_content;
             // The cl_content view is stored in the field contentLayout.
-            ConstraintLayout clContent = (ConstraintLayout) n_2.c(R.id.cl_content, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
             if (clContent == null) break missingId;
 
             id = R.id.item_message_desc;
-            TextView itemMessageDesc = (TextView) n_2.c(R.id.item_message_desc, rootView);
+            TextView itemMessageDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_message_desc);
             if (itemMessageDesc == null) break missingId;
 
             id = R.id.item_message_hint;
-            AppCompatTextView itemMessageHint = (AppCompatTextView) n_2.c(R.id.item_message_hint, rootView);
+            AppCompatTextView itemMessageHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_message_hint);
             if (itemMessageHint == null) break missingId;
 
             id = R.id.item_message_title;
-            TextView itemMessageTitle = (TextView) n_2.c(R.id.item_message_title, rootView);
+            TextView itemMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_message_title);
             if (itemMessageTitle == null) break missingId;
 
             id = R.id.message_create_time;
-            TextView messageCreateTime = (TextView) n_2.c(R.id.message_create_time, rootView);
+            TextView messageCreateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_create_time);
             if (messageCreateTime == null) break missingId;
 
             // Here message_view_more must be a ConstraintLayout. MessageBookItemBinding instead
             // requires message_more as a TextView.
             id = R.id.message_view_more;
-            ConstraintLayout messageViewMore = (ConstraintLayout) n_2.c(R.id.message_view_more, rootView);
+            ConstraintLayout messageViewMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.message_view_more);
             if (messageViewMore == null) break missingId;
 
             // Argument order must follow the constructor. The three TextView parameters would

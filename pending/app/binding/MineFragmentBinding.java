@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.CustomNestScrollView;
-import common.ViewFinder;
 import elritix.io.component.widget.BannerView;
 import elritix.io.component.widget.IconTextView;
 
@@ -119,14 +119,14 @@ public final class MineFragmentBinding implements ViewBinding {
       // id is overwritten before each lookup, so after a break it holds exactly the id that
       // failed, which is the one the report names.
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.header_view;
       // Only the header's presence is checked here. Its type is left to the nested binding.
-      View headerView = ViewFinder.find(id, rootView);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -135,67 +135,67 @@ public final class MineFragmentBinding implements ViewBinding {
       AccountHeaderBinding header = AccountHeaderBinding.bind(headerView);
 
       id = R.id.help_center;
-      IconTextView helpCenterIcon = (IconTextView) ViewFinder.find(id, rootView);
+      IconTextView helpCenterIcon = (IconTextView) ViewBindings.findChildViewById(rootView, id);
       if (helpCenterIcon == null) {
         break missingId;
       }
 
       id = R.id.help_center_text;
-      TextView helpCenterText = (TextView) ViewFinder.find(id, rootView);
+      TextView helpCenterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpCenterText == null) {
         break missingId;
       }
 
       id = R.id.history_list;
-      RecyclerView historyList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.history_title;
-      ConstraintLayout historyTitle = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout historyTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_recommend_banner;
-      BannerView recommendBanner = (BannerView) ViewFinder.find(id, rootView);
+      BannerView recommendBanner = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendBanner == null) {
         break missingId;
       }
 
       id = R.id.mine_recommend_banner_wrap;
-      CardView recommendBannerWrap = (CardView) ViewFinder.find(id, rootView);
+      CardView recommendBannerWrap = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (recommendBannerWrap == null) {
         break missingId;
       }
 
       id = R.id.mine_scroll;
-      CustomNestScrollView scrollView = (CustomNestScrollView) ViewFinder.find(id, rootView);
+      CustomNestScrollView scrollView = (CustomNestScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.mine_top_appbar;
-      AppBarLayout topAppBar = (AppBarLayout) ViewFinder.find(id, rootView);
+      AppBarLayout topAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
       id = R.id.motion_menu_down;
-      RecyclerView menuDownList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView menuDownList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuDownList == null) {
         break missingId;
       }
 
       id = R.id.motion_menu_up;
-      RecyclerView menuUpList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView menuUpList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuUpList == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      IconTextView ratingIcon = (IconTextView) ViewFinder.find(id, rootView);
+      IconTextView ratingIcon = (IconTextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingIcon == null) {
         break missingId;
       }
@@ -203,19 +203,19 @@ public final class MineFragmentBinding implements ViewBinding {
       // This id is looked up only for presence. A missing root view fails the bind although the
       // binding keeps no reference to it.
       id = R.id.root;
-      LinearLayout root = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      IconTextView settingIcon = (IconTextView) ViewFinder.find(id, rootView);
+      IconTextView settingIcon = (IconTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.share;
-      IconTextView shareIcon = (IconTextView) ViewFinder.find(id, rootView);
+      IconTextView shareIcon = (IconTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.anythink.nativead.api.ATNativeView;
 import com.novelyouth.app.R;
@@ -53,19 +54,19 @@ public final class NativeAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_render_view;
-      ConstraintLayout adRenderView = (ConstraintLayout) je.n_2.c(id, view);
+      ConstraintLayout adRenderView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (adRenderView == null) {
         break missingId;
       }
 
       id = R.id.native_ad_close;
-      AppCompatImageView nativeAdClose = (AppCompatImageView) je.n_2.c(id, view);
+      AppCompatImageView nativeAdClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (nativeAdClose == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = (FrameLayout) je.n_2.c(id, view);
+      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
@@ -73,25 +74,25 @@ public final class NativeAdBinding implements ViewBinding {
       // The description, install button and title are required even though the binding keeps none
       // of them. A layout lacking any of them fails bind.
       id = R.id.native_ad_desc;
-      AppCompatTextView nativeAdDesc = (AppCompatTextView) je.n_2.c(id, view);
+      AppCompatTextView nativeAdDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
       id = R.id.native_ad_image;
-      FrameLayout nativeAdImage = (FrameLayout) je.n_2.c(id, view);
+      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      AppCompatTextView nativeAdInstallBtn = (AppCompatTextView) je.n_2.c(id, view);
+      AppCompatTextView nativeAdInstallBtn = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      AppCompatTextView nativeAdTitle = (AppCompatTextView) je.n_2.c(id, view);
+      AppCompatTextView nativeAdTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.anythink.nativead.api.ATNativeView;
 import com.novelyouth.app.R;
 
@@ -44,27 +44,27 @@ public final class NativeAdBinding2 implements ViewBinding {
         id = R.id.ad_container;
         // The ad container is cast to ATNativeView. A layout that uses another view type under
         // this ID fails here with ClassCastException.
-        ATNativeView adContainer = (ATNativeView)ViewFinder.findChildViewById(id, rootView);
+        ATNativeView adContainer = (ATNativeView)ViewBindings.findChildViewById(rootView, id);
         if (adContainer != null) {
             id = R.id.ad_flag;
             // The flag, image card and title are still required: if any is missing, bind throws.
             // None of them is passed to the constructor.
-            TextView adFlag = (TextView)ViewFinder.findChildViewById(id, rootView);
+            TextView adFlag = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (adFlag != null) {
                 id = R.id.ad_image_card;
-                CardView adImageCard = (CardView)ViewFinder.findChildViewById(id, rootView);
+                CardView adImageCard = (CardView)ViewBindings.findChildViewById(rootView, id);
                 if (adImageCard != null) {
                     id = R.id.ad_render_view;
-                    ConstraintLayout renderLayout = (ConstraintLayout)ViewFinder.findChildViewById(id, rootView);
+                    ConstraintLayout renderLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                     if (renderLayout != null) {
                         id = R.id.native_ad_content_image_area;
-                        FrameLayout imageAreaLayout = (FrameLayout)ViewFinder.findChildViewById(id, rootView);
+                        FrameLayout imageAreaLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                         if (imageAreaLayout != null) {
                             id = R.id.native_ad_image;
-                            FrameLayout imageLayout = (FrameLayout)ViewFinder.findChildViewById(id, rootView);
+                            FrameLayout imageLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                             if (imageLayout != null) {
                                 id = R.id.native_ad_title;
-                                TextView adTitle = (TextView)ViewFinder.findChildViewById(id, rootView);
+                                TextView adTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (adTitle != null) {
                                     // Only the container, render layout and the two image frames
                                     // are kept. rootView itself must be a ConstraintLayout.

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for a layout with a CoordinatorLayout root that holds the nickname field, the save
@@ -60,19 +60,19 @@ public final class NickNameEditBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ex_nick_name;
-            EditText nickNameEdit = (EditText) ViewLookup.findChildViewById(id, rootView);
+            EditText nickNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nickNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView saveButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class NickNameEditBinding implements ViewBinding {
             // This id comes from com.appsflyer.R rather than the app's R. The app bar must exist
             // for bind to succeed, though no field keeps it.
             id = com.appsflyer.R.id.topPanel;
-            AppBarLayout topPanel = (AppBarLayout) ViewLookup.findChildViewById(id, rootView);
+            AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for a notice dialog layout on a ConstraintLayout root, with a checkbox, a background
@@ -62,7 +62,7 @@ public final class NoticeDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.notice_check;
-            CheckBox noticeCheck = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+            CheckBox noticeCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (noticeCheck == null) {
                 break missingId;
             }
@@ -70,32 +70,32 @@ public final class NoticeDialogBinding implements ViewBinding {
             // Must exist for bind to succeed, but no field keeps it. The same holds for
             // notice_title below.
             id = R.id.notice_content;
-            TextView noticeContent = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeContent == null) {
                 break missingId;
             }
 
             id = R.id.notice_tips_bg;
             // No cast, so any View type with this id is accepted.
-            View noticeTipsBg = ViewLookup.findChildViewById(id, rootView);
+            View noticeTipsBg = ViewBindings.findChildViewById(rootView, id);
             if (noticeTipsBg == null) {
                 break missingId;
             }
 
             id = R.id.notice_tips_left_btn;
-            TextView noticeTipsLeftBtn = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView noticeTipsLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeTipsLeftBtn == null) {
                 break missingId;
             }
 
             id = R.id.notice_tips_right_btn;
-            TextView noticeTipsRightBtn = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView noticeTipsRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeTipsRightBtn == null) {
                 break missingId;
             }
 
             id = R.id.notice_title;
-            TextView noticeTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView noticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeTitle == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -29,7 +30,7 @@ public final class PhotoViewBinding implements ViewBinding {
   public static PhotoViewBinding bind(@NonNull View view) {
     // Only one child is required, so the missing-ID message is built right here instead of through
     // a labelled block.
-    PhotoView photoView = (PhotoView) je.n_2.c(R.id.photo_view, view);
+    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.photo_view);
     if (photoView == null) {
       String missingId = view.getResources().getResourceName(R.id.photo_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for the privacy dialog layout. Its root must be a ConstraintLayout, or the cast in bind
@@ -53,26 +53,26 @@ public final class PrivacyDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.privacy_agree;
-      TextView privacyAgree = (TextView) ViewLookup.findChildView(R.id.privacy_agree, rootView);
+      TextView privacyAgree = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_agree);
       if (privacyAgree == null) {
         break missingId;
       }
 
       id = R.id.privacy_desc;
-      TextView privacyDesc = (TextView) ViewLookup.findChildView(R.id.privacy_desc, rootView);
+      TextView privacyDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_desc);
       if (privacyDesc == null) {
         break missingId;
       }
 
       id = R.id.privacy_disagree;
-      TextView privacyDisagree = (TextView) ViewLookup.findChildView(R.id.privacy_disagree, rootView);
+      TextView privacyDisagree = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_disagree);
       if (privacyDisagree == null) {
         break missingId;
       }
 
       // privacy_title is required for bind to succeed but is not kept in any field.
       id = R.id.privacy_title;
-      TextView privacyTitle = (TextView) ViewLookup.findChildView(R.id.privacy_title, rootView);
+      TextView privacyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_title);
       if (privacyTitle == null) {
         break missingId;
       }

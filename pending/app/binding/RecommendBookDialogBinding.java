@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.novelyouth.app.R;
-import common.ViewFinder;
 
 /**
  * Binding for a dialog layout with a ConstraintLayout root, a close button and an Epoxy list.
@@ -48,13 +48,13 @@ public final class RecommendBookDialogBinding implements ViewBinding {
     missingId: {
 
       id = R.id.btn_close;
-      AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.find(id, rootView);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend_book_list;
-      EpoxyRecyclerView recommendList = (EpoxyRecyclerView) ViewFinder.find(id, rootView);
+      EpoxyRecyclerView recommendList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;
       }

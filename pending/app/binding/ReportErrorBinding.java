@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
-import common.ViewFinder;
 
 /**
  * Binding for an error-report layout. Six child views are kept, while report_input and title are
@@ -69,32 +69,32 @@ public final class ReportErrorBinding implements ViewBinding {
     missingId: {
 
       id = R.id.report_close;
-      ImageView closeButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.report_error_edit_count;
-      TextView countText = (TextView) ViewFinder.find(id, rootView);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.report_error_edit_input;
-      AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText inputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       // This view is not stored in the binding, but its absence still aborts the bind.
       id = R.id.report_input;
-      ConstraintLayout reportInput = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout reportInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportInput == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submitButton = (TextView) ViewFinder.find(id, rootView);
+      TextView submitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ReportErrorBinding implements ViewBinding {
       // This id comes from the com.appsflyer R class, not the app's own. Both the lookup and any
       // error message use that value.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.web_report_error_cb;
-      CheckBox errorCheckBox = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox errorCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (errorCheckBox == null) {
         break missingId;
       }
 
       id = R.id.web_report_screenshot;
-      ImageView screenshotImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView screenshotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screenshotImage == null) {
         break missingId;
       }

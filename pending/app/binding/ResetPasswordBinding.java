@@ -3,18 +3,18 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
-import app.common.n_2;
-import o1.a_2;
 
 /**
  * The three panels are each wrapped in their own binding rather than kept as plain views.
  */
-public final class ResetPasswordBinding implements a_2 {
+public final class ResetPasswordBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final EditEmailBinding inputMailRoot;
     public final SetPasswordBinding setPwdRoot;
@@ -47,29 +47,29 @@ public final class ResetPasswordBinding implements a_2 {
         {
             // Lookups run top to bottom, and the first null ends bind with that id.
             id = R.id.input_mail_root;
-            View inputMailRoot = n_2.c(R.id.input_mail_root, rootView);
+            View inputMailRoot = ViewBindings.findChildViewById(rootView, R.id.input_mail_root);
             if (inputMailRoot == null) break missingId;
             // Built as soon as its root is found, so this nested bind runs before set_pwd_root is
             // looked up.
             EditEmailBinding inputMailBinding = EditEmailBinding.bind(inputMailRoot);
 
             id = R.id.set_pwd_root;
-            View setPwdRoot = n_2.c(R.id.set_pwd_root, rootView);
+            View setPwdRoot = ViewBindings.findChildViewById(rootView, R.id.set_pwd_root);
             if (setPwdRoot == null) break missingId;
             SetPasswordBinding setPwdBinding = SetPasswordBinding.bind(setPwdRoot);
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) n_2.c(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) break missingId;
 
             // This id comes from com.appsflyer.R. The AppBarLayout is required, though no field
             // keeps it.
             id = com.appsflyer.R.id.topPanel;
-            AppBarLayout topPanel = (AppBarLayout) n_2.c(com.appsflyer.R.id.topPanel, rootView);
+            AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.topPanel);
             if (topPanel == null) break missingId;
 
             id = R.id.verify_code_root;
-            View verifyCodeRoot = n_2.c(R.id.verify_code_root, rootView);
+            View verifyCodeRoot = ViewBindings.findChildViewById(rootView, R.id.verify_code_root);
             if (verifyCodeRoot == null) break missingId;
             EmailVerifyBinding verifyCodeBinding = EmailVerifyBinding.bind(verifyCodeRoot);
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -40,19 +41,19 @@ public final class ResolutionSpeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.resolution_list;
-      RecyclerView resolutionList = (RecyclerView) je.n_2.c(id, view);
+      RecyclerView resolutionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (resolutionList == null) {
         break missingId;
       }
 
       id = R.id.speed_list;
-      RecyclerView speedList = (RecyclerView) je.n_2.c(id, view);
+      RecyclerView speedList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (speedList == null) {
         break missingId;
       }
 
       id = R.id.tv_resolution_title;
-      TextView tvResolutionTitle = (TextView) je.n_2.c(id, view);
+      TextView tvResolutionTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvResolutionTitle == null) {
         break missingId;
       }
@@ -60,7 +61,7 @@ public final class ResolutionSpeedBinding implements ViewBinding {
       // The speed title must exist for bind to succeed, yet the binding exposes only the
       // resolution title.
       id = R.id.tv_speed_title;
-      TextView tvSpeedTitle = (TextView) je.n_2.c(id, view);
+      TextView tvSpeedTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvSpeedTitle == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.novelyouth.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ViewLookup;
 
 /**
  * Binding for a CoordinatorLayout screen with a search field, its cancel icon, a content container
@@ -65,35 +65,33 @@ public final class SearchBarBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         missingId:
         {
-            // Here R is the imported com.appsflyer.R, so this id and topPanel come from that
-            // class. The app's own ids below are written out as com.novelyouth.app.R.
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = com.novelyouth.app.R.id.search_view;
-            AppCompatEditText searchView = (AppCompatEditText) ViewLookup.findChildViewById(id, rootView);
+            AppCompatEditText searchView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = com.novelyouth.app.R.id.search_view_cancel;
-            AppCompatImageView searchViewCancel = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+            AppCompatImageView searchViewCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchViewCancel == null) {
                 break missingId;
             }
 
             id = com.novelyouth.app.R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // The app bar must be present for bind to succeed, though no field holds it.
             id = R.id.topPanel;
-            AppBarLayout topPanel = (AppBarLayout) ViewLookup.findChildViewById(id, rootView);
+            AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
@@ -25,7 +26,7 @@ public final class SearchResultBinding implements ViewBinding {
      * checks pass, so a missing view is reported before a wrong root type.
      */
     @NonNull
-    public static SearchResultBinding bind(@NonNull View view) { int id = R.ViewIds.search_result_list; RecyclerView resultList = (RecyclerView) je.n_2.c(R.ViewIds.search_result_list, view); if (resultList != null) { id = R.ViewIds.search_result_status; StatusLayout resultStatus = (StatusLayout) je.n_2.c(R.ViewIds.search_result_status, view); if (resultStatus != null) { return new SearchResultBinding((LinearLayoutCompat) view, resultList, resultStatus); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    public static SearchResultBinding bind(@NonNull View view) { int id = R.id.search_result_list; RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.search_result_list); if (resultList != null) { id = R.id.search_result_status; StatusLayout resultStatus = (StatusLayout) ViewBindings.findChildViewById(view, R.id.search_result_status); if (resultStatus != null) { return new SearchResultBinding((LinearLayoutCompat) view, resultList, resultStatus); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
     @Override
     public final View getRoot() { return root; }
 }

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Holds the views of the settings layout, each found once in bind and kept in a final field. The
@@ -131,37 +131,37 @@ public final class SettingsBinding implements ViewBinding {
       id = R.id.about_privacy;
       // If a view with this id exists but has another type, the cast throws ClassCastException.
       // Only a null result gets the message below.
-      FrameLayout aboutPrivacy = (FrameLayout) ViewLookup.findChildView(R.id.about_privacy, rootView);
+      FrameLayout aboutPrivacy = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.about_privacy);
       if (aboutPrivacy == null) {
         break missingId;
       }
 
       id = R.id.about_terms;
-      FrameLayout aboutTerms = (FrameLayout) ViewLookup.findChildView(R.id.about_terms, rootView);
+      FrameLayout aboutTerms = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.about_terms);
       if (aboutTerms == null) {
         break missingId;
       }
 
       id = R.id.account_settings;
-      FrameLayout accountSettings = (FrameLayout) ViewLookup.findChildView(R.id.account_settings, rootView);
+      FrameLayout accountSettings = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.account_settings);
       if (accountSettings == null) {
         break missingId;
       }
 
       id = R.id.ad_debug;
-      TextView adDebug = (TextView) ViewLookup.findChildView(R.id.ad_debug, rootView);
+      TextView adDebug = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_debug);
       if (adDebug == null) {
         break missingId;
       }
 
       id = R.id.ad_id;
-      TextView adId = (TextView) ViewLookup.findChildView(R.id.ad_id, rootView);
+      TextView adId = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_id);
       if (adId == null) {
         break missingId;
       }
 
       id = R.id.notify_divider;
-      View notifyDivider = ViewLookup.findChildView(R.id.notify_divider, rootView);
+      View notifyDivider = ViewBindings.findChildViewById(rootView, R.id.notify_divider);
       if (notifyDivider == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class SettingsBinding implements ViewBinding {
       // setting_notify_right and setting_notify_title must exist for bind to succeed, though no
       // field keeps them.
       id = R.id.setting_notify_right;
-      ImageView settingNotifyRight = (ImageView) ViewLookup.findChildView(R.id.setting_notify_right, rootView);
+      ImageView settingNotifyRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.setting_notify_right);
       if (settingNotifyRight == null) {
         break missingId;
       }
 
       id = R.id.setting_notify_title;
-      TextView settingNotifyTitle = (TextView) ViewLookup.findChildView(R.id.setting_notify_title, rootView);
+      TextView settingNotifyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.setting_notify_title);
       if (settingNotifyTitle == null) {
         break missingId;
       }
 
       id = R.id.setting_notify_turn;
-      TextView settingNotifyTurn = (TextView) ViewLookup.findChildView(R.id.setting_notify_turn, rootView);
+      TextView settingNotifyTurn = (TextView) ViewBindings.findChildViewById(rootView, R.id.setting_notify_turn);
       if (settingNotifyTurn == null) {
         break missingId;
       }
 
       id = R.id.setting_notify_view;
-      ConstraintLayout settingNotifyView = (ConstraintLayout) ViewLookup.findChildView(R.id.setting_notify_view, rootView);
+      ConstraintLayout settingNotifyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.setting_notify_view);
       if (settingNotifyView == null) {
         break missingId;
       }
@@ -197,56 +197,56 @@ public final class SettingsBinding implements ViewBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.settings_bottomtext;
-      TextView settingsBottomtext = (TextView) ViewLookup.findChildView(R.id.settings_bottomtext, rootView);
+      TextView settingsBottomtext = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_bottomtext);
       if (settingsBottomtext == null) {
         break missingId;
       }
 
       id = R.id.settings_cache_size;
-      TextView settingsCacheSize = (TextView) ViewLookup.findChildView(R.id.settings_cache_size, rootView);
+      TextView settingsCacheSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_cache_size);
       if (settingsCacheSize == null) {
         break missingId;
       }
 
       id = R.id.settings_check_update;
-      FrameLayout settingsCheckUpdate = (FrameLayout) ViewLookup.findChildView(R.id.settings_check_update, rootView);
+      FrameLayout settingsCheckUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.settings_check_update);
       if (settingsCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.settings_check_update_progress;
-      ProgressBar settingsCheckUpdateProgress = (ProgressBar) ViewLookup.findChildView(R.id.settings_check_update_progress, rootView);
+      ProgressBar settingsCheckUpdateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.settings_check_update_progress);
       if (settingsCheckUpdateProgress == null) {
         break missingId;
       }
 
       id = R.id.settings_clear_cache;
-      FrameLayout settingsClearCache = (FrameLayout) ViewLookup.findChildView(R.id.settings_clear_cache, rootView);
+      FrameLayout settingsClearCache = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.settings_clear_cache);
       if (settingsClearCache == null) {
         break missingId;
       }
 
       // Checked for presence only; the returned binding has no field for it.
       id = R.id.settings_content_view;
-      LinearLayout settingsContentView = (LinearLayout) ViewLookup.findChildView(R.id.settings_content_view, rootView);
+      LinearLayout settingsContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.settings_content_view);
       if (settingsContentView == null) {
         break missingId;
       }
 
       id = R.id.settings_loginout;
-      TextView settingsLoginout = (TextView) ViewLookup.findChildView(R.id.settings_loginout, rootView);
+      TextView settingsLoginout = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_loginout);
       if (settingsLoginout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewLookup.findChildView(R.id.top_divider, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
       if (topDivider == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class SettingsBinding implements ViewBinding {
       // This id comes from com.appsflyer.R rather than the app's own R class. The AppBarLayout it
       // finds is required but not stored.
       id = com.appsflyer.R.id.topPanel;
-      AppBarLayout topPanel = (AppBarLayout) ViewLookup.findChildView(com.appsflyer.R.id.topPanel, rootView);
+      AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.topPanel);
       if (topPanel == null) {
         break missingId;
       }

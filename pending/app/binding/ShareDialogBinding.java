@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for the share dialog; its root must be a LinearLayoutCompat.
@@ -53,27 +53,27 @@ public final class ShareDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_fb;
-      MaterialTextView btnFb = (MaterialTextView) ViewLookup.findChildView(R.id.btn_fb, rootView);
+      MaterialTextView btnFb = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.btn_fb);
       if (btnFb == null) {
         break missingId;
       }
 
       id = R.id.btn_others;
-      MaterialTextView btnOthers = (MaterialTextView) ViewLookup.findChildView(R.id.btn_others, rootView);
+      MaterialTextView btnOthers = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.btn_others);
       if (btnOthers == null) {
         break missingId;
       }
 
       // cancel_button and title take their ids from com.appsflyer.R rather than the app's R class.
       id = com.appsflyer.R.id.cancel_button;
-      AppCompatTextView cancelButton = (AppCompatTextView) ViewLookup.findChildView(com.appsflyer.R.id.cancel_button, rootView);
+      AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       // title is required for bind to succeed but is not kept in any field.
       id = com.appsflyer.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(com.appsflyer.R.id.title, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
       if (title == null) {
         break missingId;
       }

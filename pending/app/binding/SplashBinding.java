@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for the splash layout with a ConstraintLayout root. Six children are kept, but nine must
@@ -70,13 +70,13 @@ public final class SplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splash_active;
-      FrameLayout splashActive = (FrameLayout) ViewLookup.findChildView(R.id.splash_active, rootView);
+      FrameLayout splashActive = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.splash_active);
       if (splashActive == null) {
         break missingId;
       }
 
       id = R.id.splash_active_logo;
-      LinearLayoutCompat splashActiveLogo = (LinearLayoutCompat) ViewLookup.findChildView(R.id.splash_active_logo, rootView);
+      LinearLayoutCompat splashActiveLogo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.splash_active_logo);
       if (splashActiveLogo == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class SplashBinding implements ViewBinding {
       // splash_active_logo_iv, splash_active_logo_tv and splash_active_view are required for bind
       // to succeed but are not kept in any field.
       id = R.id.splash_active_logo_iv;
-      AppCompatImageView splashActiveLogoIv = (AppCompatImageView) ViewLookup.findChildView(R.id.splash_active_logo_iv, rootView);
+      AppCompatImageView splashActiveLogoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.splash_active_logo_iv);
       if (splashActiveLogoIv == null) {
         break missingId;
       }
 
       id = R.id.splash_active_logo_tv;
-      AppCompatTextView splashActiveLogoTv = (AppCompatTextView) ViewLookup.findChildView(R.id.splash_active_logo_tv, rootView);
+      AppCompatTextView splashActiveLogoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.splash_active_logo_tv);
       if (splashActiveLogoTv == null) {
         break missingId;
       }
 
       id = R.id.splash_active_view;
-      ConstraintLayout splashActiveView = (ConstraintLayout) ViewLookup.findChildView(R.id.splash_active_view, rootView);
+      ConstraintLayout splashActiveView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.splash_active_view);
       if (splashActiveView == null) {
         break missingId;
       }
 
       id = R.id.splash_bg;
-      ImageView splashBg = (ImageView) ViewLookup.findChildView(R.id.splash_bg, rootView);
+      ImageView splashBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.splash_bg);
       if (splashBg == null) {
         break missingId;
       }
 
       id = R.id.splash_countdown;
-      LinearLayoutCompat splashCountdown = (LinearLayoutCompat) ViewLookup.findChildView(R.id.splash_countdown, rootView);
+      LinearLayoutCompat splashCountdown = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.splash_countdown);
       if (splashCountdown == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class SplashBinding implements ViewBinding {
       // The view under this id must be an AppCompatTextView. Any other type throws
       // ClassCastException instead of the missing-view error.
       id = R.id.splash_countdown_num;
-      AppCompatTextView splashCountdownNum = (AppCompatTextView) ViewLookup.findChildView(R.id.splash_countdown_num, rootView);
+      AppCompatTextView splashCountdownNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.splash_countdown_num);
       if (splashCountdownNum == null) {
         break missingId;
       }
 
       id = R.id.splash_logo;
-      ImageView splashLogo = (ImageView) ViewLookup.findChildView(R.id.splash_logo, rootView);
+      ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.splash_logo);
       if (splashLogo == null) {
         break missingId;
       }

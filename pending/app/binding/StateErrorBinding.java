@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for the error state layout; it keeps only the root.
@@ -38,25 +38,25 @@ public final class StateErrorBinding implements ViewBinding {
     // stored in a field.
     missingId: {
       id = R.id.state_error_desc;
-      TextView stateErrorDesc = (TextView) ViewLookup.findChildView(R.id.state_error_desc, rootView);
+      TextView stateErrorDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.state_error_desc);
       if (stateErrorDesc == null) {
         break missingId;
       }
 
       id = R.id.state_error_image;
-      ImageView stateErrorImage = (ImageView) ViewLookup.findChildView(R.id.state_error_image, rootView);
+      ImageView stateErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.state_error_image);
       if (stateErrorImage == null) {
         break missingId;
       }
 
       id = R.id.state_error_line;
-      Guideline stateErrorLine = (Guideline) ViewLookup.findChildView(R.id.state_error_line, rootView);
+      Guideline stateErrorLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.state_error_line);
       if (stateErrorLine == null) {
         break missingId;
       }
 
       id = R.id.state_error_retry;
-      TextView stateErrorRetry = (TextView) ViewLookup.findChildView(R.id.state_error_retry, rootView);
+      TextView stateErrorRetry = (TextView) ViewBindings.findChildViewById(rootView, R.id.state_error_retry);
       if (stateErrorRetry == null) {
         break missingId;
       }

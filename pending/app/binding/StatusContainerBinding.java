@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
-import common.ViewFinder;
 import group.deny.app.widgets.StatusLayout;
 import elritix.io.component.widget.CustomTouchView;
 
@@ -55,19 +55,19 @@ public final class StatusContainerBinding implements ViewBinding {
     missingId: {
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      StatusLayout statusLayout = (StatusLayout) ViewFinder.find(id, rootView);
+      StatusLayout statusLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.touch_view;
-      CustomTouchView touchView = (CustomTouchView) ViewFinder.find(id, rootView);
+      CustomTouchView touchView = (CustomTouchView) ViewBindings.findChildViewById(rootView, id);
       if (touchView == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for a store item with a ConstraintLayout root; all three looked-up children are kept.
@@ -52,7 +52,7 @@ public final class StoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.store_item_class;
-      TextView storeItemClass = (TextView) ViewLookup.findChildView(R.id.store_item_class, rootView);
+      TextView storeItemClass = (TextView) ViewBindings.findChildViewById(rootView, R.id.store_item_class);
       if (storeItemClass == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class StoreItemBinding implements ViewBinding {
       // Must be a ShapeableImageView. Any other view type under this id throws ClassCastException
       // rather than the missing-view error.
       id = R.id.store_item_cover;
-      ShapeableImageView storeItemCover = (ShapeableImageView) ViewLookup.findChildView(R.id.store_item_cover, rootView);
+      ShapeableImageView storeItemCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.store_item_cover);
       if (storeItemCover == null) {
         break missingId;
       }
 
       id = R.id.store_item_name;
-      TextView storeItemName = (TextView) ViewLookup.findChildView(R.id.store_item_name, rootView);
+      TextView storeItemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.store_item_name);
       if (storeItemName == null) {
         break missingId;
       }

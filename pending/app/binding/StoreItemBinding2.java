@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.novelyouth.app.R;
 
@@ -44,16 +44,16 @@ public final class StoreItemBinding2 implements ViewBinding {
         id = R.id.store_item_class;
         // Lookups run in the order class, cover, eps, name. Only the first missing view is
         // reported.
-        TextView classText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView classText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (classText != null) {
             id = R.id.store_item_cover;
-            ShapeableImageView coverImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage != null) {
                 id = R.id.store_item_eps;
-                TextView epsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView epsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (epsText != null) {
                     id = R.id.store_item_name;
-                    TextView nameText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (nameText != null) {
                         // This is reached only when all four views exist. A non-ConstraintLayout
                         // root throws ClassCastException here.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for a suggestion item whose root must be a FrameLayout. Only rating and suggesting are
@@ -47,19 +47,19 @@ public final class SuggestionItemBinding implements ViewBinding {
       // head_img is looked up first and must exist, so a layout without it fails bind even though
       // no field holds it.
       id = R.id.head_img;
-      ImageView headImg = (ImageView) ViewLookup.findChildView(R.id.head_img, rootView);
+      ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.head_img);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) ViewLookup.findChildView(R.id.rating, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, R.id.rating);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.suggesting;
-      TextView suggesting = (TextView) ViewLookup.findChildView(R.id.suggesting, rootView);
+      TextView suggesting = (TextView) ViewBindings.findChildViewById(rootView, R.id.suggesting);
       if (suggesting == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
-import common.ViewFinder;
 
 /**
  * Holds the views of a layout whose root is a FrameLayout. The same root object is exposed twice,
@@ -44,7 +44,7 @@ public final class TipTextBinding implements ViewBinding {
     FrameLayout frame = (FrameLayout) rootView;
 
     int id = R.id.tip_text;
-    TextView tipText = (TextView) ViewFinder.find(id, rootView);
+    TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tipText == null) {
       String resourceName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.novelyouth.app.R;
 
 /**
@@ -41,21 +41,21 @@ public final class TypeListDialogBinding implements ViewBinding {
     public static TypeListDialogBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.dialog_action_cancel;
-        TextView cancelButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.dialog_hint_time_group;
             // The group layout and the image must be present, or bind throws. Neither is stored,
             // so removing them from the layout still breaks binding.
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
                 id = R.id.dialog_type4_img;
-                AppCompatImageView img = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (img != null) {
                     id = R.id.dialog_type4_list;
-                    RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (listView != null) {
                         id = R.id.user_action_title;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             // rootView must be a ConstraintLayout. The cast happens only after
                             // every lookup succeeds.

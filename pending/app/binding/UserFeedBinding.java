@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.common.ViewFinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.ScrollChildSwipeRefreshLayout;
@@ -51,24 +51,24 @@ public final class UserFeedBinding implements ViewBinding {
     public static UserFeedBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.feed_header_text;
-        AppCompatTextView headerText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+        AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (headerText != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The top panel must exist and is cast to AppBarLayout, but it is not stored. If
                 // it is removed from the layout, bind throws even though nothing reads the view.
                 id = com.appsflyer.R.id.topPanel;
-                AppBarLayout topPanel = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+                AppBarLayout topPanel = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (topPanel != null) {
                     id = R.id.user_feed_list;
-                    RecyclerView feedList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                    RecyclerView feedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (feedList != null) {
                         id = R.id.user_feed_refresh;
-                        ScrollChildSwipeRefreshLayout feedRefresh = (ScrollChildSwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+                        ScrollChildSwipeRefreshLayout feedRefresh = (ScrollChildSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                         if (feedRefresh != null) {
                             id = R.id.user_feed_status;
-                            StatusLayout feedStatus = (StatusLayout) ViewFinder.findChildViewById(id, rootView);
+                            StatusLayout feedStatus = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
                             if (feedStatus != null) {
                                 // The root is cast only after every lookup succeeds. If it is not
                                 // a CoordinatorLayout, ClassCastException is thrown here.

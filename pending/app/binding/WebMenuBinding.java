@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 
-import common.ViewLookup;
 
 /**
  * Binding for a menu layout. It has four ConstraintLayout actions (back, forward, refresh,
@@ -111,7 +111,7 @@ public final class WebMenuBinding implements ViewBinding {
         missingId:
         {
             id = R.id.back;
-            ConstraintLayout back = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout back = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -119,74 +119,74 @@ public final class WebMenuBinding implements ViewBinding {
             id = R.id.back_top_bg;
             // No cast here, so a view of any type with this id fills the slot. The same holds for
             // the other top backgrounds and for second_line.
-            View backTopBg = ViewLookup.findChildViewById(id, rootView);
+            View backTopBg = ViewBindings.findChildViewById(rootView, id);
             if (backTopBg == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.external_menu_list;
-            RecyclerView externalMenuList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView externalMenuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (externalMenuList == null) {
                 break missingId;
             }
 
             id = R.id.external_view;
-            FrameLayout externalView = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+            FrameLayout externalView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (externalView == null) {
                 break missingId;
             }
 
             id = R.id.forward;
-            ConstraintLayout forward = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout forward = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (forward == null) {
                 break missingId;
             }
 
             id = R.id.forward_top_bg;
-            View forwardTopBg = ViewLookup.findChildViewById(id, rootView);
+            View forwardTopBg = ViewBindings.findChildViewById(rootView, id);
             if (forwardTopBg == null) {
                 break missingId;
             }
 
             // Required for bind to succeed but not kept. Its id comes from com.appsflyer.R.
             id = com.appsflyer.R.id.icon;
-            ImageView icon2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            ConstraintLayout refresh = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout refresh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.refresh_top_bg;
-            View refreshTopBg = ViewLookup.findChildViewById(id, rootView);
+            View refreshTopBg = ViewBindings.findChildViewById(rootView, id);
             if (refreshTopBg == null) {
                 break missingId;
             }
 
             id = R.id.report;
-            ConstraintLayout report = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout report = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (report == null) {
                 break missingId;
             }
 
             id = R.id.report_top_bg;
-            View reportTopBg = ViewLookup.findChildViewById(id, rootView);
+            View reportTopBg = ViewBindings.findChildViewById(rootView, id);
             if (reportTopBg == null) {
                 break missingId;
             }
 
             id = R.id.second_line;
-            View secondLine = ViewLookup.findChildViewById(id, rootView);
+            View secondLine = ViewBindings.findChildViewById(rootView, id);
             if (secondLine == null) {
                 break missingId;
             }
@@ -194,13 +194,13 @@ public final class WebMenuBinding implements ViewBinding {
             // Also required yet not kept, and also resolved through com.appsflyer.R. It is a
             // separate id from R.id.web_menu_title, which is checked next.
             id = com.appsflyer.R.id.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.web_menu_title;
-            TextView webMenuTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView webMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (webMenuTitle == null) {
                 break missingId;
             }

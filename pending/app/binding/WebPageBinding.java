@@ -10,11 +10,11 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.novelyouth.app.R;
 import com.cylemex.app.widgets.InsetsHeaderLayout;
 
-import common.ViewLookup;
 
 import group.deny.app.widgets.StatusLayout;
 
@@ -87,50 +87,50 @@ public final class WebPageBinding implements ViewBinding {
         missingId:
         {
             id = R.id.header;
-            ConstraintLayout header = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             // Only checked for presence. Bind throws if it is absent, yet no field keeps it.
             id = R.id.header1;
-            InsetsHeaderLayout header1 = (InsetsHeaderLayout) ViewLookup.findChildViewById(id, rootView);
+            InsetsHeaderLayout header1 = (InsetsHeaderLayout) ViewBindings.findChildViewById(rootView, id);
             if (header1 == null) {
                 break missingId;
             }
 
             id = R.id.status_layout;
-            StatusLayout statusLayout = (StatusLayout) ViewLookup.findChildViewById(id, rootView);
+            StatusLayout statusLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarimage;
-            ImageFilterView toolbarImage = (ImageFilterView) ViewLookup.findChildViewById(id, rootView);
+            ImageFilterView toolbarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarImage == null) {
                 break missingId;
             }
 
             id = R.id.web_progress;
-            ProgressBar webProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+            ProgressBar webProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webProgress == null) {
                 break missingId;
             }
 
             id = R.id.web_refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) ViewLookup.findChildViewById(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.cylemex.app.widgets.TextSizeTransitionPageTitleView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import tabs.TabBounds;
-import titles.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * 处理CommonNavigator标题的选中状态与缩放
@@ -35,16 +35,16 @@ public final class CommonNavigatorHelper {
     public final void onPageSelected(int position) {
         CommonNavigator nav = this.navigator;
         if (nav != null) {
-            ViewGroup container = nav.u;
+            ViewGroup container = nav.getTitleContainer();
             if (container != null) {
                 // 拿到目标页标题
                 View child = container.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     // Any TitleView child that is not a TextSizeTransitionPageTitleView throws
                     // ClassCastException here.
                     TextSizeTransitionPageTitleView title = (TextSizeTransitionPageTitleView) child;
                     // 设选中字色
-                    title.setTextColor(title.selectTextColor);
+                    title.setTextColor(title.selectedColor);
 
                     // 根据标志位复位/应用加粗
                     if (title.boldWhenDeselected) {     // 选中时取消加粗
@@ -78,16 +78,16 @@ public final class CommonNavigatorHelper {
         }
         CommonNavigator navigator = this.navigator;
         if (navigator != null) {
-            ViewGroup container = navigator.u;
+            ViewGroup container = navigator.getTitleContainer();
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     TextSizeTransitionPageTitleView title = (TextSizeTransitionPageTitleView) child;
                     // For example, sizes 16 and 20 give 1 + 2/16 = 1.125 at full entry.
                     // bigTextSize below textSize gives NaN.
-                    float scale = title.bigTextSize - title.textSize;
+                    float scale = title.selectedTextSize - title.normalTextSize;
                     title.setScaleX(1
-                            + (float) Math.sqrt(scale) / title.textSize * enterPercent);
+                            + (float) Math.sqrt(scale) / title.normalTextSize * enterPercent);
                     title.setScaleY(title.getScaleX());
                 }
             }
@@ -110,16 +110,16 @@ public final class CommonNavigatorHelper {
 
         CommonNavigator navigator = this.navigator;
         if (navigator != null) {
-            ViewGroup container = navigator.u;
+            ViewGroup container = navigator.getTitleContainer();
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     TextSizeTransitionPageTitleView title = (TextSizeTransitionPageTitleView) child;
-                    float scale = title.bigTextSize - title.textSize;
+                    float scale = title.selectedTextSize - title.normalTextSize;
                     // The mirror of entry scaling: enterPercent 0 gives full size and 1 gives
                     // plain size. With sizes 16 and 20, 0.5 gives 1.0625.
                     title.setScaleX(1 + (1f - enterPercent)
-                            * ((float) Math.sqrt(scale) / title.textSize));
+                            * ((float) Math.sqrt(scale) / title.normalTextSize));
                     title.setScaleY(title.getScaleX());
                 }
             }
@@ -131,10 +131,10 @@ public final class CommonNavigatorHelper {
     public final void onPageDeselected(int position) {
         CommonNavigator nav = this.navigator;
         if (nav != null) {
-            ViewGroup container = nav.u;
+            ViewGroup container = nav.getTitleContainer();
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof TitleView) {
+                if (child instanceof IPagerTitleView) {
                     TextSizeTransitionPageTitleView title = (TextSizeTransitionPageTitleView) child;
                     title.setTextColor(title.normalColor);
 
@@ -146,37 +146,37 @@ public final class CommonNavigatorHelper {
                 }
 
                 // 将目标标题滚动到可见位置
-                if (!nav.z && !nav.D && nav.n != null) {
-                    ArrayList points = nav.I;
+                if (!nav.isAdjustMode() && !nav.isFollowTouch() && nav.getScrollView() != null) {
+                    List<PositionData> points = nav.getPositionDataList();
                     if (points.size() > 0) {
                         // Positions past the end use the last bounds. A negative position throws.
                         int target = Math.min(points.size() - 1, position);
-                        TabBounds targetPoint = (TabBounds) points.get(target);
-                        if (nav.A) {
+                        PositionData targetPoint = points.get(target);
+                        if (nav.isEnablePivotScroll()) {
                             // For example, left 300, width 100, n width 400 and B 0.5 give 350 -
                             // 200 = 150.
                             float scrollPos = targetPoint.width() / 2
                                     + targetPoint.left
-                                    - nav.n.getWidth() * nav.B;
-                            if (nav.C) {
-                                nav.n.smoothScrollTo((int) scrollPos, 0);
+                                    - nav.getScrollView().getWidth() * nav.getScrollPivotX();
+                            if (nav.isSmoothScroll()) {
+                                nav.getScrollView().smoothScrollTo((int) scrollPos, 0);
                             } else {
-                                nav.n.scrollTo((int) scrollPos, 0);
+                                nav.getScrollView().scrollTo((int) scrollPos, 0);
                             }
                         } else {
                             // Aligns the nearer edge only when the tab lies outside the view.
                             // Otherwise it does not scroll.
-                            if (nav.n.getScrollX() > targetPoint.left) {
-                                if (nav.C) {
-                                    nav.n.smoothScrollTo(targetPoint.left, 0);
+                            if (nav.getScrollView().getScrollX() > targetPoint.left) {
+                                if (nav.isSmoothScroll()) {
+                                    nav.getScrollView().smoothScrollTo(targetPoint.left, 0);
                                 } else {
-                                    nav.n.scrollTo(targetPoint.left, 0);
+                                    nav.getScrollView().scrollTo(targetPoint.left, 0);
                                 }
-                            } else if (nav.n.getScrollX() + nav.getWidth() < targetPoint.right) {
-                                if (nav.C) {
-                                    nav.n.smoothScrollTo(targetPoint.right - nav.getWidth(), 0);
+                            } else if (nav.getScrollView().getScrollX() + nav.getWidth() < targetPoint.right) {
+                                if (nav.isSmoothScroll()) {
+                                    nav.getScrollView().smoothScrollTo(targetPoint.right - nav.getWidth(), 0);
                                 } else {
-                                    nav.n.scrollTo(targetPoint.right - nav.getWidth(), 0);
+                                    nav.getScrollView().scrollTo(targetPoint.right - nav.getWidth(), 0);
                                 }
                             }
                         }

@@ -1,0 +1,46 @@
+// Stand-in for BasePopup's BasePopupWindow (razerdp.basepopup), which no registry serves: a popup
+// owned by a fragment that shows a content view over an anchor and tells subclasses when it closes.
+package razerdp.basepopup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class BasePopupWindow {
+    private final Fragment fragment;
+    private final PopupWindow popupWindow;
+
+    public BasePopupWindow(Fragment fragment) {
+        this.fragment = fragment;
+        popupWindow = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(this::onDismiss);
+    }
+
+    public Context getContext() {
+        return fragment.requireContext();
+    }
+
+    public void setContentView(View view) {
+        popupWindow.setContentView(view);
+    }
+
+    /** Shows the content below the anchor. */
+    public void showPopupWindow(View anchor) {
+        popupWindow.showAsDropDown(anchor);
+    }
+
+    public void dismiss() {
+        popupWindow.dismiss();
+    }
+
+    /** Called once the popup has closed, however it was closed. */
+    public void onDismiss() {
+    }
+}
