@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,6 +36,16 @@ public final class LoadFailedBinding implements ViewBinding {
      * With only one required child, the lookup needs no labeled block. It throws at once with
      * tv_load_failed's full resource name.
      */
+    @NonNull
+    public static LoadFailedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.base_load_failed, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     @NonNull
     public static LoadFailedBinding bind(@NonNull View rootView) {
         int id;

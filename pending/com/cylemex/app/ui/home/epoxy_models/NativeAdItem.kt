@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ads.NativeAdRenderer
-import binding.NativeAdBinding
+import app.binding.NativeAdBinding2 as NativeAdBinding
 import com.anythink.nativead.api.ATNativePrepareInfo
 import group.deny.ad.topon.NativeAdState
 
