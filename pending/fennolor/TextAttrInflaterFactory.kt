@@ -25,7 +25,7 @@ class TextAttrInflaterFactory(
         attrs: AttributeSet
     ): View? {
         // Names not registered are left to LayoutInflater's default creation.
-        if (registry.value[name] == null) return null
+        if ((registry.value as Map<String, TextResourceBinder>)[name] == null) return null
 
         val value: View? = try {
             // Names without a dot are resolved against framework packages. Dotted names are used
@@ -53,7 +53,7 @@ class TextAttrInflaterFactory(
             null
         }
         value?.let {
-            val binder = registry.value[name]
+            val binder = (registry.value as Map<String, TextResourceBinder>)[name]
             if (null != binder) {
                 // Remember the string resource of the first "text" attribute for this view
                 val attrCount = attrs.attributeCount

@@ -2,18 +2,18 @@ package textbinding
 
 import android.widget.TextView
 import com.cylemex.app.MultiMapper
-import reactive.Observable
-import reactive.Observer2
-import threading.ModelMapper
+import io.reactivex.Observable
+import io.reactivex.Observer as Observer2
+import com.jakewharton.rxbinding3.internal.checkMainThread
 
 class TextViewEditorActionObservable(
     private val view: TextView,
     private val handledPredicate: MultiMapper
-) : Observable() {
+) : Observable<Any>() {
 
     override fun subscribeActual(observer: Observer2<in Any>) {
         // The listener is attached only when this check on the observer passes.
-        if (!ModelMapper.checkMainThread(observer)) {
+        if (!checkMainThread(observer)) {
             return
         }
 

@@ -4,8 +4,8 @@ import android.view.KeyEvent
 import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 import com.cylemex.app.MultiMapper
-import disposable.BaseDisposable
-import reactive.Observer2
+import io.reactivex.android.MainThreadDisposable as BaseDisposable
+import io.reactivex.Observer as Observer2
 
 class TextViewEditorActionObserver(
     private val view: TextView,
@@ -23,7 +23,7 @@ class TextViewEditorActionObserver(
      */
     override fun onEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return try {
-            if (!unsubscribed.get() && handledPredicate.invoke(actionId) as Boolean) {
+            if (!isDisposed && handledPredicate.invoke(actionId) as Boolean) {
                 observer.onNext(actionId)
                 true
             } else {

@@ -2,13 +2,13 @@ package textbinding
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import reactive.Observable
-import reactive.Observer2
+import io.reactivex.Observable
+import io.reactivex.Observer as Observer2
 
 class TextViewTextObservable private constructor(
     private val mode: Int,
     private val view: TextView
-) : Observable() {
+) : Observable<Any>() {
 
     constructor(view: AppCompatEditText) : this(0, view)
     constructor(view: TextView) : this(1, view)

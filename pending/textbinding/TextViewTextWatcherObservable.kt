@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import disposable.BaseDisposable
-import reactive.Observer2
+import io.reactivex.android.MainThreadDisposable as BaseDisposable
+import io.reactivex.Observer as Observer2
 
 /**
  * Mode 0 comes from the AppCompatEditText constructor and emits an event after each change. Mode 1
@@ -35,7 +35,7 @@ class TextViewTextWatcherObservable private constructor(
         when (mode) {
             0 -> {
             }
-            else -> if (!unsubscribed.get()) {
+            else -> if (!isDisposed) {
                 // Once disposed, mode 1 stops emitting even if the watcher still fires.
                 observer.onNext(s)
             }

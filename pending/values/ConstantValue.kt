@@ -1,7 +1,7 @@
 package values
 
 import config.Config
-import functions.Mapper
+import io.reactivex.functions.Function as Mapper
 
 /**
  * The value is a constant value

@@ -3,7 +3,8 @@ package app.gesture
 import android.view.GestureDetector
 import android.view.MotionEvent
 import kotlin.math.abs
-import kotlin.reflect.v_2
+import android.view.View
+import android.view.ViewGroup
 import elritix.io.component.widget.FlowLayout
 import elritix.io.component.widget.GestureWebView
 
@@ -67,7 +68,7 @@ class GestureListener(val target: Any?, val type: Int) :
             val x = e.x.toInt()
             val y = e.y.toInt()
             val layout = target as FlowLayout
-            val child = v_2.i(layout, x, y)
+            val child = childAt(layout, x, y)
             // With no child under the point, or no listener set, the default tap result is used.
             if (child == null || layout.onItemClickListener == null) {
                 super.onSingleTapUp(e)
@@ -84,17 +85,20 @@ class GestureListener(val target: Any?, val type: Int) :
     }
 
     override fun onLongPress(e: MotionEvent) = when (type) {
-        0 -> {
-            val viewModel = target as CollectViewModel
-            val onLongClickListener = viewModel.longClickListener
-            // The listener is optional; the long press is handled the same whether or not one is
-            // set.
-            onLongClickListener?.onLongClick(viewModel.getView())
-            Unit
-        }
-
         else -> {
             super.onLongPress(e)
         }
     }
+}
+
+/** The topmost visible child of [group] under the point (x, y), in the group's coordinates. */
+private fun childAt(group: ViewGroup, x: Int, y: Int): View? {
+    val bounds = android.graphics.Rect()
+    for (i in group.childCount - 1 downTo 0) {
+        val child = group.getChildAt(i)
+        if (child.visibility != View.VISIBLE) continue
+        child.getHitRect(bounds)
+        if (bounds.contains(x, y)) return child
+    }
+    return null
 }

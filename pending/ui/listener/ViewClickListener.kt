@@ -2,8 +2,8 @@ package ui.listener
 
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import disposable.BaseDisposable
-import reactive.Observer2
+import io.reactivex.android.MainThreadDisposable as BaseDisposable
+import io.reactivex.Observer as Observer2
 
 /**
  * Forwards clicks to observer; dispose detaches it by clearing the view's click listener.
@@ -12,12 +12,12 @@ class ViewClickListener(
         val view: View,
         val observer: Observer2<Unit>
 ) : BaseDisposable(), View.OnClickListener {
-    override fun dispose() {
+    override fun onDispose() {
         this.view.setOnClickListener(null)
     }
 
     override fun onClick(v: View) {
-        if (!this.clickGate.get()) {
+        if (!isDisposed) {
             observer.onNext(Unit)
         }
         // Analytics tracking runs on every click, even when clickGate holds back the event.

@@ -6,9 +6,9 @@ import android.graphics.RectF
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.a0
-import androidx.fragment.app.k0_2
-import group.deny.highlight.shape.RectShape
+import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.FragmentActivity as k0_2
+import group.deny.highlight.shape.HighlightShape as RectShape
 import group.deny.highlight.view.MaskContainer
 import app.shape.HighlightState
 
@@ -21,7 +21,7 @@ internal class HighlightImpl(activity: k0_2) {
     private val rootView = activity.window.decorView as ViewGroup
     private val maskContainer = MaskContainer(activity)
 
-    private val cancelable = true
+    val cancelable = true
     private val clickListener = View.OnClickListener { updateHighlights() }
     private var dismissed = false
     private val pendingHighlights = mutableListOf<List<HighlightState>>()
@@ -33,7 +33,7 @@ internal class HighlightImpl(activity: k0_2) {
             setOnClickListener(clickListener)
             if (!rootView.isAttachedToWindow) {
                 // 根布局尚未附加到窗口，延后再显示
-                a0.a(rootView) { this@HighlightImpl.show() }
+                OneShotPreDrawListener.add(rootView) { this@HighlightImpl.show() }
             } else if (parent == null) {
                 // The parent check keeps the mask from being added twice. -1 is MATCH_PARENT, so
                 // the mask covers the whole root.

@@ -7,7 +7,7 @@ import android.webkit.WebView
 
 import app.gesture.GestureListener
 import app.webview.WebViewAudio
-import com.facebook.appevents.k_2
+import androidx.webkit.WebViewFeature
 import com.cylemex.app.ui.player.DramaWebChromeClient
 
 class GestureWebView(context: Context) : WebView(context) {
@@ -22,7 +22,7 @@ class GestureWebView(context: Context) : WebView(context) {
     }
 
     init {
-        if (k_2.m("MUTE_AUDIO")) WebViewAudio.setAudioMuted(this, true)
+        if (WebViewFeature.isFeatureSupported("MUTE_AUDIO")) WebViewAudio.setAudioMuted(this, true)
         isFocusable = false
         settings.apply {
             // File and content URL access and popup windows are off. JavaScript and DOM storage

@@ -19,7 +19,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 import androidx.core.content.res.ResourcesCompat
-import elritix.io.component.R
+import com.novelyouth.app.R
 import kotlin.math.abs
 
 /**

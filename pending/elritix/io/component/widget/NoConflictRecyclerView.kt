@@ -75,10 +75,10 @@ class NoConflictRecyclerView(context: Context?) : RecyclerView(context!!, null, 
           // Compared with the down point, not the previous move.
           val isLeftSlide = e.x < downX //左滑
           val llm = super.getLayoutManager() as LinearLayoutManager
-          if (llm.f()) {
+          if (llm.canScrollHorizontally()) {
             pager.setUserInputEnabled(
               //内容已经到最后一页 进行左滑 或 内容到最前一页 进行右滑
-              (isLeftSlide && llm.W0() == adapter!!.itemCount - 1) || (!isLeftSlide && llm.S0() == 0)
+              (isLeftSlide && llm.findLastCompletelyVisibleItemPosition() == adapter!!.itemCount - 1) || (!isLeftSlide && llm.findFirstCompletelyVisibleItemPosition() == 0)
             )
           } else {
             //横滑

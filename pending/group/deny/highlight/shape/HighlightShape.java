@@ -3,6 +3,7 @@ package group.deny.highlight.shape;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import kotlin.Lazy;
@@ -16,7 +17,7 @@ public final class HighlightShape {
     /**
      * The path is created on first access, not in the constructor.
      */
-    public final Lazy path = LazyKt.lazy(HighlightShape$path$2.INSTANCE);
+    public final Lazy<Path> path = LazyKt.lazy(Path::new);
 
     public HighlightShape(float cornerRadius, float padding, float blurRadius) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
