@@ -4,16 +4,31 @@ import com.elritix.common.network.model.MessageModel
 import com.elritix.common.network.model.PaginationModel
 import com.elritix.data.network.model.*
 import com.elritix.data.network.request.*
-import ig.w_2
-import lk.c_2
-import lk.e
-import lk.f_2
-import lk.l_2
-import lk.o_2
-import lk.q_2
-import lk.s_2
-import lk.t_2
-import lk.u_2
+import com.elritix.data.search.network.model.PlaceholderListModel
+import com.elritix.data.search.network.model.SameAuthorBooksModel
+import com.elritix.data.search.network.model.SearchBookModel
+import com.elritix.data.search.network.model.SearchFilterModel
+import com.elritix.data.search.network.model.SearchHotBookModel
+import com.elritix.data.search.network.model.SearchHotModel
+import com.elritix.data.search.network.model.request.SearchByBookNameModel
+import com.elritix.data.search.network.model.request.SearchModel
+import com.elritix.data.search.network.model.request.TagsSearchModel
+import group.deny.ad.core.network.AdRewardModel
+import group.deny.ad.core.network.AdsConfigModel
+import group.deny.ad.core.network.AdsConfigsModel
+import group.deny.ad.core.network.AdsRewardModel
+import io.reactivex.Single as w_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.GET as f_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Part as q_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
+import io.reactivex.Completable
+import retrofit2.http.Body
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -31,10 +46,10 @@ interface ApiService {
     fun getUserInfo(): w_2<UserModel>
 
     @o_2("v1/user.login")
-    fun loginByMobile(@lk.a_2 model: AuthMobileModel): w_2<AuthModel>
+    fun loginByMobile(@Body model: AuthMobileModel): w_2<AuthModel>
 
     @o_2("v1/user.register")
-    fun registerUser(@lk.a_2 model: RegisterModel): w_2<AuthModel>
+    fun registerUser(@Body model: RegisterModel): w_2<AuthModel>
 
     @e
     @o_2("v1/user.sign")
@@ -64,10 +79,10 @@ interface ApiService {
      * The result is typed Any, so callers get no typed body to inspect.
      */
     @o_2("/v1/user.snscancel")
-    fun cancelSnsBinding(@lk.a_2 model: SnsModel): w_2<Any>
+    fun cancelSnsBinding(@Body model: SnsModel): w_2<Any>
 
     @o_2("v1/user.email_register")
-    fun registerByEmail(@lk.a_2 model: EmailPasswordModel): w_2<AuthModel>
+    fun registerByEmail(@Body model: EmailPasswordModel): w_2<AuthModel>
 
     @e
     @o_2("v1/user.email_set_pass")
@@ -106,7 +121,7 @@ interface ApiService {
     ): w_2<MessageModel>
 
     @o_2("v1/user.email_login")
-    fun loginByEmail(@lk.a_2 model: AuthEmailModel): w_2<AuthModel>
+    fun loginByEmail(@Body model: AuthEmailModel): w_2<AuthModel>
 
     @e
     @o_2("v1/user.check_emailcode_login")
@@ -127,11 +142,11 @@ interface ApiService {
     fun getShieldList(): w_2<ShieldListModel>
 
     /**
-     * This returns ig.a_2 rather than w_2<...>, so there is no response model type for callers to
-     * read. The other report calls typed ig.a_2 work the same way.
+     * This returns Completable rather than w_2<...>, so there is no response model type for callers to
+     * read. The other report calls typed Completable work the same way.
      */
     @o_2("v1/cr/report/bookShow")
-    fun reportBookShow(@lk.a_2 map: Map<String, String>): ig.a_2
+    fun reportBookShow(@Body map: Map<String, String>): Completable
 
     @f_2("v1/mydiscount.detail")
     fun getDiscountDetail(
@@ -140,22 +155,22 @@ interface ApiService {
     ): w_2<DiscountDetailInfoModel>
 
     @o_2("v1/charge.weixin")
-    fun createWeixinCharge(@lk.a_2 model: OrderModel): w_2<WechatPayModel>
+    fun createWeixinCharge(@Body model: OrderModel): w_2<WechatPayModel>
 
     @o_2("v1/charge.alipay")
-    fun createAlipayCharge(@lk.a_2 model: OrderModel): w_2<AliPayModel>
+    fun createAlipayCharge(@Body model: OrderModel): w_2<AliPayModel>
 
     /**
      * The charge payload is a caller-built String map. Nothing here checks which entries it holds.
      */
     @o_2("v1/charge.huawei")
-    fun submitHuaweiCharge(@lk.a_2 map: Map<String, String>): w_2<RechargeSuccessModel>
+    fun submitHuaweiCharge(@Body map: Map<String, String>): w_2<RechargeSuccessModel>
 
     @o_2("v1/charge.google")
-    fun submitGoogleCharge(@lk.a_2 map: Map<String, String>): w_2<RechargeSuccessModel>
+    fun submitGoogleCharge(@Body map: Map<String, String>): w_2<RechargeSuccessModel>
 
     @o_2("v1/charge.google_subscribe2")
-    fun submitGoogleSubscribe2(@lk.a_2 map: Map<String, String>): w_2<RechargeSuccessModel>
+    fun submitGoogleSubscribe2(@Body map: Map<String, String>): w_2<RechargeSuccessModel>
 
     @e
     @o_2("v1/charge.paypal")
@@ -237,7 +252,7 @@ interface ApiService {
     ): w_2<ChapterAuthorWordModel>
 
     @o_2("v1/dj/data_del")
-    fun deleteDramaData(@lk.a_2 model: DeleteDramaRecordModel): ig.a_2
+    fun deleteDramaData(@Body model: DeleteDramaRecordModel): Completable
 
     @f_2("v1/user.incomeList")
     fun getIncomeList(
@@ -252,13 +267,13 @@ interface ApiService {
     ): w_2<List<WalletDetailsModel>>
 
     @o_2("v1/readlog.save")
-    fun saveReadLog(@lk.a_2 body: ReadLogModel): w_2<Any>
+    fun saveReadLog(@Body body: ReadLogModel): w_2<Any>
 
     @o_2("v1/readlog.batchsave")
-    fun saveReadLogBatch(@lk.a_2 body: HistoryCloudSave): w_2<MessageModel>
+    fun saveReadLogBatch(@Body body: HistoryCloudSave): w_2<MessageModel>
 
     @o_2("v1/readlog.delete")
-    fun deleteReadLog(@lk.a_2 body: HistoryCloudDelete): w_2<MessageModel>
+    fun deleteReadLog(@Body body: HistoryCloudDelete): w_2<MessageModel>
 
     @f_2("v1/readlog.get")
     fun getReadLog(@t_2("book_id") bookId: Int): w_2<ReadLogModel>
@@ -273,7 +288,7 @@ interface ApiService {
 
     @e
     @o_2("v1/user.upExtend")
-    fun updateUserExtend(@c_2("user_length") extendLength: Int): ig.a_2
+    fun updateUserExtend(@c_2("user_length") extendLength: Int): Completable
 
     @e
     @o_2("v1/user.set_email")
@@ -330,7 +345,7 @@ interface ApiService {
     ): w_2<Recommend2Model>
 
     @o_2("v1/recommend.saveUserPref")
-    fun saveRecommendPreference(@lk.a_2 params: SavePreferModel): w_2<MessageModel>
+    fun saveRecommendPreference(@Body params: SavePreferModel): w_2<MessageModel>
 
     @f_2("v1/index.updateBookList")
     fun getUpdateBookList(
@@ -391,10 +406,10 @@ interface ApiService {
     ): w_2<Map<String, Int>>
 
     @o_2("v1/pr2/class/opt")
-    fun savePersonalizedSubClass(@lk.a_2 params: SavePersonalizedSubClassModel): ig.a_2
+    fun savePersonalizedSubClass(@Body params: SavePersonalizedSubClassModel): Completable
 
     @o_2("v1/pr2/book/show")
-    fun reportPersonalizedBookShow(@lk.a_2 params: PersonalizedBookExposeModel): ig.a_2
+    fun reportPersonalizedBookShow(@Body params: PersonalizedBookExposeModel): Completable
 
     @f_2("v1/pr2/book/expandContent")
     fun getExpandContentBooks(
@@ -403,7 +418,7 @@ interface ApiService {
     ): w_2<PersonalizedExpandBookModel>
 
     @o_2("v1/pr2/v2/book/opt")
-    fun optPersonalizedBlockBook(@lk.a_2 params: PersonalizedBlockBookModel): ig.a_2
+    fun optPersonalizedBlockBook(@Body params: PersonalizedBlockBookModel): Completable
 
     @f_2("v1/pr2/v2/tag/getAllList")
     fun getAllPersonalizedTags(
@@ -412,7 +427,7 @@ interface ApiService {
     ): w_2<PersonalizedAllTagModel>
 
     @o_2("v1/pr2/v2/tag/opt")
-    fun savePersonalizedTag(@lk.a_2 params: SavePersonalizedTagModel): ig.a_2
+    fun savePersonalizedTag(@Body params: SavePersonalizedTagModel): Completable
 
     @f_2("v1/pr2/v2/tag/getList")
     fun getPersonalizedTagList2(@t_2("section") section: Int): w_2<PersonalTagAndClassListModel>
@@ -485,7 +500,7 @@ interface ApiService {
     fun getSystemSwitch(): w_2<ReaderWelfareCenterModel>
 
     @o_2("v1/messagecenter.batchDelete")
-    fun deleteMessages(@lk.a_2 model: BatchMessageModel): w_2<MessageModel>
+    fun deleteMessages(@Body model: BatchMessageModel): w_2<MessageModel>
 
     //v1/messagecenter.listByType
     @f_2("v1/messagecenter.listByType")
@@ -512,13 +527,13 @@ interface ApiService {
     ): w_2<DLMessageDataModel>
 
     @o_2("v1/siteMessage.batchDelete")
-    fun deleteSiteMessages(@lk.a_2 model: DLBatchMessageModel): w_2<MessageModel>
+    fun deleteSiteMessages(@Body model: DLBatchMessageModel): w_2<MessageModel>
 
     @o_2("v1/siteMessage.allRead")
     fun markAllSiteMessagesRead(@t_2("type") type: Int): w_2<MessageModel>
 
     @o_2("v1/siteMessage.batchRead")
-    fun markSiteMessagesRead(@lk.a_2 model: DLBatchMessageModel): w_2<MessageModel>
+    fun markSiteMessagesRead(@Body model: DLBatchMessageModel): w_2<MessageModel>
 
     /**
      * The pr1 calls pass timestamp (Long) and auth_token explicitly as fields, and section is a
@@ -531,7 +546,7 @@ interface ApiService {
         @c_2("book_id") bookId: String,
         @c_2("timestamp") timestamp: Long,
         @c_2("auth_token") authToken: String
-    ): ig.a_2
+    ): Completable
 
     /**
      * The "[]" is part of the key string, and the ids go as an IntArray. section is a String here,
@@ -544,7 +559,7 @@ interface ApiService {
         @c_2("book_ids[]") bookIds: IntArray,
         @c_2("timestamp") timestamp: Long,
         @c_2("auth_token") authToken: String
-    ): ig.a_2
+    ): Completable
 
     /**
      * last_book_id is a String cursor here. getPersonalizedBookFilter2 takes last_book_id as an
@@ -594,16 +609,16 @@ interface ApiService {
     ): w_2<MessageModel>
 
     @o_2("v1/user.setpass")
-    fun setPassword(@lk.a_2 body: PasswordModel): w_2<AuthModel>
+    fun setPassword(@Body body: PasswordModel): w_2<AuthModel>
 
     @o_2("v1/user.resetpass")
-    fun resetPassword(@lk.a_2 body: PasswordModel): w_2<Any>
+    fun resetPassword(@Body body: PasswordModel): w_2<Any>
 
     @f_2("/v1/user.snsdetail")
     fun getSnsDetail(): w_2<BindAccountModel>
 
     @o_2("/v1/chapter.addChapterProofread")
-    fun addChapterProofread(@lk.a_2 map: ProofreadPostModel): w_2<MessageModel>
+    fun addChapterProofread(@Body map: ProofreadPostModel): w_2<MessageModel>
 
     /**
      * The reply is a bare String-to-Int map, like getWhatParagraph.
@@ -675,27 +690,27 @@ interface ApiService {
     ): w_2<FanRanksListModel>
 
     @o_2("v1/shelf.save")
-    fun saveShelf(@lk.a_2 map: Map<String, String>): w_2<Any>
+    fun saveShelf(@Body map: Map<String, String>): w_2<Any>
 
     @o_2("v1/shelf.delete")
-    fun deleteShelf(@lk.a_2 map: Map<String, String>): w_2<Any>
+    fun deleteShelf(@Body map: Map<String, String>): w_2<Any>
 
     /**
      * "v1/shelf.sync" is also bound by pushShelfSync. This variant decodes the reply into a list
      * of CloudShelfModel. The other takes the same ShelfSyncModel but types its result as Any.
      */
     @o_2("v1/shelf.sync")
-    fun syncShelf(@lk.a_2 model: ShelfSyncModel): w_2<List<CloudShelfModel>>
+    fun syncShelf(@Body model: ShelfSyncModel): w_2<List<CloudShelfModel>>
 
     /**
      * Same path and body as syncShelf. The result is typed Any, so no shelf list is available to
      * the caller.
      */
     @o_2("v1/shelf.sync")
-    fun pushShelfSync(@lk.a_2 model: ShelfSyncModel): w_2<Any>
+    fun pushShelfSync(@Body model: ShelfSyncModel): w_2<Any>
 
     @o_2("v1/user.auto_register")
-    fun autoRegister(@lk.a_2 model: AuthUuidModel): w_2<AuthModel>
+    fun autoRegister(@Body model: AuthUuidModel): w_2<AuthModel>
 
     @f_2("v1/notification.usercenter")
     fun getUserCenterNotification(): w_2<UserBadgeModel>
@@ -732,7 +747,7 @@ interface ApiService {
     ): w_2<List<BookTopicModel>>
 
     @o_2("v1/feedback.add_chapter_error")
-    fun addChapterError(@lk.a_2 map: Map<String, String>): w_2<MessageModel>
+    fun addChapterError(@Body map: Map<String, String>): w_2<MessageModel>
 
     @f_2("v1/channel.list")
     fun getPaymentChannels(): w_2<PaymentChannelsModel>
@@ -827,10 +842,10 @@ interface ApiService {
     ): w_2<ChapterSubscribeInfoModel>
 
     @o_2("v1/chapter.batch_tips")
-    fun getBatchChapterTips(@lk.a_2 model: ChapterBatchModel): w_2<BatchSubscribeInfoModel>
+    fun getBatchChapterTips(@Body model: ChapterBatchModel): w_2<BatchSubscribeInfoModel>
 
     @o_2("v1/chapter.batch2")
-    fun batchChapters(@lk.a_2 model: ChapterBatchModel): w_2<Any>
+    fun batchChapters(@Body model: ChapterBatchModel): w_2<Any>
 
     /**
      * autoBuy is sent under the key "batch". It and beginChapterId are the nullable fields.
@@ -973,17 +988,17 @@ interface ApiService {
     fun updateReadBookData(): w_2<MessageModel>
 
     @o_2("v1/welfare.receive")
-    fun receiveWelfare(@lk.a_2 model: WelfareReceiveModel): w_2<MessageModel>
+    fun receiveWelfare(@Body model: WelfareReceiveModel): w_2<MessageModel>
 
     /**
      * The name says "get", but the call goes to task.finish_reuse_by_ids with a WelfareFinishModel
      * body.
      */
     @o_2("v1/task.finish_reuse_by_ids")
-    fun getFinishTaskResult(@lk.a_2 model: WelfareFinishModel): w_2<MessageModel>
+    fun getFinishTaskResult(@Body model: WelfareFinishModel): w_2<MessageModel>
 
     @o_2("v1/welfare.receive_reuse")
-    fun receiveWelfareReuse(@lk.a_2 model: WelfareReceiveModel): w_2<MessageModel>
+    fun receiveWelfareReuse(@Body model: WelfareReceiveModel): w_2<MessageModel>
 
     @f_2("v1/ads.webviewCfg")
     fun getWebViewAdConfig(): w_2<WebViewAdConfigModel>
@@ -1072,7 +1087,7 @@ interface ApiService {
      * rather than decoding into a model.
      */
     @o_2("v1/bookshelf.checkExists")
-    fun checkBookshelfExists(@lk.a_2 bookIds: Map<String, Array<String>>): w_2<Map<String, List<String>>>
+    fun checkBookshelfExists(@Body bookIds: Map<String, Array<String>>): w_2<Map<String, List<String>>>
 
     /**
      * section is a nullable String flagged encoded = true. Nearly every other "section" in this
@@ -1097,7 +1112,7 @@ interface ApiService {
     ): w_2<MessageModel>
 
     @o_2("v1/bookshelf.batchDel")
-    fun deleteBookshelfBatch(@lk.a_2 params: AudioCollectionSyncModel): w_2<MessageModel>
+    fun deleteBookshelfBatch(@Body params: AudioCollectionSyncModel): w_2<MessageModel>
 
     /**
      * The parameter named date carries the "next_offset" cursor. section uses the same nullable,
@@ -1111,7 +1126,7 @@ interface ApiService {
     ): w_2<PaginationModel<ReadLogItemModel>>
 
     @o_2("v1/dj/read_report_batch")
-    fun reportDramaReadBatch(@lk.a_2 params: ReportDramaRecordListModel): ig.a_2
+    fun reportDramaReadBatch(@Body params: ReportDramaRecordListModel): Completable
 
     @f_2("v1/index.channelList")
     fun getChannelList(@t_2("section") section: Int): w_2<DiscoverChannelListModel>
@@ -1135,13 +1150,13 @@ interface ApiService {
      * as Any.
      */
     @o_2("v1/bookshelf.sync")
-    fun syncBookshelfWithResult(@lk.a_2 body: RequestBody): w_2<ResponseBody>
+    fun syncBookshelfWithResult(@Body body: RequestBody): w_2<ResponseBody>
 
     /**
      * Same path and body as syncBookshelfWithResult. Nothing from the reply is exposed here.
      */
     @o_2("v1/bookshelf.sync")
-    fun syncBookshelf(@lk.a_2 body: RequestBody): w_2<Any>
+    fun syncBookshelf(@Body body: RequestBody): w_2<Any>
 
     @f_2("v1/channel.index")
     fun getChannelIndex(
@@ -1307,16 +1322,16 @@ interface ApiService {
      * The body is a single raw String rather than a model or map.
      */
     @o_2("v1/report.reportConfigAdvertised")
-    fun reportConfigAdvertised(@lk.a_2 body: String): ig.a_2
+    fun reportConfigAdvertised(@Body body: String): Completable
 
     @o_2("v1/book.batch")
-    fun getBooksBatch(@lk.a_2 model: BookBatchModel): w_2<List<BookModel>>
+    fun getBooksBatch(@Body model: BookBatchModel): w_2<List<BookModel>>
 
     @o_2("v1/search.multi")
-    fun searchBooks(@lk.a_2 model: SearchModel): w_2<PaginationModel<SearchBookModel>>
+    fun searchBooks(@Body model: SearchModel): w_2<PaginationModel<SearchBookModel>>
 
     @o_2("v1/user.preference_save")
-    fun savePreferences(@lk.a_2 model: PrefersModel): w_2<MessageModel>
+    fun savePreferences(@Body model: PrefersModel): w_2<MessageModel>
 
     @f_2("v1/book.classlist")
     fun getGenres(@t_2("section_id") sectionId: Int): w_2<List<GenreModel>>
@@ -1347,7 +1362,7 @@ interface ApiService {
     fun checkMobile(@c_2("mobile") mobile: String): w_2<CheckerModel>
 
     @o_2("v1/dj/collect_opt")
-    fun collectDrama(@lk.a_2 model: CollectDramaOptModel): ig.a_2
+    fun collectDrama(@Body model: CollectDramaOptModel): Completable
 
     @f_2("v1/rank.name")
     fun getRankNames(@t_2("section_id") sectionId: Int): w_2<List<RankNameModel>>
@@ -1368,7 +1383,7 @@ interface ApiService {
     ): w_2<RecommendModel>
 
     @o_2("v1/search.book_tags")
-    fun searchBooksByTags(@lk.a_2 model: TagsSearchModel): w_2<PaginationModel<SearchBookModel>>
+    fun searchBooksByTags(@Body model: TagsSearchModel): w_2<PaginationModel<SearchBookModel>>
 
     @f_2("v1/rank.list")
     fun getRankBooks(
@@ -1377,16 +1392,16 @@ interface ApiService {
     ): w_2<List<RankBookModel>>
 
     @o_2("v1/sd/addData")
-    fun saveBookList(@lk.a_2 model: SaveBookListModel): w_2<BookListIdModel>
+    fun saveBookList(@Body model: SaveBookListModel): w_2<BookListIdModel>
 
     @o_2("v1/sd/getMyList")
-    fun getMyBookLists(@lk.a_2 model: RequestMyBookListModel): w_2<BookClubListModel>
+    fun getMyBookLists(@Body model: RequestMyBookListModel): w_2<BookClubListModel>
 
     @f_2("v1/redeem.exchange")
     fun exchangeRedeemCode(@t_2("redeem_code") redeemCode: String): w_2<Any>
 
     @o_2("/v1/sd/delData")
-    fun deleteBookList(@lk.a_2 model: DeleteBookListModel): w_2<MessageModel>
+    fun deleteBookList(@Body model: DeleteBookListModel): w_2<MessageModel>
 
     @e
     @o_2("v1/chapter.download_batch_list")
@@ -1409,13 +1424,13 @@ interface ApiService {
     fun getAuthorHome(@t_2("author_user_id") authorUserId: Int): w_2<AuthorFollowStatusModel>
 
     @o_2("/v1/report.ad_convert")
-    fun reportAdConvert(@lk.a_2 map: Map<String, String>): ig.a_2
+    fun reportAdConvert(@Body map: Map<String, String>): Completable
 
     @o_2("v1/cr/report/bookClick")
-    fun reportBookClick(@lk.a_2 map: Map<String, String>): ig.a_2
+    fun reportBookClick(@Body map: Map<String, String>): Completable
 
     @o_2("v1/free/nad_exchange")
-    fun exchangeFreeAdTime(@lk.a_2 model: ExchangeFreeAdTimeModel): ig.a_2
+    fun exchangeFreeAdTime(@Body model: ExchangeFreeAdTimeModel): Completable
 
     @f_2("v1/dj/read_list")
     fun getDramaReadList(@t_2("section_id") sectionId: Int): w_2<DramaRecordListModel>
@@ -1425,13 +1440,13 @@ interface ApiService {
      * calls.
      */
     @o_2("v1/dp.user_read_chapter")
-    fun reportUserReadChapter(@lk.a_2 map: Map<String, Int>): ig.a_2
+    fun reportUserReadChapter(@Body map: Map<String, Int>): Completable
 
     @o_2("v1/dj/read_del")
-    fun deleteDramaReadRecords(@lk.a_2 model: DeleteDramaRecordModel): w_2<MessageModel>
+    fun deleteDramaReadRecords(@Body model: DeleteDramaRecordModel): w_2<MessageModel>
 
     @o_2("v1/sd/showData")
-    fun reportBookListShow(@lk.a_2 map: Map<String, String>): ig.a_2
+    fun reportBookListShow(@Body map: Map<String, String>): Completable
 
     @e
     @o_2("v1/report.book_content")
@@ -1480,7 +1495,7 @@ interface ApiService {
     ): w_2<MessageModel>
 
     @o_2("v1/user.freelimit_exchange")
-    fun exchangeFreeLimit(@lk.a_2 model: FreeExchangeModel): w_2<MessageModel>
+    fun exchangeFreeLimit(@Body model: FreeExchangeModel): w_2<MessageModel>
 
     @e
     @o_2("v1/complaint.submit_save")
@@ -1491,7 +1506,7 @@ interface ApiService {
     ): w_2<ComplaintChapterModel>
 
     @o_2("v1/ousite_deeplink.event_receive")
-    fun receiveDeeplinkEvent(@lk.a_2 map: Map<String, String>): w_2<MessageModel>
+    fun receiveDeeplinkEvent(@Body map: Map<String, String>): w_2<MessageModel>
 
     @f_2("v1/search.placeholder_list")
     fun getSearchPlaceholders(
@@ -1516,7 +1531,7 @@ interface ApiService {
     ): w_2<ComplaintChapterModel>
 
     @o_2("v1/free/consume")
-    fun consumeFreeTime(@lk.a_2 map: Map<String, String>): ig.a_2
+    fun consumeFreeTime(@Body map: Map<String, String>): Completable
 
     /**
      * section is nullable here as well.
@@ -1572,7 +1587,7 @@ interface ApiService {
     ): w_2<SubRecommendModel>
 
     @o_2("v1/sd/getList")
-    fun getBookLists(@lk.a_2 model: RequestBookListModel): w_2<BookClubListModel>
+    fun getBookLists(@Body model: RequestBookListModel): w_2<BookClubListModel>
 
     @f_2("v1/deeplink.info")
     fun getDeeplinkInfo(
@@ -1581,16 +1596,16 @@ interface ApiService {
     ): w_2<Map<String, String>>
 
     @o_2("v1/user.bindmobile")
-    fun bindMobile(@lk.a_2 model: MobileModel): w_2<Any>
+    fun bindMobile(@Body model: MobileModel): w_2<Any>
 
     @o_2("v1/sd/blockData")
-    fun reportBookList(@lk.a_2 model: ReportBookListModel): w_2<MessageModel>
+    fun reportBookList(@Body model: ReportBookListModel): w_2<MessageModel>
 
     @o_2("v1/search.filters")
-    fun getSearchFilters(@lk.a_2 model: SearchModel): w_2<SearchFilterModel>
+    fun getSearchFilters(@Body model: SearchModel): w_2<SearchFilterModel>
 
     @o_2("v1/search.book_name")
-    fun searchByBookName(@lk.a_2 model: SearchByBookNameModel): w_2<PaginationModel<SearchBookModel>>
+    fun searchByBookName(@Body model: SearchByBookNameModel): w_2<PaginationModel<SearchBookModel>>
 
     /**
      * next_id is an Int here, while getChargeTaskList sends it as a String.
@@ -1603,7 +1618,7 @@ interface ApiService {
     ): w_2<StoreRecommendModel>
 
     @o_2("v1/charge.google_subscribe")
-    fun submitGoogleSubscribe(@lk.a_2 map: Map<String, String>): w_2<RechargeSuccessModel>
+    fun submitGoogleSubscribe(@Body map: Map<String, String>): w_2<RechargeSuccessModel>
 
     /**
      * Three separate page counters are sent: page, like_book_page and other_book_page.
@@ -1656,7 +1671,7 @@ interface ApiService {
     fun getUserProofread(@t_2("book_id") bookId: Int): w_2<UserProofreadModel>
 
     @o_2("v1/kol/codeVerify")
-    fun verifyPassCode(@lk.a_2 map: Map<String, String>): w_2<PassCodeVerifyModel>
+    fun verifyPassCode(@Body map: Map<String, String>): w_2<PassCodeVerifyModel>
 
     @f_2("v1/myvip.detail")
     fun getVipOwnerDetail(): w_2<UserVipOwnerModel>
@@ -1680,10 +1695,10 @@ interface ApiService {
     ): w_2<PreferenceModel>
 
     @o_2("v1/sd/interact")
-    fun interactBookList(@lk.a_2 model: LikeOrCollectBookListModel): ig.a_2
+    fun interactBookList(@Body model: LikeOrCollectBookListModel): Completable
 
     @o_2("v1/ousite_deeplink.event")
-    fun getDeeplinkEvent(@lk.a_2 map: Map<String, String>): w_2<DeeplinkEventModel>
+    fun getDeeplinkEvent(@Body map: Map<String, String>): w_2<DeeplinkEventModel>
 
     /**
      * The Kotlin parameter names repeat the keys. All three values are Ints.

@@ -2,23 +2,25 @@ package app.core
 
 import app.callbacks.CallbackDispatcher2
 import app.login.DelegatingHandler
-import com.mbridge.msdk.advanced.manager.e
 import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.b0_2
+import com.squareup.moshi.Moshi as b0_2
 import com.elritix.common.exception.ErrorModel
 import com.elritix.common.exception.ErrorModelJsonAdapter
 import com.elritix.common.exception.ResolvedErrorException
 import com.elritix.common.network.model.MessageModel
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.observable.p_2
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.PublishSubject as f_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import retrofit2.HttpException
 
 object ErrorResolver {
 
-    val errorSubject: f_2<MessageModel> = e.i("create(...)")
+    val errorSubject: f_2<MessageModel> = f_2.create()
 
     /**
      * Prints the stack trace, then maps the error to a code: -4 for JSON data errors, -1 for IO,
@@ -39,18 +41,18 @@ object ErrorResolver {
                 try {
                     val response = throwable.response()
                     if (response != null) {
-                        val body = response.c
+                        val body = response.errorBody()
                         // A missing body is parsed as an empty string.
-                        val str = if (body != null) body.l() else ""
-                        val errorModel = ErrorModelJsonAdapter(moshi as b0_2).b(str) as ErrorModel?
+                        val str = if (body != null) body.string() else ""
+                        val errorModel = ErrorModelJsonAdapter(moshi as b0_2).fromJson(str) as ErrorModel?
                         errorModel?.apply {
                             // Codes in this range are also pushed to the error message stream
-                            if (a in 5003..5999) {
-                                errorSubject.onNext(MessageModel(a, b))
+                            if (code in 5003..5999) {
+                                errorSubject.onNext(MessageModel(code, desc))
                             }
                             // This returns from resolveError itself, because apply is inline. It
                             // keeps the HTTP status alongside the server's code.
-                            return ResolvedErrorException(a, b, throwable.code())
+                            return ResolvedErrorException(code, desc, throwable.code())
                         }
                     }
                 } catch (e: Exception) {
@@ -72,12 +74,22 @@ object ErrorResolver {
         }
     }
 
+    /**
+     * The same Single, with its error replaced by the ResolvedErrorException of resolveError.
+     */
+    fun <T> resolve(single: Single<T>): Single<T> =
+        single.onErrorResumeNext(Function<Throwable, Single<T>> { Single.error(resolveError(it)) })
+
+    fun resolve(throwable: Throwable): ResolvedErrorException = resolveError(throwable)
+
+    fun <T> singleTransformer(): SingleTransformer<T, T> = SingleTransformer { resolve(it) }
+
+    val transformer: SingleTransformer<Any?, Any?> by lazy { singleTransformer<Any?>() }
+
     fun observeErrors(action: (MessageModel) -> Unit): LambdaObserver<*> {
-        val throttled = p_2(errorSubject, 0).f(5L, TimeUnit.SECONDS)
+        val throttled = errorSubject.throttleFirst(5L, TimeUnit.SECONDS)
         val consumer = DelegatingHandler(CallbackDispatcher2(action, 12), 3)
-        val subscription = io.reactivex.internal.operators.observable.f_2(
-            throttled, consumer, io.reactivex.internal.functions.b_2.c, 1
-        ).b()
+        val subscription = throttled.subscribe(consumer, Functions.ON_ERROR_MISSING)
         return subscription as LambdaObserver<*>
     }
 

@@ -3,17 +3,15 @@ package app.core
 import app.config.AppConfig
 import app.data.AppDataProvider
 import app.ndl.ClipboardNdlManager
-import app.remote.RemoteConfig
-import com.airbnb.epoxy.l0_2
+import ads.RemoteConfig
+import com.airbnb.epoxy.EpoxyVisibilityTracker as l0_2
 import com.cylemex.app.ui.player.adapter.PlayerResolutionAdapter
 import com.cylemex.app.ui.player.adapter.PlayerSpeedAdapter
-import com.squareup.moshi.b0_2
-import com.squareup.moshi.y_2
+import com.squareup.moshi.Moshi
 import com.elritix.data.network.adapter.CloudBookModelJsonAdapter
 import com.elritix.data.network.adapter.RequestBookShelfListModelJsonAdapter
 import group.deny.ad.topon.AdLoadManager
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.collections.r_2
 import kotlin.text.CharDirectionality
 
 /**
@@ -26,19 +24,19 @@ class ServiceFactory(val index: Int) : () -> Any {
      * and 7, and 0 and 22, build identical values.
      */
     override fun invoke(): Any = when (index) {
-        0 -> b0_2(y_2(0))
+        0 -> Moshi.Builder().build()
         1 -> PlayerSpeedAdapter()
         2 -> PlayerResolutionAdapter(0)
-        3 -> RemoteConfig.create()
+        3 -> RemoteConfig
         4 -> LinkedHashMap<Any, Any>()
         5 -> CompositeDisposable()
         // The cast throws ClassCastException if the shared value is not an AdLoadManager.
-        6 -> RemoteConfig.adLoadManager.value as AdLoadManager
+        6 -> RemoteConfig.topOnConfig.value as AdLoadManager
         7 -> LinkedHashMap<Any, Any>()
         8 -> AdLoadManager()
         9 -> CompositeDisposable()
-        10 -> CloudBookModelJsonAdapter(b0_2(y_2(0)))
-        11 -> RequestBookShelfListModelJsonAdapter(b0_2(y_2(0)))
+        10 -> CloudBookModelJsonAdapter(Moshi.Builder().build())
+        11 -> RequestBookShelfListModelJsonAdapter(Moshi.Builder().build())
         12 -> AppConfig(AppDataProvider.searchStore)
         13 -> {
             // The balance key is invalidated only while a user is signed in. The call's result is
@@ -49,14 +47,14 @@ class ServiceFactory(val index: Int) : () -> Any {
             Unit
         }
         14 -> l0_2()
-        15 -> r_2.c(arrayOf("search_results_native"))
-        16 -> CharDirectionality.a()
+        15 -> listOf("search_results_native")
+        16 -> CharDirectionality.values().associateBy { it.value }
         17 -> AdLoadManager()
         18 -> l0_2()
         19 -> ClipboardNdlManager()
         20 -> Unit
         21 -> Unit
-        22 -> b0_2(y_2(0))
+        22 -> Moshi.Builder().build()
         else -> l0_2()
     }
 }

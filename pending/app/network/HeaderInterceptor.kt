@@ -2,7 +2,7 @@ package app.network
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import shared.ModelMapper
+import apiconfig.ApiHeaders as ModelMapper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -28,7 +28,7 @@ class HeaderInterceptor : Interceptor {
             .addHeader("X-App-Fc", ModelMapper.FC)
             .addHeader("X-App-MediaSource", ModelMapper.MEDIA_SOURCE)
             .addHeader("X-App-BuildChannel", ModelMapper.BUILD_CHANNEL)
-            .addHeader("Authorization", authToken)
+            .addHeader("Authorization", authToken ?: "")
             .addHeader("Device-Uuid", ModelMapper.DEVICE_ID)
             .addHeader("Accept-Language", ModelMapper.LANG)
             .addHeader("X-TIMEZONE", ModelMapper.TIMEZONE)

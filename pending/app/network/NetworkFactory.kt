@@ -1,15 +1,14 @@
 package app.network
 
 import app.analytics.NetworkModule
-import calladapter.RxCallAdapterFactory
-import com.squareup.moshi.b0_2
-import com.squareup.moshi.y_2
-import converter.JsonConverterFactory
-import httplogging.LoggingInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
+import com.squareup.moshi.Moshi
+import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import scheduling.SchedulerPool
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 
 class NetworkFactory(
     @JvmField val module: NetworkModule,
@@ -24,7 +23,6 @@ class NetworkFactory(
                 // after these headers are attached.
                 builder.addInterceptor(module.headerInterceptor.value)
                 val loggingInterceptor = LoggingInterceptor()
-                loggingInterceptor.redactedHeaders = emptySet()
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
                 // Full bodies are logged only when module.debug is set; otherwise logging stays
                 // off.
@@ -37,12 +35,14 @@ class NetworkFactory(
                 builder.build()
             }
             else -> {
-                val baseUrl = "https://api.service.example/"
+                // The system property api.base.url points the app at another server, such as a
+                // local stand-in.
+                val baseUrl = System.getProperty("api.base.url", "https://api.service.example/")
                 val builder = Retrofit.Builder().baseUrl(baseUrl)
-                builder.addConverterFactory(JsonConverterFactory(b0_2(y_2(0))))
+                builder.addConverterFactory(JsonConverterFactory.create(Moshi.Builder().build()))
                 // Fails at once with a NullPointerException if the io scheduler is not set up.
-                val scheduler = SchedulerPool.io ?: throw NullPointerException("scheduler == null")
-                builder.addCallAdapterFactory(RxCallAdapterFactory(scheduler, 0))
+                val scheduler = SchedulerPool.io() ?: throw NullPointerException("scheduler == null")
+                builder.addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(scheduler))
                 // Requests go through the client held by module.client, so they pass its
                 // interceptors.
                 builder.client(module.client.value)

@@ -1,39 +1,24 @@
 package app.network.callback
 
-import accessibility.ViewAction
-import analytics.AnalyticsBridgeImpl
 import android.content.Context
-import android.os.Bundle
-import android.view.View
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.a_2
-import com.bytedance.sdk.component.Og.pA.DX
-import com.bytedance.sdk.component.Og.pA.KZx
-import com.bytedance.sdk.component.Og.pA.Og_2
-import com.bytedance.sdk.component.Og.pA.oX
-import com.google.android.material.behavior.SwipeDismissBehavior
-import download.DownloadTask
-import events.EventLogger
-import inject.ValueProvider
-import kotlinx.coroutines.i_2
+import kotlinx.coroutines.CancellableContinuation as i_2
 import relay.RelayCallback
-import retrofit2.d
-import retrofit2.f_2
-import retrofit2.g_2
-import retrofit2.h_2
-import retrofit2.l0_2
-import retrofit2.v_2
+import retrofit2.Call as d
+import retrofit2.CallAdapter as f_2
+import retrofit2.Callback as g_2
+import retrofit2.Call as v_2
+import retrofit2.Response as l0_2
 import util.BookStringHelper
-import java.io.IOException
-import java.io.InputStream
 import java.lang.reflect.Type
+import java.util.concurrent.CompletableFuture
 
 /**
  * The one target field is cast to a different type by each override, so the adapter must be built
  * with the type its called method expects; any other target makes that method throw
  * ClassCastException.
  */
-class CallbackAdapter : ValueProvider, a_2, EventLogger, f_2, g_2, ViewAction, KZx {
+class CallbackAdapter : f_2<Any?, Any>, g_2<Any?> {
 
     var target: Any? = null
 
@@ -51,150 +36,39 @@ class CallbackAdapter : ValueProvider, a_2, EventLogger, f_2, g_2, ViewAction, K
         this.target = produceNewData
     }
 
-    override fun a(): Type {
+    override fun responseType(): Type {
         return target as Type
     }
 
-    override fun b(call: d, t: Throwable) {
+    override fun onFailure(call: d<Any?>, t: Throwable) {
         @Suppress("UNCHECKED_CAST")
         (target as i_2<Any?>).resumeWith(Result.failure(t))
     }
 
-    override fun c(call: v_2): Any {
-        // The same wrapper is handed to RelayCallback and returned, so the caller holds the object
-        // the callback was given.
-        val future = h_2(call)
-        call.a(RelayCallback(future, 5))
+    override fun adapt(call: v_2<Any?>): Any {
+        // The same future is handed to RelayCallback and returned, so the caller holds the object
+        // the callback was given. Cancelling it cancels the call.
+        val future = CompletableFuture<Any?>()
+        future.whenComplete { _, _ -> if (future.isCancelled) call.cancel() }
+        call.enqueue(RelayCallback(future, 5))
         return future
     }
 
-    override fun d(e: CorruptionException): Any? {
+    fun d(e: CorruptionException): Any? {
         @Suppress("UNCHECKED_CAST")
         return (target as (CorruptionException) -> Any?).invoke(e)
     }
 
-    override fun e(call: d, response: l0_2) {
+    override fun onResponse(call: d<Any?>, response: l0_2<Any?>) {
         @Suppress("UNCHECKED_CAST")
         (target as i_2<Any?>).resumeWith(Result.success(response))
     }
 
-    override fun get(): Any {
+    fun get(): Any {
         // A null package name becomes an exception instead of a return value, because this
         // provider may not return null.
         return ((target as RelayCallback).value as Context).packageName
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-    }
-
-    override fun perform(view: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<*>
-        if (behavior.canSwipeDismissView(view)) {
-            // LTR with direction 0 moves the view by +width, and RTL with direction 0 moves it by
-            // -width. Direction 1 mirrors both.
-            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = behavior.swipeDirection
-            // 0: start to end, 1: end to start
-            view.offsetLeftAndRight(
-                if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width
-            )
-            view.alpha = 0.0f
-            // The listener runs last, after the view is moved and made invisible.
-            behavior.listener?.onDismiss(view)
-            return true
-        }
-        return false
-    }
-
-    override fun logEvent(bundle: Bundle) {
-        (target as AnalyticsBridgeImpl).logEvent(bundle, "clx", "_ae")
-    }
-
-    override fun pA(og: Og_2?, e: IOException?) {
-        val task = target as DownloadTask
-        task.successful = false
-        // A totalLength of -1 marks the task as failed.
-        task.totalLength = -1L
-    }
-
-    override fun pA(og: Og_2?, dx: DX?) {
-        val task = target as DownloadTask
-        // A missing response is handled like a failed one.
-        if (dx == null) {
-            task.successful = false
-            task.totalLength = -1L
-            return
-        }
-        var stream: InputStream? = null
-        var body: oX? = null
-        try {
-            task.successful = dx.ZZv()
-            if (!task.successful) {
-                task.successful = false
-                task.totalLength = -1L
-                return
-            }
-            body = dx.JG()
-            if (task.successful && body != null) {
-                // Bytes already downloaded are added so resumed transfers count the whole file:
-                // 3000 kept plus 5000 reported gives 8000.
-                task.totalLength = body.pA() + task.downloadedLength
-                stream = body.KZx()
-            }
-            if (stream == null) {
-                return
-            }
-            val buffer = ByteArray(8192)
-            var offset = task.downloadedLength
-            var filled = 0
-            var total = 0L
-            while (true) {
-                // Each read appends after the bytes already in the buffer, so a flush writes one
-                // block in order.
-                val read = stream.read(buffer, filled, 8192 - filled)
-                if (read == -1) {
-                    break
-                }
-                filled += read
-                total += read.toLong()
-                // Flush when the buffer is full or the last expected byte has arrived
-                val flush = total % 8192L == 0L || total == task.totalLength - task.downloadedLength
-                task.listener.Sn()
-                task.listener.Wx()
-                if (flush) {
-                    // The seek and the write run under the task lock so they cannot interleave
-                    // with another writer on the same file.
-                    synchronized(task.lock) {
-                        val file = task.randomAccessFile
-                        val position = offset.toInt()
-                        task.listener.Sn()
-                        try {
-                            file.seek(position.toLong())
-                            file.write(buffer, 0, filled)
-                        } catch (ignored: Throwable) {
-                        }
-                        // The file offset advances by what was written, and the buffer restarts at
-                        // index 0.
-                        offset += filled.toLong()
-                        filled = 0
-                    }
-                }
-            }
-            task.listener.Wx()
-        } catch (error: Throwable) {
-            task.successful = false
-            task.totalLength = -1L
-        } finally {
-            try {
-                stream?.close()
-                body?.close()
-                dx.close()
-                // Completion is signalled only when the file on disk has exactly the expected
-                // length.
-                if (task.successful && task.file.length() == task.totalLength) {
-                    DownloadTask.complete(task)
-                }
-            } catch (ignored: Throwable) {
-            }
-        }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonTypeConstants
+import com.squareup.moshi.internal.Util as JsonTypeConstants
 
 class NdlDataReqModelJsonAdapter(moshi: Moshi) : JsonAdapter<NdlDataReqModel>() {
 

@@ -1,0 +1,17 @@
+package com.elritix.data.network.model;
+
+import com.squareup.moshi.Json;
+
+/**
+ * One switch of v1/version.system_switch: the link it opens (days) and whether it is on
+ * (tokens).
+ */
+public final class ReaderWelfareModel {
+    @Json(name = "deep_link")
+    public String days = "";
+    @Json(name = "is_open")
+    public boolean tokens;
+
+    public ReaderWelfareModel() {
+    }
+}

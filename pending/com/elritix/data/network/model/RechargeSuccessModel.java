@@ -1,0 +1,8 @@
+package com.elritix.data.network.model;
+
+/**
+ * The reply of v1/charge.huawei. Nothing reads its fields, so it keeps none; Moshi reads it by reflection
+ * and skips what the server sends.
+ */
+public final class RechargeSuccessModel {
+}

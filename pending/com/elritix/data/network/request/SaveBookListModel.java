@@ -1,0 +1,7 @@
+package com.elritix.data.network.request;
+
+/**
+ * The body of v1/sd/addData. Nothing reads its fields, so it keeps none; Moshi writes it by reflection.
+ */
+public final class SaveBookListModel {
+}
