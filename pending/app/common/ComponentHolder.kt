@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 import com.elritix.data.database.AppDatabase_Impl
 import java.io.File
 import java.io.IOException
@@ -63,11 +66,11 @@ class ComponentHolder : n5.b_2 {
     }
 
     fun getMaxOrder(userId: Int): Float {
-        val statement: androidx.room.x_2 = androidx.room.x_2.b(1, "select max(`order`) from book_shelf where userId=?")
-        statement.x(1, userId.toLong())
-        val database: androidx.room.t_2 = first as AppDatabase_Impl
-        database.b()
-        val query: Cursor = l1.i_2.m(database, statement, false)
+        val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("select max(`order`) from book_shelf where userId=?", 1)
+        statement.bindLong(1, userId.toLong())
+        val database: RoomDatabase = first as AppDatabase_Impl
+        database.assertNotMainThread()
+        val query: Cursor = DBUtil.query(database, statement, false)
         try {
             // max() without GROUP BY returns one row even when no shelf rows match, with a NULL
             // value in that case; 0 is returned only if no row comes back.
@@ -75,23 +78,38 @@ class ComponentHolder : n5.b_2 {
         } finally {
             // The cursor is closed and the statement released even when the read throws.
             query.close()
-            statement.h()
+            statement.release()
         }
     }
 
     fun getMaxOrderFile(userId: Int): Float {
-        val statement: androidx.room.x_2 = androidx.room.x_2.b(1, "select max(orderFile) from book_shelf where userId=?")
-        statement.x(1, userId.toLong())
-        val database: androidx.room.t_2 = first as AppDatabase_Impl
-        database.b()
-        val query: Cursor = l1.i_2.m(database, statement, false)
+        val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("select max(orderFile) from book_shelf where userId=?", 1)
+        statement.bindLong(1, userId.toLong())
+        val database: RoomDatabase = first as AppDatabase_Impl
+        database.assertNotMainThread()
+        val query: Cursor = DBUtil.query(database, statement, false)
         try {
             return if (query.moveToFirst()) query.getFloat(0) else 0.0f
         } finally {
             query.close()
-            statement.h()
+            statement.release()
         }
     }
+
+    /** The book_shelf database, insert adapter and order maxima under the names the shelf code uses. */
+    val db: AppDatabase_Impl
+        get() = first as AppDatabase_Impl
+
+    val insertAdapter: Any?
+        get() = second
+
+    fun maxOrder(userId: Int): Float = getMaxOrder(userId)
+
+    fun maxOrderFile(userId: Int): Float = getMaxOrderFile(userId)
+
+    fun readProgress(userId: Int): Float = getMaxOrder(userId)
+
+    fun readPosition(userId: Int): Float = getMaxOrderFile(userId)
 
     @get:Synchronized
     val isCollectionEnabled: Boolean

@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.elritix.data.database.AppDatabase_Impl;
 
@@ -32,14 +34,14 @@ public final class DramaRecordQuery implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursorQuery = l1.i_2.m((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursorQuery = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
                 try {
-                    int columnIndexOrThrow = o4.l_2.g(cursorQuery, "dramaId");
-                    int columnIndexOrThrow2 = o4.l_2.g(cursorQuery, "userId");
-                    int columnIndexOrThrow3 = o4.l_2.g(cursorQuery, "sectionId");
-                    int columnIndexOrThrow4 = o4.l_2.g(cursorQuery, "dramaEps");
-                    int columnIndexOrThrow5 = o4.l_2.g(cursorQuery, "dramaSecond");
-                    int columnIndexOrThrow6 = o4.l_2.g(cursorQuery, "updateTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dramaId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "userId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sectionId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dramaEps");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dramaSecond");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "updateTime");
                     // Sized from the row count, so an empty result gives an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -53,14 +55,14 @@ public final class DramaRecordQuery implements Callable {
                     cursorQuery.close();
                 }
             default:
-                Cursor cursorQuery2 = l1.i_2.m((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursorQuery2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
                 try {
-                    int columnIndexOrThrow7 = o4.l_2.g(cursorQuery2, "dramaId");
-                    int columnIndexOrThrow8 = o4.l_2.g(cursorQuery2, "userId");
-                    int columnIndexOrThrow9 = o4.l_2.g(cursorQuery2, "sectionId");
-                    int columnIndexOrThrow10 = o4.l_2.g(cursorQuery2, "dramaEps");
-                    int columnIndexOrThrow11 = o4.l_2.g(cursorQuery2, "dramaSecond");
-                    int columnIndexOrThrow12 = o4.l_2.g(cursorQuery2, "updateTime");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dramaId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "userId");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "sectionId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dramaEps");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dramaSecond");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "updateTime");
                     // Only the first row is read, and any further rows are ignored.
                     DramaCollectEntity dramaCollectEntity = cursorQuery2.moveToFirst() ? new DramaCollectEntity(cursorQuery2.getLong(columnIndexOrThrow7), cursorQuery2.getInt(columnIndexOrThrow8), cursorQuery2.getInt(columnIndexOrThrow9), cursorQuery2.getInt(columnIndexOrThrow10), cursorQuery2.getLong(columnIndexOrThrow12), cursorQuery2.getInt(columnIndexOrThrow11)) : null;
                     if (dramaCollectEntity != null) {

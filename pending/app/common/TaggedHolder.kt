@@ -117,6 +117,13 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
             .build()
     }
 
+    /** The database this holder keeps (the TaggedHolder(CyleMexApp) holder of AppDatabase). */
+    val database: Any?
+        get() = value
+
+    val databaseHolder: TaggedHolder
+        get() = this
+
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {

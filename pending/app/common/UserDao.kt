@@ -2,31 +2,23 @@ package app.common
 
 import android.database.Cursor
 import android.graphics.Typeface
-import androidx.core.view.k0_2
 import app.book.model.UserEntity
 import app.callbacks.PostedTask
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeNetworkListener
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil as DbUtil
+import androidx.sqlite.db.SupportSQLiteStatement as SqliteStatement
 import com.elritix.data.database.AppDatabase_Impl
-import cursorutil.CursorUtil
-import dbutil.DbUtil
-import emoji.EmojiEntry
-import emoji.EmojiTrieNode
 import group.deny.ad.topon.AdLoadManager
 import group.deny.ad.topon.LoadingState
 import group.deny.ad.topon.NativeAdState
-import sqlite.SqliteStatement
-import threading.AppThreadFactory
-import java.lang.ref.ReferenceQueue
-import java.nio.ByteBuffer
-import java.util.HashMap
-import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 
 /**
- * Shared holder used as the user table access object, the active resource registry,
- * the emoji metadata index and a native ad load listener, depending on the constructor.
+ * Shared holder used as the user table access object and a native ad load listener, depending on
+ * the constructor.
  */
 class UserDao : ATNativeNetworkListener {
     @JvmField
@@ -38,11 +30,16 @@ class UserDao : ATNativeNetworkListener {
     @JvmField
     var target: Any? = null
 
+    /** The database of the user table access object; null in the ad listener. */
+    @JvmField
+    var database: AppDatabase_Impl? = null
+
     /**
      * source holds the database. store, auxiliary and target hold the helpers built on it, which
      * the methods below cast back.
      */
     constructor(database: AppDatabase_Impl) {
+        this.database = database
         source = database
         store = androidx.work.impl.model.b_2(database, 16)
         androidx.work.impl.model.v_2(database, 2)
@@ -52,55 +49,25 @@ class UserDao : ATNativeNetworkListener {
     }
 
     /**
-     * Replacing an entry clears the old reference and its resource, so cleanupActiveReference sees
-     * null and does not deliver it again.
-     */
-    @Synchronized
-    fun activate(key: com.bumptech.glide.load.engine.s_2, resource: com.bumptech.glide.load.engine.t_2<*>) {
-        @Suppress("UNCHECKED_CAST")
-        val reference = com.bumptech.glide.load.engine.b_2(key, resource, auxiliary as ReferenceQueue<Any?>)
-        @Suppress("UNCHECKED_CAST")
-        val removed = (store as HashMap<Any?, Any?>).put(key, reference) as com.bumptech.glide.load.engine.b_2?
-        if (removed != null) {
-            removed.c = null
-            removed.clear()
-        }
-    }
-
-    /**
      * The statement handle is released in the outer finally on every path. p() runs only after the
      * update succeeds, while k() runs even when it throws.
      */
     fun deleteAll() {
         val database = source as AppDatabase_Impl
-        database.b()
+        database.assertNotMainThread()
         val statement = target as DaoStatement
-        val handle: SqliteStatement = statement.a()
+        val handle: SqliteStatement = statement.acquire()
         try {
-            database.c()
+            database.beginTransaction()
             try {
                 handle.executeUpdateDelete()
-                database.p()
+                database.setTransactionSuccessful()
             } finally {
-                database.k()
+                database.endTransaction()
             }
         } finally {
-            statement.c(handle)
+            statement.release(handle)
         }
-    }
-
-    fun cleanupActiveReference(reference: com.bumptech.glide.load.engine.b_2) {
-        // The map entry is removed under the lock, but the listener is called after the lock is
-        // released. A reference whose b is false or whose resource is null is only removed.
-        val resource = synchronized(this) {
-            @Suppress("UNCHECKED_CAST")
-            (store as HashMap<Any?, Any?>).remove(reference.a)
-            if (!reference.b) return
-            reference.c ?: return
-        }
-        val listener = target as com.bumptech.glide.load.engine.n_2
-        val engineResource = com.bumptech.glide.load.engine.t_2(resource, true, false, reference.a, listener)
-        listener.d(reference.a, engineResource)
     }
 
     /**
@@ -108,12 +75,12 @@ class UserDao : ATNativeNetworkListener {
      * row is read, so no match gives null.
      */
     fun queryLoggedInUser(): UserEntity? {
-        val query = androidx.room.x_2.b(
-            0,
-            "select * from user where token is not NULL order by lastLoginTime desc"
+        val query = RoomSQLiteQuery.acquire(
+            "select * from user where token is not NULL order by lastLoginTime desc",
+            0
         )
         val database = source as AppDatabase_Impl
-        database.b()
+        database.assertNotMainThread()
         val cursor: Cursor = DbUtil.query(database, query, false)
         var user: UserEntity? = null
         try {
@@ -168,7 +135,7 @@ class UserDao : ATNativeNetworkListener {
         } finally {
             // The cursor and the query are released even when reading fails.
             cursor.close()
-            query.h()
+            query.release()
         }
         return user
     }
@@ -178,8 +145,8 @@ class UserDao : ATNativeNetworkListener {
      */
     fun updateUser(user: UserEntity) {
         val database = source as AppDatabase_Impl
-        database.b()
-        database.c()
+        database.assertNotMainThread()
+        database.beginTransaction()
         try {
             val adapter = auxiliary as androidx.work.impl.model.v_2
             val handle: SqliteStatement = adapter.a()
@@ -189,9 +156,36 @@ class UserDao : ATNativeNetworkListener {
             } finally {
                 adapter.c(handle)
             }
-            database.p()
+            database.setTransactionSuccessful()
         } finally {
-            database.k()
+            database.endTransaction()
+        }
+    }
+
+    val db: AppDatabase_Impl
+        get() = database!!
+
+    /** Signs every user out: clears the stored tokens and keeps the rows. */
+    fun logout() = deleteAll()
+
+    fun getCurrentUser(): UserEntity? = queryLoggedInUser()
+
+    fun getUser(): UserEntity? = queryLoggedInUser()
+
+    fun getLocalUser(): UserEntity? = queryLoggedInUser()
+
+    fun update(user: UserEntity) = updateUser(user)
+
+    /** Inserts the user row, replacing a stored row with the same uid. */
+    fun insert(user: UserEntity) {
+        val database = source as AppDatabase_Impl
+        database.assertNotMainThread()
+        database.beginTransaction()
+        try {
+            (store as androidx.work.impl.model.b_2).e(user)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
         }
     }
 
@@ -223,59 +217,6 @@ class UserDao : ATNativeNetworkListener {
         val pair = manager.loadState.d() as Pair<*, *>?
         if ((pair?.second as LoadingState?) != state) {
             manager.loadState.i(Pair(source as String, state))
-        }
-    }
-
-    /**
-     * Uses a single worker thread, and the PostedTask holding this is queued before the
-     * constructor returns.
-     */
-    constructor() {
-        val service = Executors.newSingleThreadExecutor(AppThreadFactory(1))
-        store = HashMap<Any?, Any?>()
-        auxiliary = ReferenceQueue<Any?>()
-        source = service
-        (source as Executor).execute(PostedTask(this, 9))
-    }
-
-    constructor(typeface: Typeface, metadataList: androidx.emoji2.text.flatbuffer.b_2) {
-        target = typeface
-        source = metadataList
-        auxiliary = EmojiTrieNode(1024)
-        // Number of entries in the flatbuffer list, read twice as in the index setup
-        val listOffset = metadataList.a(6)
-        val listLength: Int
-        // A zero offset means the field is absent, so the list counts as empty.
-        if (listOffset != 0) {
-            val vectorPos = listOffset + metadataList.n
-            val vectorStart = (metadataList.w as ByteBuffer).getInt(vectorPos) + vectorPos
-            listLength = (metadataList.w as ByteBuffer).getInt(vectorStart)
-        } else {
-            listLength = 0
-        }
-        // Each entry gets two chars at index * 2. Character.toChars writes one char for a BMP code
-        // point and two for a supplementary one.
-        store = CharArray(listLength * 2)
-        val countOffset = metadataList.a(6)
-        val count: Int
-        if (countOffset != 0) {
-            val vectorPos = countOffset + metadataList.n
-            val vectorStart = (metadataList.w as ByteBuffer).getInt(vectorPos) + vectorPos
-            count = (metadataList.w as ByteBuffer).getInt(vectorStart)
-        } else {
-            count = 0
-        }
-        for (index in 0 until count) {
-            val entry = EmojiEntry(this, index)
-            val item: k0_2 = entry.metadataItem()
-            val codepointOffset = item.a(4)
-            val codepoint = if (codepointOffset != 0) (item.w as ByteBuffer).getInt(codepointOffset + item.n) else 0
-            Character.toChars(codepoint, store as CharArray, index * 2)
-            com.google.firebase.b_2.e("invalid metadata codepoint length", entry.codepointCount() > 0)
-            // The entry is inserted over code points 0 to count - 1, so it needs at least one code
-            // point.
-            val lastIndex = entry.codepointCount() - 1
-            (auxiliary as EmojiTrieNode).put(entry, 0, lastIndex)
         }
     }
 

@@ -3,6 +3,8 @@ package app.common;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.elritix.data.database.AppDatabase_Impl;
 
@@ -31,29 +33,29 @@ public final class UserQuery implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursorQuery = l1.i_2.m((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursorQuery = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
                 try {
-                    int columnIndexOrThrow = o4.l_2.g(cursorQuery, "uid");
-                    int columnIndexOrThrow2 = o4.l_2.g(cursorQuery, "nick");
-                    int columnIndexOrThrow3 = o4.l_2.g(cursorQuery, "avatar");
-                    int columnIndexOrThrow4 = o4.l_2.g(cursorQuery, "mobile");
-                    int columnIndexOrThrow5 = o4.l_2.g(cursorQuery, "email");
-                    int columnIndexOrThrow6 = o4.l_2.g(cursorQuery, "email_verify");
-                    int columnIndexOrThrow7 = o4.l_2.g(cursorQuery, "regTime");
-                    int columnIndexOrThrow8 = o4.l_2.g(cursorQuery, "vipLevel");
-                    int columnIndexOrThrow9 = o4.l_2.g(cursorQuery, "vipTime");
-                    int columnIndexOrThrow10 = o4.l_2.g(cursorQuery, "vipExpiredTime");
-                    int columnIndexOrThrow11 = o4.l_2.g(cursorQuery, "coin");
-                    int columnIndexOrThrow12 = o4.l_2.g(cursorQuery, "premium");
-                    int columnIndexOrThrow13 = o4.l_2.g(cursorQuery, "dedicated_premium");
-                    int columnIndexOrThrow14 = o4.l_2.g(cursorQuery, "checkedIn");
-                    int columnIndexOrThrow15 = o4.l_2.g(cursorQuery, "vipState");
-                    int columnIndexOrThrow16 = o4.l_2.g(cursorQuery, "lastLoginType");
-                    int columnIndexOrThrow17 = o4.l_2.g(cursorQuery, "token");
-                    int columnIndexOrThrow18 = o4.l_2.g(cursorQuery, "lastLoginTime");
-                    int columnIndexOrThrow19 = o4.l_2.g(cursorQuery, "followAuthorNumber");
-                    int columnIndexOrThrow20 = o4.l_2.g(cursorQuery, "user_identity");
-                    int columnIndexOrThrow21 = o4.l_2.g(cursorQuery, "user_short_story");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "uid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "nick");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avatar");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mobile");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "email");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "email_verify");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "regTime");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "vipLevel");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "vipTime");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "vipExpiredTime");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "coin");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "premium");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dedicated_premium");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "checkedIn");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "vipState");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastLoginType");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "token");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastLoginTime");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "followAuthorNumber");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "user_identity");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "user_short_story");
                     // Sized from the row count, so no rows gives an empty list.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
@@ -70,29 +72,29 @@ public final class UserQuery implements Callable {
                     cursorQuery.close();
                 }
             case 1:
-                Cursor cursorQuery2 = l1.i_2.m((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursorQuery2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
                 try {
-                    int columnIndexOrThrow22 = o4.l_2.g(cursorQuery2, "uid");
-                    int columnIndexOrThrow23 = o4.l_2.g(cursorQuery2, "nick");
-                    int columnIndexOrThrow24 = o4.l_2.g(cursorQuery2, "avatar");
-                    int columnIndexOrThrow25 = o4.l_2.g(cursorQuery2, "mobile");
-                    int columnIndexOrThrow26 = o4.l_2.g(cursorQuery2, "email");
-                    int columnIndexOrThrow27 = o4.l_2.g(cursorQuery2, "email_verify");
-                    int columnIndexOrThrow28 = o4.l_2.g(cursorQuery2, "regTime");
-                    int columnIndexOrThrow29 = o4.l_2.g(cursorQuery2, "vipLevel");
-                    int columnIndexOrThrow30 = o4.l_2.g(cursorQuery2, "vipTime");
-                    int columnIndexOrThrow31 = o4.l_2.g(cursorQuery2, "vipExpiredTime");
-                    int columnIndexOrThrow32 = o4.l_2.g(cursorQuery2, "coin");
-                    int columnIndexOrThrow33 = o4.l_2.g(cursorQuery2, "premium");
-                    int columnIndexOrThrow34 = o4.l_2.g(cursorQuery2, "dedicated_premium");
-                    int columnIndexOrThrow35 = o4.l_2.g(cursorQuery2, "checkedIn");
-                    int columnIndexOrThrow36 = o4.l_2.g(cursorQuery2, "vipState");
-                    int columnIndexOrThrow37 = o4.l_2.g(cursorQuery2, "lastLoginType");
-                    int columnIndexOrThrow38 = o4.l_2.g(cursorQuery2, "token");
-                    int columnIndexOrThrow39 = o4.l_2.g(cursorQuery2, "lastLoginTime");
-                    int columnIndexOrThrow40 = o4.l_2.g(cursorQuery2, "followAuthorNumber");
-                    int columnIndexOrThrow41 = o4.l_2.g(cursorQuery2, "user_identity");
-                    int columnIndexOrThrow42 = o4.l_2.g(cursorQuery2, "user_short_story");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "uid");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "nick");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "avatar");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "mobile");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "email");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "email_verify");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "regTime");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "vipLevel");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "vipTime");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "vipExpiredTime");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "coin");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "premium");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dedicated_premium");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "checkedIn");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "vipState");
+                    int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "lastLoginType");
+                    int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "token");
+                    int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "lastLoginTime");
+                    int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "followAuthorNumber");
+                    int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "user_identity");
+                    int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "user_short_story");
                     // Stays null when the query has no rows. Unlike the single-row drama queries,
                     // nothing is thrown, so callers must handle null.
                     UserEntity userEntity = null;
@@ -106,7 +108,7 @@ public final class UserQuery implements Callable {
                     cursorQuery2.close();
                 }
             default:
-                Cursor cursorQuery3 = l1.i_2.m((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursorQuery3 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
                 try {
                     // Reads column 0 by position with no name lookup, so the query must select the
                     // wanted integer first; its column name does not matter.

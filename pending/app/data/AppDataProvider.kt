@@ -1,18 +1,27 @@
 package app.data
 
+import androidx.room.Room
+import app.adapter.WrapperAdapter
 import app.ads2.UserActionHelper
 import app.common.LazyInitializer
 import app.common.MultiRoleHolder
 import app.common.PooledWrapper
+import app.common.TaggedHolder
 import app.repository.StoreRepository
 import app.search.SearchKeywordDao
+import com.cylemex.app.CyleMexApp
 import com.elritix.data.AccountMigrationRepository
 import com.elritix.data.AppSettingsRepository
+import com.elritix.data.BookRepository
 import com.elritix.data.CachePolicy
 import com.elritix.data.CoreStoreHolder
 import com.elritix.data.MemoryLruCache
 import com.elritix.data.UserStore
+import com.elritix.data.search.database.AppDataBase
+import java.util.Calendar
 import java.util.Locale
+import kv.KeyValueStore
+import network.ApiClient
 
 object AppDataProvider {
     val repositoryLazy = lazy(LazyInitializer(12))
@@ -29,12 +38,74 @@ object AppDataProvider {
     var sessionStore: SearchKeywordDao? = null
     var cacheStore: MultiRoleHolder? = null
 
+    /**
+     * Builds the app's data layer once: the settings file, the session store (settings, main
+     * database, API) and the search and user-action databases. CyleMexApp calls it first thing.
+     */
+    @JvmStatic
+    fun init(app: CyleMexApp) {
+        if (initialized) return
+        KeyValueStore.init(app)
+        store = UserStore(app, ApiClient.lazyInstance.value)
+        sessionStore = SearchKeywordDao(
+            Room.databaseBuilder(app, AppDataBase::class.java, "search_keyword.db")
+                .fallbackToDestructiveMigration()
+                .build()
+        )
+        cacheStore = MultiRoleHolder(app, store)
+        initialized = true
+    }
+
+    /** The locale the app shows, under the name the shell uses. */
+    var currentLocale: Locale
+        get() = locale
+        set(value) {
+            locale = value
+        }
+
+    /** The search keyword history the search screens read (AppConfig's source). */
+    val searchStore: SearchKeywordDao
+        get() = sessionStore!!
+
+    /** The user-action (popup) store of the action dialogs. */
+    val userActionStore: MultiRoleHolder
+        get() = cacheStore!!
+
     fun accountMigrationRepository(): AccountMigrationRepository = AccountMigrationRepository(store)
 
     fun appSettingsRepository(): AppSettingsRepository = AppSettingsRepository(store, 0)
 
     fun storeRepository(): StoreRepository = StoreRepository(store)
 
+    /** The app settings repository (update tips, channels, settings). */
+    @JvmStatic
+    fun createChapterRepository(): AppSettingsRepository = appSettingsRepository()
+
+    /** The user repository (profile, accounts, messages, guest registration). */
+    @JvmStatic
+    fun createRecordRepository(): MemoryLruCache = memoryLruCache()
+
+    @JvmStatic
+    fun createUserRepository(): MemoryLruCache = memoryLruCache()
+
+    /** The watch-record and collection repository. */
+    @JvmStatic
+    fun createReadRepository(): WrapperAdapter = WrapperAdapter(store)
+
+    /** The book, popup and task repository. */
+    @JvmStatic
+    fun createBookRepository(): BookRepository = BookRepository(store)
+
+    @JvmStatic
+    fun createLibraryRepository(): BookRepository = BookRepository(store)
+
+    @JvmStatic
+    fun createReaderRepository(): BookRepository = BookRepository(store)
+
+    @JvmStatic
+    fun getStore(): UserStore = store
+
+    @get:JvmName("languageTagValue")
     val languageTag: String
         get() = if (locale.language == "in") {
             locale.toLanguageTag().replaceFirst("in", "id")
@@ -42,20 +113,68 @@ object AppDataProvider {
             locale.toLanguageTag()
         }
 
+    @JvmStatic
+    fun languageTag(): String = languageTag
+
+    @JvmStatic
+    fun getLanguageTag(): String = languageTag
+
     fun storedId(): String = store.localSource.loadId().toString()
 
+    @get:JvmName("userIdValue")
     val userId: Int
         get() = store.currentUserId()
+
+    /** The signed-in user's id, 0 for none (the name most callers use). */
+    @JvmStatic
+    fun getBalance(): Int = store.currentUserId()
+
+    @get:JvmName("balanceValue")
+    val balance: Int
+        get() = store.currentUserId()
+
+    @JvmStatic
+    fun balance(): Int = store.currentUserId()
+
+    @JvmStatic
+    fun userId(): Int = store.currentUserId()
+
+    @JvmStatic
+    fun currentUserId(): Int = store.currentUserId()
+
+    /** The signed-in user's id as text, for analytics properties. */
+    @JvmStatic
+    fun getUserId(): String = store.currentUserId().toString()
 
     /**
      * True for any signed-in user (id > 0), the same test navigate uses.
      */
+    @JvmStatic
     fun hasBalance(): Boolean = store.currentUserId() > 0
+
+    @JvmStatic
+    fun isLogin(): Boolean = hasBalance()
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = hasBalance()
 
     /**
      * A null account or any vipStatus other than 2 gives false.
      */
     fun isVip(): Boolean = store.currentUserId() > 0 && store.account?.vipStatus == 2
+
+    /** Seconds read today and not yet reported (reading_statistic of today's date). */
+    @JvmStatic
+    fun getReadingSeconds(): Int {
+        val day = Calendar.getInstance()
+        day.set(Calendar.HOUR_OF_DAY, 0)
+        day.set(Calendar.MINUTE, 0)
+        day.set(Calendar.SECOND, 0)
+        day.set(Calendar.MILLISECOND, 0)
+        val date = (day.timeInMillis / 1000L).toInt()
+        val dao = store.database.database.readingStatisticDao()
+        return dao.findStatistic(store.currentUserId(), date)?.pendingTimeSeconds ?: 0
+    }
 
     fun cachePolicy(): CachePolicy = CachePolicy(store)
 

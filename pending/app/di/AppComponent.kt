@@ -4,9 +4,10 @@ import androidx.work.impl.o_2
 import app.common.LazyInitializer
 import app.core.BaseComponent
 import com.cylemex.app.CyleMexApp
-import com.squareup.moshi.b0_2
+import com.squareup.moshi.Moshi as b0_2
+import json.JsonProvider
 
-class AppComponent(context: CyleMexApp) : BaseComponent(context) {
+class AppComponent(context: CyleMexApp) : BaseComponent(context), JsonProvider {
 
     /**
      * Each factory runs only on first access, and getMoshi casts the result to b0_2.
@@ -15,5 +16,5 @@ class AppComponent(context: CyleMexApp) : BaseComponent(context) {
     val apiLazy = lazy(LazyInitializer(10))
     val dbLazy = lazy(LazyInitializer(11))
 
-    fun getMoshi(): b0_2 = moshiLazy.value as b0_2
+    override fun getMoshi(): b0_2 = moshiLazy.value as b0_2
 }

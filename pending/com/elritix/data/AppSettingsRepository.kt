@@ -8,6 +8,15 @@ class AppSettingsRepository(
     val coreStore: UserStore
 ) {
 
+    constructor(coreStore: UserStore, kind: Int) : this(coreStore)
+
+    /** The store under the names other callers use. */
+    val store: UserStore
+        get() = coreStore
+
+    val userStore: UserStore
+        get() = coreStore
+
     /**
      * 获取app更新信息:检查app是否更新，app最新版本信息
      */

@@ -1,10 +1,14 @@
 package com.elritix.data
 
+import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Function as h_2
+import io.reactivex.functions.Predicate as i_2
+
 /**
  * One function serves as mapper, consumer and predicate; kind changes nothing except in apply.
  */
 class ConsumerAdapter(val kind: Int, val function: Function1<Any?, Any?>) :
-    ng.g_2<Any?>, ng.h_2<Any, Any?>, ng.i_2<Any> {
+    g_2<Any?>, h_2<Any, Any?>, i_2<Any> {
     override fun apply(p0: Any): Any? {
         when (kind) {
             1 -> return function.invoke(p0)

@@ -1,6 +1,6 @@
 package com.elritix.data
 
-class CoreStoreHolder(coreStore: UserStore, kind: Int) {
+class CoreStoreHolder(coreStore: UserStore, kind: Int = 0) {
     @JvmField
     val coreStore: UserStore
 

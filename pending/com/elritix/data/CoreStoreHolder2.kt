@@ -2,9 +2,9 @@ package com.elritix.data
 
 import java.util.concurrent.TimeUnit
 
-class CoreStoreHolder(coreStore: LibraryDatabase, variant: Int) {
+class CoreStoreHolder2(coreStore: UserStore, variant: Int) {
     @JvmField
-    val coreStore: LibraryDatabase
+    val coreStore: UserStore
 
     init {
         // Both branches assign the same coreStore, so the held database never depends on variant.

@@ -3,6 +3,9 @@ package com.elritix.data
 import adapter.FunctionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
+import app.adapter.WrapperAdapter
+import app.common.UserQuery as QueryCallable
+import app.di.AppComponent
 import bus.EventBus
 import bus.NamedEvents
 import callback.FunctionWrapper
@@ -10,19 +13,12 @@ import com.cylemex.app.CyleMexApp
 import com.elritix.data.database.AppDatabase
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.operators.flowable.d0_2
-import io.reactivex.internal.operators.flowable.f0_2
-import io.reactivex.internal.operators.flowable.i0_2
-import io.reactivex.internal.operators.flowable.n0
+import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 import model.User
 import network.ApiClient
-import prefs.PreferenceSource
-import settings.SettingsStore
-import source.DatabaseProvider
-import source.QueryCallable
+import app.common.TaggedHolder as DatabaseProvider
 import source.UserApi
 import store.LocalStore
 
@@ -32,10 +28,12 @@ import store.LocalStore
  */
 class UserStore(
     context: CyleMexApp,
-    apiClient: ApiClient
+    apiClient: ApiClient,
+    @JvmField val component: AppComponent = AppComponent(context)
 ) {
 
-    val cache: SettingsStore = SettingsStore(PreferenceSource(context))
+    /** The app's settings (the shared key-value file) with the Moshi of component. */
+    val cache: WrapperAdapter = WrapperAdapter(component)
     val database: LocalStore = LocalStore().apply { target = DatabaseProvider(context) }
     val userApi: UserApi = UserApi(apiClient)
     var currentUser: User? = null
@@ -51,31 +49,29 @@ class UserStore(
         val userUpdates = database.observeUser()
         // Every emitted user row is applied through UserSessionFunction kind 0.
         val onUser = RxAdapter(27, UserSessionFunction(this, 0))
-        val emptyAction = io.reactivex.internal.functions.b_2.d
-        val userEach = io.reactivex.internal.operators.flowable.n_2(userUpdates, onUser, emptyAction)
-        val userSubscription = io.reactivex.internal.operators.completable.c_2(userEach, 4).c()
+        val emptyAction = Functions.EMPTY_ACTION
+        val userEach = userUpdates.doOnNext(onUser).doOnComplete(emptyAction)
+        val userSubscription = userEach.ignoreElements().subscribe()
         // Each EventBus event passed here clears the whole session.
         disposables.addAll(EventBus.subscribe(UserSessionFunction(this, 1)), userSubscription)
 
         // Each "refresh_balance" event leads to a balance request through UserSessionFunction kind
         // 3.
         val balanceEvents = NamedEvents.listen("refresh_balance", StoreCallback(this, 1))
-        val balanceFilter = RxAdapter(29, MappingFunction(4))
-        val filtered = d0_2(balanceEvents, balanceFilter, 3)
+        // Only a signed-in user's balance is fetched; a burst of events within a second gives one
+        // request.
+        val filtered = balanceEvents.filter { currentUserId() > 0 }
         val unit = TimeUnit.SECONDS
         val scheduler = Schedulers.computation()
-        io.reactivex.internal.functions.b_2.b(unit, "unit is null")
-        io.reactivex.internal.functions.b_2.b(scheduler, "scheduler is null")
-        val timed = n0(filtered, unit, scheduler)
-        val refreshBalance = FunctionAdapter(UserSessionFunction(this, 3), 8)
-        io.reactivex.internal.functions.b_2.c(Int.MAX_VALUE, "maxConcurrency")
-        disposables.add(io.reactivex.internal.operators.flowable.u_2(timed, refreshBalance, 1).c())
+        val timed = filtered.throttleFirst(1L, unit, scheduler)
+        val refreshBalance = UserSessionFunction(this, 3)
+        disposables.add(timed.flatMapSingle { refreshBalance.invoke(it) as io.reactivex.Single<*> }.subscribe())
 
         // refresh vip info
         val vipEvents = NamedEvents.listen("user_detail_vip_info", StoreCallback(this, 0))
         // Each "user_detail_vip_info" event updates isVip through kind 2.
         val onVipInfo = RxAdapter(28, UserSessionFunction(this, 2))
-        disposables.add(io.reactivex.internal.operators.flowable.n_2(vipEvents, onVipInfo, emptyAction).c())
+        disposables.add(vipEvents.subscribe(onVipInfo))
     }
 
     /**
@@ -99,7 +95,7 @@ class UserStore(
      * Emits the uid of the most recently logged-in user that has a token. The query re-runs
      * whenever the user table changes.
      */
-    fun observeUserId(): i0_2<Int> {
+    fun observeUserId(): Flowable<Int> {
         val userDao = ((database.target as DatabaseProvider).database as AppDatabase).userDao()
         val query = RoomSQLiteQuery.acquire(
             "select user.uid from user where token is not NULL order by lastLoginTime desc limit 1", 0
@@ -109,11 +105,53 @@ class UserStore(
         val callable = QueryCallable(userDao, query, 2)
         val userIds = RxRoom.createFlowable(userDao.db, tables, callable)
         val mapper = FunctionWrapper(ConversionFunction(28), 4)
-        val mapped = d0_2(userIds, mapper, 4)
-        val distinct = io.reactivex.internal.operators.flowable.k_2(mapped)
-        val bufferSize = Flowable.bufferSize()
-        io.reactivex.internal.functions.b_2.c(bufferSize, "bufferSize")
-        AtomicReference<Any?>()
-        return i0_2(f0_2(distinct, bufferSize))
+        val mapped = userIds.map(mapper).map { it as Int }
+        val distinct = mapped.distinctUntilChanged()
+        // One shared query for all subscribers; a late subscriber gets the last uid at once.
+        return distinct.replay(1).refCount()
+    }
+
+    /** The same settings under the names other callers use. */
+    val preferences: WrapperAdapter
+        get() = cache
+
+    val storage: WrapperAdapter
+        get() = cache
+
+    /** The remote side under the names other callers use. */
+    val remote: UserApi
+        get() = userApi
+
+    val remoteSource: UserApi
+        get() = userApi
+
+    /** The local side under the names other callers use. */
+    val localStore: LocalStore
+        get() = database
+
+    val dataStore: LocalStore
+        get() = database
+
+    val localSource: LocalStore
+        get() = database
+
+    val databaseSource: LocalStore
+        get() = database
+
+    /** The store itself as the local facade (userId(), cache, databaseSource). */
+    val local: UserStore
+        get() = this
+
+    val account: User?
+        get() = currentUser
+
+    fun getUserId(): Int = currentUserId()
+
+    fun userId(): Int = currentUserId()
+
+    /** Remembers the device id (the advertising id) that the requests send. */
+    fun setDeviceId(deviceId: String) {
+        cache.putString("device_id", deviceId)
+        shared.ModelMapper.DEVICE_ID = deviceId
     }
 }

@@ -1,0 +1,4 @@
+package app.model
+
+/** A batch of watch records to report. */
+data class ActOperationRequest(val records: List<CollectEntry>)

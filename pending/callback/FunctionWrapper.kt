@@ -1,0 +1,4 @@
+package callback
+
+/** A Kotlin function handed to RxJava; the same adapter as adapter.FunctionAdapter. */
+typealias FunctionWrapper = adapter.FunctionAdapter

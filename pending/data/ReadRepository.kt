@@ -1,0 +1,4 @@
+package data
+
+/** The watch-record and collection repository: WrapperAdapter built with the UserStore. */
+typealias ReadRepository = app.adapter.WrapperAdapter

@@ -1,0 +1,4 @@
+package json
+
+/** The same Moshi holder as JsonProvider. */
+typealias MoshiProvider = JsonProvider
