@@ -7,6 +7,7 @@ import app.common.LazyInitializer
 import app.common.MultiRoleHolder
 import app.common.PooledWrapper
 import app.common.TaggedHolder
+import app.h5config.MultiRoleHandler
 import app.repository.StoreRepository
 import app.search.SearchKeywordDao
 import com.cylemex.app.CyleMexApp
@@ -22,6 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 import kv.KeyValueStore
 import network.ApiClient
+import remote.RemoteClient
 
 object AppDataProvider {
     val repositoryLazy = lazy(LazyInitializer(12))
@@ -46,13 +48,14 @@ object AppDataProvider {
     fun init(app: CyleMexApp) {
         if (initialized) return
         KeyValueStore.init(app)
-        store = UserStore(app, ApiClient.lazyInstance.value)
-        sessionStore = SearchKeywordDao(
-            Room.databaseBuilder(app, AppDataBase::class.java, "search_keyword.db")
-                .fallbackToDestructiveMigration()
-                .build()
-        )
-        cacheStore = MultiRoleHolder(app, store)
+        val apiClient = ApiClient.lazyInstance.value
+        store = UserStore(app, apiClient)
+        val searchDatabase = Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")
+            .fallbackToDestructiveMigration()
+            .build()
+        sessionStore = SearchKeywordDao(TaggedHolder(searchDatabase, 0))
+        // The user-action store: its API client, and its database opened by MultiRoleHandler kind 12.
+        cacheStore = MultiRoleHolder(RemoteClient(apiClient), UserActionHelper(MultiRoleHandler(app, 12)))
         initialized = true
     }
 

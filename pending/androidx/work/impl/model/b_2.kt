@@ -9,11 +9,12 @@ import app.book.model.DramaCollectEntity
 import app.book.model.DramaRecordEntity
 import app.book.model.ReadingStatisticEntity
 import app.book.model.UserEntity
+import app.entity.ShowTimeEntity
 
 /**
  * The Room insert adapters of the app's DAOs in one class; kind picks the table: 9 book_shelf,
  * 14 reading_statistic, 16 user, 20 drama_record, 21 drama_collect, 22 search_keyword_history,
- * 23 book. Every insert replaces a row with the same key.
+ * 23 book, 25 user_action_show_time. Every insert replaces a row with the same key.
  */
 class b_2(database: RoomDatabase, @JvmField val kind: Int) : EntityInsertionAdapter<Any?>(database) {
 
@@ -40,6 +41,7 @@ class b_2(database: RoomDatabase, @JvmField val kind: Int) : EntityInsertionAdap
             "`copyright`,`isOriginal`,`ageClass`,`authorHomeLink`,`totalPv`,`vipBookLabel`,`bookVip`,`isVipPreempt`," +
             "`isShortStory`,`vert`,`horz`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?," +
             "?,?,?,?)"
+        25 -> "INSERT OR REPLACE INTO `user_action_show_time` (`id`,`showTime`,`floatDialogClose`) VALUES (?,?,?)"
         else -> throw IllegalStateException("No insert statement for kind $kind")
     }
 
@@ -140,6 +142,12 @@ class b_2(database: RoomDatabase, @JvmField val kind: Int) : EntityInsertionAdap
                 statement.bindLong(36, if (book.isShortStory) 1L else 0L)
                 bindNullable(statement, 37, book.cover?.vert)
                 bindNullable(statement, 38, book.cover?.horz)
+            }
+            25 -> {
+                val shown = value as ShowTimeEntity
+                statement.bindLong(1, shown.id.toLong())
+                statement.bindLong(2, shown.showTime.toLong())
+                statement.bindLong(3, if (shown.floatDialogClose) 1L else 0L)
             }
             else -> throw IllegalStateException("No insert statement for kind $kind")
         }
