@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import androidx.work.g0_2
+import com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener as g0_2
 import app.fensatix.FensaTixHelper
 import kotlin.math.sqrt
 
@@ -40,7 +40,7 @@ class ShakeDetector : SensorEventListener {
                 if (gForce > 2.3) {
                     // Runs on every reading over the threshold, so one shake can trigger several
                     // calls.
-                    this.f()
+                    this.onShake()
                 }
             }
         } catch (e: Throwable) {

@@ -1,11 +1,11 @@
 package signin;
 
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.common.internal.x_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class NoOptions implements e {
+public final class NoOptions implements Api.ApiOptions {
 
     public static final NoOptions INSTANCE = new NoOptions();
 
@@ -20,7 +20,7 @@ public final class NoOptions implements e {
         ((NoOptions) object).getClass();
         // Each pair passed is null with null, so the result never depends on the other instance;
         // hashCode below is likewise a fixed value.
-        return x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

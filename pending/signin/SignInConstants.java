@@ -3,20 +3,19 @@ package signin;
 import clients.ApiClientBuilder;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
 
 public abstract class SignInConstants {
     public static final ApiClientBuilder clientKey;
 
-    public static final i_2 signInApi;
+    public static final Api signInApi;
 
     static {
-        h_2 apiKey = new h_2();
+        Api.ClientKey apiKey = new Api.ClientKey();
         clientKey = new ApiClientBuilder(1);
         // These Scope objects are built and then dropped; only clientKey and signInApi are kept.
-        new Scope(1, "profile");
-        new Scope(1, "email");
-        signInApi = new i_2("SignIn.API", clientKey, apiKey);
+        new Scope("profile");
+        new Scope("email");
+        signInApi = new Api("SignIn.API", clientKey, apiKey);
     }
 }

@@ -89,7 +89,7 @@ class DelegatingHandler(val target: Any, val kind: Int) : ng.h_2<Any?, Any?>, ng
      */
     override fun onComplete(task: f8.h_2<Any?>) { 
         val manager = target as GoogleLoginManager
-        val e = manager.mGoogleSignInClient.c()
+        val e = manager.googleSignInClient!!.signInIntent
         val listener = manager.authListener
         if (listener != null) {
             (listener as AuthFragment).launchAuth(e, null)

@@ -1,6 +1,6 @@
 package app.signin
 
-import androidx.credentials.r_2
+import androidx.credentials.CredentialOption as r_2
 import app.common.ViewBindings
 
 /**
@@ -12,13 +12,13 @@ import app.common.ViewBindings
 class GoogleIdOption(
     val serverClientId: String,
 ) : r_2(
-    2000,
-    ViewBindings.buildRequestBundle(serverClientId),
-    ViewBindings.buildRequestBundle(serverClientId),
     "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
+    ViewBindings.buildRequestBundle(serverClientId),
+    ViewBindings.buildRequestBundle(serverClientId),
+    true,
+    true,
     setOf(),
-    true,
-    true,
+    2000,
 ) {
 
     /**

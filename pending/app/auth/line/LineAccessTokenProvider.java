@@ -1,7 +1,5 @@
 package app.auth.line;
 
-import androidx.work.g0_2;
-
 import api.ApiDispatcher;
 import api.ApiService;
 
@@ -49,7 +47,7 @@ public final class LineAccessTokenProvider implements ApiClient {
 
     @Override
     public ApiResponse fetchWithRequest(ApiRequest request) {
-        return withToken(new g0_2(13, this, request));
+        return withToken(token -> request.send(dispatcher, token));
     }
 
     // Hands the current access token to the mapper, or returns an error response when it is missing.

@@ -9,7 +9,7 @@ class AuthDismissListener(
      * Every dismissal is reported as Canceled with code 12501, always tagged AUTH_TYPE_GOOGLE.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        fragment.viewModel.postAuthResult(
+        fragment.viewModel.addAuthCallback(
             Canceled(
                 12501,
                 AuthType.AUTH_TYPE_GOOGLE

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.facebook.AccessToken
-import com.facebook.internal.p0
+import com.facebook.internal.Utility
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.ConnectionResult
@@ -12,6 +12,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
+import com.novelyouth.app.R
 
 /**
  * Connects a sign-in request to the auth fragment and passes each result to the success, error or
@@ -19,17 +20,17 @@ import com.linecorp.linesdk.auth.LineLoginApi
  */
 class AuthManager(
     val owner: FragmentManager,
-    builder: AuthBuilder
+    builder: Builder
 ) {
 
     val clientId = builder.tag
 
     @JvmField
-    var onSuccessCallback: ((AuthType, Map<String, String>) -> Unit)? = null
+    var onSuccessCallback: ((Map<String, String>, AuthType) -> Unit)? = null
     @JvmField
-    var onErrorCallback: ((AuthType, Int) -> Unit)? = null
+    var onErrorCallback: ((Int, AuthType) -> Unit)? = null
     @JvmField
-    var onCancelCallback: ((AuthType, Int) -> Unit)? = null
+    var onCancelCallback: ((Int, AuthType) -> Unit)? = null
 
     /**
      * The fragment is built on first use, so creating an AuthManager alone does not create it.
@@ -109,7 +110,7 @@ class AuthManager(
                     if (accessToken != null && !accessToken.isExpired) {
                         LoginManager.getInstance().logOut()
                     }
-                    p0.e(requireContext())
+                    Utility.clearFacebookCookies(requireContext())
                     // Passing the fragment sends the login result back to it.
                     LoginManager.getInstance().logIn(this, listOf("email", "public_profile"))
                 }
@@ -160,18 +161,18 @@ class AuthManager(
             // A callback left null means results of that kind are dropped without notice.
             when (authCallback) {
                 is AuthSucceed -> onSuccessCallback?.invoke(
-                    authCallback.authType,
-                    authCallback.thirdParams
+                    authCallback.thirdParams,
+                    authCallback.authType
                 )
 
                 is AuthFailure -> onErrorCallback?.invoke(
-                    authCallback.authType,
-                    authCallback.errorCode
+                    authCallback.errorCode,
+                    authCallback.authType
                 )
 
                 is AuthCanceled -> onCancelCallback?.invoke(
-                    authCallback.authType,
-                    authCallback.errorCode
+                    authCallback.errorCode,
+                    authCallback.authType
                 )
             }
         }

@@ -40,14 +40,14 @@ class AuthObserver(private val `object`: Any, private val type: Int) :
                     }
 
                     is Succeed -> {
-                        `object`.onSuccessCallback?.invoke(authResult.token, authResult.authType)
+                        `object`.onSuccessCallback?.invoke(authResult.token as Map<String, String>, authResult.authType)
                     }
 
                     else -> {}
                 }
                 // Runs for every non-null result, including those handled by the empty else
                 // branch.
-                `object`.authFragment.viewModel.authResultData.i(null)
+                `object`.getAuthFragment().viewModel.callbacks.value = null
             }
             // Page state of the email settings screen
             else -> {

@@ -2,6 +2,7 @@ package group.deny.snsauth
 
 import android.content.Context
 import androidx.credentials.CredentialManager
+import app.signin.GoogleIdOption
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Both clients are built in onCreate. Until then login returns without reporting anything.
  */
 class GoogleLoginManager(
-    private val context: Context,
+    val context: Context,
     private val serverClientId: String?,
 ) : DefaultLifecycleObserver {
     var authListener: AuthHost? = null
@@ -88,9 +88,7 @@ class GoogleLoginManager(
         lifecycleScope = owner.lifecycleScope
         credentialRequest =
             GetCredentialRequest(listOf(
-                GetGoogleIdOption.Builder()
-                    .setServerClientId(serverClientId ?: "")
-                    .build()
+                GoogleIdOption(serverClientId ?: "")
             ))
     }
 

@@ -12,9 +12,9 @@ internal suspend fun GoogleLoginManager.loginWithGoogle() {
     try {
         val result = credentialManager.getCredential(
             context = context,
-            request = mGoogleSignInRequest
+            request = credentialRequest!!
         )
-        handleCredential(result)
+        GoogleLoginManager.handleCredential(this, result)
     } catch (e : GetCredentialException) {
         e.printStackTrace()
         authListener?.also { authFragment ->

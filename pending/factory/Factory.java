@@ -1,0 +1,9 @@
+package factory;
+
+/**
+ * Builds the value that a registry entry stands for.
+ */
+public interface Factory {
+
+    Object create();
+}
