@@ -1,18 +1,18 @@
 package app.login
 
 import me.ApiService
+import app.common.ApiErrorParser
 import app.common.ShareHelper
-import app.rx.SingleTransformers
-import app.state.LoadResult
-import app.state.LoadStatus
 import com.novelyouth.app.R
 import com.cylemex.app.AppFunctions
-import com.cylemex.app.ui.settings.account.AccountFunctionAdapter
 import com.elritix.data.AuthActionFunction
-import com.elritix.data.DataFunctionAdapter
+import com.elritix.data.AuthModelPublisher
 import com.elritix.data.DataFunctions
-import com.elritix.data.DataLambdaAdapter
-import com.elritix.data.MappingFunction
+import com.elritix.data.network.model.AuthModel
+import io.reactivex.SingleSource
+import state.CollectLoadResult
+import state.ErrorDetail
+import state.Loading
 import group.deny.app.analytics.Analytics
 import group.deny.snsauth.AuthType
 import kotlin.jvm.functions.Function2
@@ -73,59 +73,30 @@ class AuthResultHandler(@JvmField val fragment: LoginFragment, @JvmField val typ
                         val disposables = viewModel.disposables
                         // Only the Google branch calls this and emits LOADING. The Facebook and
                         // LINE branches skip both steps.
-                        disposables.e()
-                        viewModel.loginResult.onNext(LoadResult(LoadStatus.LOADING, null))
+                        disposables.clear()
+                        viewModel.loginResult.onNext(CollectLoadResult<Any?>(Loading, null))
                         val repository = viewModel.repository.value
-                        val remote = repository.store.remote
+                        val remote = repository.coreStore.userApi
                         // The token goes under "id_token" when Google returned an ID token, else under "code"
                         val params = linkedMapOf(
                             "sns_platform" to "google",
                             (if (useIdToken) "id_token" else "code") to token
                         )
                         // Throws ClassCastException if remote.api is not an ApiService.
-                        val request = (remote.api as ApiService).snsLogin(params)
+                        val request = (remote.api as ApiService).loginFirebaseByTwitter(params)
                         // Each stage wraps the one before it, so the order of these calls is the
                         // order of the chain. The Facebook and LINE branches repeat the same shape
                         // with different adapters.
-                        val saved = io.reactivex.internal.operators.single.d(
-                            request,
-                            AccountFunctionAdapter(AuthActionFunction(repository, 0, 1), 21),
-                            0
-                        )
-                        val stored = io.reactivex.internal.operators.single.c_2(
-                            saved,
-                            AccountFunctionAdapter(MappingFunction(repository, 0), 22),
-                            1
-                        )
-                        val transformers = SingleTransformers.lazyInstance
-                        val checked = io.reactivex.internal.operators.single.d(
-                            stored,
-                            LoginFunctionAdapter(DataFunctions(10), 4),
-                            1
-                        )
-                        val mapped = io.reactivex.internal.operators.single.d(
-                            checked,
-                            AccountFunctionAdapter(AppFunctions(18), 23),
-                            2
-                        )
-                        val converted = io.reactivex.internal.operators.single.d(
-                            mapped,
-                            LoginFunctionAdapter(DataFunctions(8), 0),
-                            2
-                        )
-                        val recovered = io.reactivex.internal.operators.single.d(
-                            converted,
-                            com.google.firebase.concurrent.j_2(28),
-                            3
-                        )
+                        val saved = request.flatMap { AuthActionFunction(repository, 0, 1).invoke(it) as SingleSource<AuthModel> }
+                        val stored = saved.doOnSuccess { AuthModelPublisher(repository, 0).invoke(it) }
+                        val checked = stored.onErrorResumeNext { e: Throwable -> DataFunctions(10).invoke(e) as SingleSource<AuthModel> }
+                        val mapped = checked.map { AppFunctions(18).invoke(it) }
+                        val converted = mapped.map { DataFunctions(8).invoke(it) }
+                        val recovered = converted.onErrorReturn { e -> CollectLoadResult<Any?>(ErrorDetail(ApiErrorParser.parse(e).code, ApiErrorParser.parse(e).desc), null) }
                         // The subscription is added to the view model's disposables, which keeps
                         // it held there.
-                        disposables.b(
-                            io.reactivex.internal.operators.single.c_2(
-                                recovered,
-                                LoginFunctionAdapter(LoginResultCallback(viewModel, 4), 1),
-                                1
-                            ).b()
+                        disposables.add(
+                            recovered.doOnSuccess { viewModel.loginResult.onNext(it as CollectLoadResult<Any?>) }.subscribe()
                         )
                     }
                     AuthType.AUTH_TYPE_FACEBOOK -> {
@@ -133,98 +104,40 @@ class AuthResultHandler(@JvmField val fragment: LoginFragment, @JvmField val typ
                         // A missing token is still sent, as an empty access_token.
                         val token = result["token"] ?: ""
                         val repository = viewModel.repository.value
-                        val remote = repository.store.remote
+                        val remote = repository.coreStore.userApi
                         val params = linkedMapOf(
                             "sns_platform" to "facebook",
                             "access_token" to token
                         )
-                        val request = (remote.api as ApiService).snsLogin(params)
-                        val saved = io.reactivex.internal.operators.single.d(
-                            request,
-                            DataFunctionAdapter(9, AuthActionFunction(repository, 0, 5)),
-                            0
-                        )
-                        val stored = io.reactivex.internal.operators.single.c_2(
-                            saved,
-                            DataFunctionAdapter(10, MappingFunction(repository, 5)),
-                            1
-                        )
-                        val transformers = SingleTransformers.lazyInstance
-                        val checked = io.reactivex.internal.operators.single.d(
-                            stored,
-                            LoginFunctionAdapter(DataFunctions(10), 4),
-                            1
-                        )
-                        val mapped = io.reactivex.internal.operators.single.d(
-                            checked,
-                            AccountFunctionAdapter(AppFunctions(17), 20),
-                            2
-                        )
-                        val converted = io.reactivex.internal.operators.single.d(
-                            mapped,
-                            DataLambdaAdapter(DataFunctions(6), 27),
-                            2
-                        )
-                        val recovered = io.reactivex.internal.operators.single.d(
-                            converted,
-                            com.google.firebase.concurrent.j_2(27),
-                            3
-                        )
-                        val disposable = io.reactivex.internal.operators.single.c_2(
-                            recovered,
-                            DataLambdaAdapter(LoginResultCallback(viewModel, 3), 29),
-                            1
-                        ).b()
-                        viewModel.disposables.b(disposable)
+                        val request = (remote.api as ApiService).loginFirebaseByTwitter(params)
+                        val saved = request.flatMap { AuthActionFunction(repository, 0, 5).invoke(it) as SingleSource<AuthModel> }
+                        val stored = saved.doOnSuccess { AuthModelPublisher(repository, 5).invoke(it) }
+                        val checked = stored.onErrorResumeNext { e: Throwable -> DataFunctions(10).invoke(e) as SingleSource<AuthModel> }
+                        val mapped = checked.map { AppFunctions(17).invoke(it) }
+                        val converted = mapped.map { DataFunctions(6).invoke(it) }
+                        val recovered = converted.onErrorReturn { e -> CollectLoadResult<Any?>(ErrorDetail(ApiErrorParser.parse(e).code, ApiErrorParser.parse(e).desc), null) }
+                        val disposable = recovered.doOnSuccess { viewModel.loginResult.onNext(it as CollectLoadResult<Any?>) }.subscribe()
+                        viewModel.disposables.add(disposable)
                     }
                     AuthType.AUTH_TYPE_LINE -> {
                         val viewModel = fragment.loginViewModel.value
                         val token = result["token"] ?: ""
                         val repository = viewModel.repository.value
-                        val remote = repository.store.remote
+                        val remote = repository.coreStore.userApi
                         val params = linkedMapOf(
                             "sns_platform" to "line",
                             "access_token" to token,
                             "auto_register" to 1.toString()
                         )
-                        val request = (remote.api as ApiService).snsLogin(params)
-                        val saved = io.reactivex.internal.operators.single.d(
-                            request,
-                            AccountFunctionAdapter(AuthActionFunction(repository, 0, 2), 26),
-                            0
-                        )
-                        val stored = io.reactivex.internal.operators.single.c_2(
-                            saved,
-                            AccountFunctionAdapter(MappingFunction(repository, 1), 27),
-                            1
-                        )
-                        val transformers = SingleTransformers.lazyInstance
-                        val checked = io.reactivex.internal.operators.single.d(
-                            stored,
-                            LoginFunctionAdapter(DataFunctions(10), 4),
-                            1
-                        )
-                        val mapped = io.reactivex.internal.operators.single.d(
-                            checked,
-                            AccountFunctionAdapter(AppFunctions(20), 28),
-                            2
-                        )
-                        val converted = io.reactivex.internal.operators.single.d(
-                            mapped,
-                            DataLambdaAdapter(DataFunctions(7), 24),
-                            2
-                        )
-                        val recovered = io.reactivex.internal.operators.single.d(
-                            converted,
-                            com.google.firebase.concurrent.j_2(26),
-                            3
-                        )
-                        val disposable = io.reactivex.internal.operators.single.c_2(
-                            recovered,
-                            DataLambdaAdapter(LoginResultCallback(viewModel, 0), 25),
-                            1
-                        ).b()
-                        viewModel.disposables.b(disposable)
+                        val request = (remote.api as ApiService).loginFirebaseByTwitter(params)
+                        val saved = request.flatMap { AuthActionFunction(repository, 0, 2).invoke(it) as SingleSource<AuthModel> }
+                        val stored = saved.doOnSuccess { AuthModelPublisher(repository, 1).invoke(it) }
+                        val checked = stored.onErrorResumeNext { e: Throwable -> DataFunctions(10).invoke(e) as SingleSource<AuthModel> }
+                        val mapped = checked.map { AppFunctions(20).invoke(it) }
+                        val converted = mapped.map { DataFunctions(7).invoke(it) }
+                        val recovered = converted.onErrorReturn { e -> CollectLoadResult<Any?>(ErrorDetail(ApiErrorParser.parse(e).code, ApiErrorParser.parse(e).desc), null) }
+                        val disposable = recovered.doOnSuccess { viewModel.loginResult.onNext(it as CollectLoadResult<Any?>) }.subscribe()
+                        viewModel.disposables.add(disposable)
                     }
                     else -> {}
                 }

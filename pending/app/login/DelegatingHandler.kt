@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.w0_2
-import app.adapter.WrapperAdapter
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.callbacks.MixedCallback
 import app.callbacks.SuccessCallback
 import app.profile.ProfileStateObserver
-import app.result.CollectLoadResult
+import state.CollectLoadResult
 import app.value.ValueHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cylemex.app.ui.player.adapter.PlayerIndexAdapter
@@ -21,32 +22,40 @@ import group.deny.ad.topon.AdEventHandler
 import group.deny.ad.topon.AdRxPredicate
 import group.deny.snsauth.AuthFragment
 import group.deny.snsauth.GoogleLoginManager
-import ig.a0
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import io.reactivex.CompletableSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import org.reactivestreams.Publisher
 
 /**
  * A single class serves many callback interfaces. The target's type must match what kind and the
  * called method expect, or the cast throws ClassCastException.
  */
-class DelegatingHandler(val target: Any, val kind: Int) : ng.h_2<Any?, Any?>, ng.g_2<Any?>, ng.i_2<Any?>, BaseQuickAdapter.OnItemClickListener, f8.f_2<Any?>, f8.d<Any?> {
-    fun commitContent(d1: g2.d, i: Int, bundle: Bundle?): Boolean {
+class DelegatingHandler(val target: Any, val kind: Int) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?>, BaseQuickAdapter.OnItemClickListener, OnSuccessListener<Any?>, OnCompleteListener<Any?> {
+    fun commitContent(d1: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
         var bundle = bundle
         // With read permission granted, request it and pass the content info along in the extras.
-        if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) { try { (d1.u as e0.f_2).d() } catch (e1: Exception) { return false }
-            val parcelable: Parcelable = (d1.u as e0.f_2).a() as Parcelable
+        if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) { try { d1.requestPermission() } catch (e1: Exception) { return false }
+            val parcelable: Parcelable = d1.unwrap() as Parcelable
             // The caller's bundle is copied rather than changed. A null bundle gets a fresh one.
             if (bundle == null) bundle = Bundle()
             else bundle = Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val e: androidx.core.view.c_2
-        val target: e0.f_2 = d1.u as e0.f_2
-        val data: ClipData = ClipData(target.getDescription(), ClipData.Item(target.c()))
+        val e: ContentInfoCompat.Builder
+        val target: InputContentInfoCompat = d1
+        val data: ClipData = ClipData(target.description, ClipData.Item(target.contentUri))
         // Below API 31 the builder is assembled by hand with the same data and value 2.
-        if (Build.VERSION.SDK_INT >= 31) e = WrapperAdapter(data, 2) else { val a = androidx.core.view.d(); a.u = data; a.v = 2; e = a }
-        e.b(target.e())
+        e = ContentInfoCompat.Builder(data, 2)
+        e.setLinkUri(target.linkUri)
         e.setExtras(bundle)
         // Returns true only when this call returns null.
-        if (w0_2.j(this.target as AppCompatEditText, e.build()) == null) return true
+        if (ViewCompat.performReceiveContent(this.target as AppCompatEditText, e.build()) == null) return true
         return false
     }
 
@@ -75,19 +84,19 @@ class DelegatingHandler(val target: Any, val kind: Int) : ng.h_2<Any?, Any?>, ng
         return when (kind) {
             // Unknown kinds cast the result to ig.c_2.
             0 -> (target as MappingFunction).invoke(p1) as CollectLoadResult<*>
-            2 -> (target as MappingFunction).invoke(p1) as ig.c_2
-            4 -> (target as MappingFunction).invoke(p1) as a0<*>
+            2 -> (target as MappingFunction).invoke(p1) as CompletableSource
+            4 -> (target as MappingFunction).invoke(p1) as SingleSource<*>
             5 -> ValueHolder((target as Function0<*>).invoke())
             8 -> (target as MappingFunction).invoke(p1)
-            19 -> (target as MappingFunction).invoke(p1) as ei.b_2<*>
-            else -> (target as MappingFunction).invoke(p1) as ig.c_2
+            19 -> (target as MappingFunction).invoke(p1) as Publisher<*>
+            else -> (target as MappingFunction).invoke(p1) as CompletableSource
         }
     }
 
     /**
      * The task's result is never read. A null authListener means nothing is launched.
      */
-    override fun onComplete(task: f8.h_2<Any?>) { 
+    override fun onComplete(task: Task<Any?>) { 
         val manager = target as GoogleLoginManager
         val e = manager.googleSignInClient!!.signInIntent
         val listener = manager.authListener

@@ -10,24 +10,22 @@ import android.view.ViewGroup
 import app.account.AccountHelper
 import me.ApiService
 import app.binding.LoginBinding
+import app.common.ApiErrorParser
 import app.common.AppUtils
 import app.common.ShareHelper
 import app.common.UriUtil
 import app.common.ViewBindings
 import app.data.AppDataProvider
-import app.rx.Observable
-import app.scheduler.MainScheduler
-import app.widget.TextChanges
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
-import com.cylemex.app.MultiMapper
 import com.cylemex.app.ui.settings.email.bindemail.BindEmailOrForgotPwdActivity
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.elritix.data.AuthModelPublisher
-import com.elritix.data.ConsumerAdapter
-import com.elritix.data.MappingFunction
-import com.elritix.data.MultiCallbackAdapter
 import com.elritix.data.network.request.AuthEmailModel
+import app.model.EmailRequestResult
 import group.deny.app.analytics.Analytics
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
@@ -63,11 +61,11 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
         // This runs 400 ms after every resume. It is observed on the main scheduler because the
         // callback touches views.
         val timer = Observable.timer(400L, TimeUnit.MILLISECONDS)
-            .observeOn(MainScheduler.get())
-        disposables.add(io.reactivex.internal.operators.observable.f_2(timer, {
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(timer.doOnNext {
             binding!!.editEmail.requestFocus()
             ViewBindings.setKeyboardVisible(binding!!.editEmail, true)
-        }, io.reactivex.internal.functions.b_2.c, 1).subscribe())
+        }.subscribe())
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginBinding {
@@ -89,7 +87,7 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
             binding!!.toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.action_skip -> {
-                        parentFragmentManager.S()
+                        parentFragmentManager.popBackStack()
                         Analytics.trackRegistrationComplete()
                         onLoginSuccess?.invoke()
                         return@setOnMenuItemClickListener true
@@ -145,37 +143,19 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
                     val repository = model.repository
                     // Sign in with email and password, then hand the result to the view model
                     val request = AuthEmailModel(email = email, pass = pwd)
-                    val authSingle = (repository.dataSource.remote.api as ApiService).loginWithEmail(request)
-                    val saved = io.reactivex.internal.operators.single.c_2(
-                        authSingle,
-                        MappingFunction(6, AuthModelPublisher(repository, 4)),
-                        1
-                    )
-                    val resolved = io.reactivex.internal.operators.single.d(
-                        saved,
-                        LoginOperatorAdapter(MultiCallbackAdapter(10), 4),
-                        1
-                    )
-                    val mapped = io.reactivex.internal.operators.single.d(
-                        resolved,
-                        MappingFunction(7, MultiMapper(24)),
-                        2
-                    )
-                    val withSuccess = io.reactivex.internal.operators.single.c_2(
-                        mapped,
-                        ConsumerAdapter(LoginViewModelCallback(model, 1), 26),
-                        1
-                    )
-                    val withError = io.reactivex.internal.operators.single.c_2(
-                        withSuccess,
-                        ConsumerAdapter(LoginViewModelCallback(model, 2), 28),
-                        0
-                    )
-                    val completable = io.reactivex.internal.operators.completable.c_2(withError, 2)
+                    val authSingle = (repository.coreStore.userApi.api as ApiService).loginByEmail(request)
+                    val saved = authSingle.doOnSuccess { AuthModelPublisher(repository, 4).invoke(it) }
+                    val resolved = saved
+                    val mapped = resolved.map { true }
+                    val withSuccess = mapped.doOnSuccess { model.successSubject.onNext(it) }
+                    val withError = withSuccess.doOnError { e ->
+                        model.resultSubject.onNext(EmailRequestResult(ApiErrorParser.parse(e).code, ApiErrorParser.parse(e).desc))
+                    }
+                    val completable = withError.ignoreElement()
                     // This subscription is held by the view model's disposables, not the
                     // fragment's. The outcome reaches this screen only through successSubject or
                     // resultSubject, handled below.
-                    model.disposables.add(io.reactivex.internal.operators.completable.c_2(completable, 3).subscribe())
+                    model.disposables.add(completable.onErrorComplete().subscribe())
                 } else {
                     binding!!.pwdContainer.setBackgroundResource(R.drawable.bg_email_edit_error)
                     ShareHelper.showToast(
@@ -186,8 +166,8 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
             }
         }
 
-        val successObservable = viewModel.successSubject.hide().observeOn(MainScheduler.get())
-        disposables.add(io.reactivex.internal.operators.observable.f_2(successObservable, {
+        val successObservable = viewModel.successSubject.hide().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(successObservable.doOnNext {
             Analytics.trackRegistrationComplete()
             // With no current user, the user ID call is skipped, but the login is still tracked.
             AppDataProvider.store.currentUser?.let {
@@ -201,29 +181,29 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
             // action; otherwise the whole activity finishes.
             if (showSkip){
                 ViewBindings.setKeyboardVisible(binding!!.editEmail, false)
-                requireActivity().supportFragmentManager.S()
+                requireActivity().supportFragmentManager.popBackStack()
                 onLoginSuccess?.invoke()
             } else {
                 requireActivity().finish()
             }
-        }, io.reactivex.internal.functions.b_2.c, 1).subscribe())
+        }.subscribe())
 
-        disposables.add(io.reactivex.internal.operators.observable.f_2(TextChanges.of(binding!!.editEmail), {
+        disposables.add(binding!!.editEmail.textChanges().doOnNext {
             binding!!.clearText.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             // The button is enabled only when both fields are non-empty, and each listener reads
             // the other field's current text.
             binding!!.loginButton.isEnabled =
                 it.isNotEmpty() && binding!!.editPwd.text.toString().isNotEmpty()
-        }, io.reactivex.internal.functions.b_2.c, 1).subscribe())
+        }.subscribe())
 
-        disposables.add(io.reactivex.internal.operators.observable.f_2(TextChanges.of(binding!!.editPwd), {
+        disposables.add(binding!!.editPwd.textChanges().doOnNext {
             binding!!.loginButton.isEnabled =
                 it.isNotEmpty() && binding!!.editEmail.text.toString().isNotEmpty()
-        }, io.reactivex.internal.functions.b_2.c, 1).subscribe())
+        }.subscribe())
 
 
-        val resultObservable = viewModel.resultSubject.hide().observeOn(MainScheduler.get())
-        disposables.add(io.reactivex.internal.operators.observable.f_2(resultObservable, {
+        val resultObservable = viewModel.resultSubject.hide().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(resultObservable.doOnNext {
             binding!!.loginLoadingProgress.visibility = View.GONE
             // The hint is built from the error's code and message, and the attempt is then tracked
             // as a failed email login.
@@ -238,6 +218,6 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
                 }
             }
             Analytics.trackLogin("email", sourceType, errorLog, false)
-        }, io.reactivex.internal.functions.b_2.c, 1).subscribe())
+        }.subscribe())
     }
 }

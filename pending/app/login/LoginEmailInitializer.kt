@@ -1,7 +1,7 @@
 package app.login
 
-import androidx.lifecycle.s1_2
-import app.common.ModelProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as s1_2
 import group.deny.app.analytics.Analytics
 
 /**
@@ -14,14 +14,13 @@ class LoginEmailInitializer(val fragment: LoginEmailFragment, val type: Int) : (
        when(type) {
           0 -> {
              val factory = s1_2()
-             val provider = ModelProvider(fragment.viewModelStore,
-                factory,
-                fragment.defaultViewModelCreationExtras
+             val provider = ViewModelProvider(fragment.viewModelStore,
+                factory
              )
              val modelClass = LoginEmailViewModel::class
              val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-             return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as LoginEmailViewModel
+             return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
           }
           1 -> {
              // Missing arguments give false.
@@ -32,7 +31,7 @@ class LoginEmailInitializer(val fragment: LoginEmailFragment, val type: Int) : (
              return fragment.requireActivity().intent.data?.toString() ?: "other"
           }
           else -> {
-             fragment.requireActivity().supportFragmentManager.S()
+             fragment.requireActivity().supportFragmentManager.popBackStack()
              Analytics.trackRegistrationComplete()
              return Unit
           }

@@ -9,16 +9,16 @@ import app.adapter.WrapperAdapter
 import app.auth.AuthHelper
 import app.binding.LoginFragBinding
 import app.callbacks.LazyValueFactory
-import app.callbacks.MixedCallback
+import app.callbacks.CallbackDispatcher2
 import app.text.TextLinkBuilder
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.settings.TrackingClickListener
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.elritix.data.MultiCallbackAdapter
-import group.deny.snsauth.AuthClient
+import group.deny.snsauth.AuthManager as AuthClient
 import group.deny.snsauth.AuthType
-import io.reactivex.internal.operators.observable.p_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 
 class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
@@ -26,14 +26,14 @@ class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
      * The integer selects which value LoginLazyInitializer builds. Each property is built once, on
      * first read.
      */
-    val loginViewModel by lazy(LoginLazyInitializer(this, 0))
-    val authClient by lazy(LoginLazyInitializer(this, 1))
-    val showToolbarMenu by lazy(LoginLazyInitializer(this, 2))
+    val loginViewModel = lazy { LoginLazyProvider(this, 0).invoke() as LoginViewModel }
+    val authClient = lazy { LoginLazyProvider(this, 1).invoke() as AuthClient }
+    val showToolbarMenu = lazy { LoginLazyProvider(this, 2).invoke() as Boolean }
 
     lateinit var loginHelper: AuthHelper
 
-    val lazyAuthConfig by lazy(LoginLazyInitializer(this, 3))
-    val lazyAuthState by lazy(LoginLazyInitializer(this, 4))
+    val lazyAuthConfig = lazy { LoginLazyProvider(this, 3).invoke() as String }
+    val lazyAuthState = lazy { LoginLazyProvider(this, 4).invoke() as String }
 
     val featureFlag by lazy(LazyValueFactory(27))
 
@@ -46,7 +46,6 @@ class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.rootLayout.setOnClickListener(TrackingClickListener(1))
-        c7.c_2.d.c(requireContext(), c7.d.a)
 
         binding!!.googleButton.visibility = View.VISIBLE
         loginHelper = AuthHelper(requireContext())
@@ -59,34 +58,29 @@ class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
 
         // When true, the navigation icon is removed and the menu takes its place. The navigation
         // listener below is still attached.
-        if (showToolbarMenu as Boolean) {
+        if (showToolbarMenu.value) {
             binding!!.toolbar.navigationIcon = null
             binding!!.toolbar.inflateMenu(R.menu.login_menu)
             binding!!.toolbar.setOnMenuItemClickListener(MultiCallbackAdapter(this, 23))
         }
-        binding!!.toolbar.setNavigationOnClickListener(LoginClickListener(this, 2))
-        binding!!.facebookButton.setOnClickListener(LoginClickListener(this, 3))
-        binding!!.emailButton.setOnClickListener(LoginClickListener(this, 0))
-        binding!!.googleButton.setOnClickListener(LoginClickListener(this, 1))
+        binding!!.toolbar.setNavigationOnClickListener(SignInClickListener(this, 2))
+        binding!!.facebookButton.setOnClickListener(SignInClickListener(this, 3))
+        binding!!.emailButton.setOnClickListener(SignInClickListener(this, 0))
+        binding!!.googleButton.setOnClickListener(SignInClickListener(this, 1))
 
         // Observe login results on the main thread while the view exists.
-        val loginEvents = p_2((loginViewModel as LoginEmailViewModel).resultSubject, 0)
-        val observedEvents = loginEvents.a(lg.c_2.a())
-        val onEvent = MultiCallbackAdapter(MixedCallback(this, 11), 22)
+        val loginEvents = loginViewModel.value.loginResult.hide()
+        val observedEvents = loginEvents.observeOn(AndroidSchedulers.mainThread())
+        val onEvent = CallbackDispatcher2(this, 11)
         // Adding the subscription to disposables ties its lifetime to this view; see
         // onDestroyView.
         disposables.addAll(
-            io.reactivex.internal.operators.observable.f_2(
-                observedEvents,
-                onEvent,
-                io.reactivex.internal.functions.b_2.c,
-                1
-            ).b()
+            observedEvents.doOnNext { onEvent.invoke(it) }.subscribe()
         )
 
         // Reading authClient here creates the client if nothing has read it yet. All three outcome
         // callbacks are set on every view creation.
-        val client = authClient as AuthClient
+        val client = authClient.value
         client.onCancelCallback = AuthResultHandler(this, 0)
         client.onErrorCallback = AuthResultHandler(this, 1)
         client.onSuccessCallback = AuthResultHandler(this, 2)
@@ -108,7 +102,7 @@ class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
 
     override fun onDestroyView() {
         // This runs before super.onDestroyView(), while the view still exists.
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 

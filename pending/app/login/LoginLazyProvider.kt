@@ -1,8 +1,8 @@
 package app.login
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.s1_2
-import group.deny.snsauth.AuthBuilder
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as s1_2
+import group.deny.snsauth.Builder as AuthBuilder
 import group.deny.snsauth.AuthManager
 import kotlin.jvm.functions.Function0
 
@@ -19,7 +19,7 @@ class LoginLazyProvider(@JvmField val fragment: LoginFragment, @JvmField val typ
             1 -> {
                 val childFragmentManager = fragment.childFragmentManager
                 val authBuilder = AuthBuilder(childFragmentManager)
-                authBuilder.googleClientId = "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com"
+                authBuilder.tag = "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com"
                 AuthManager(childFragmentManager, authBuilder)
             }
 

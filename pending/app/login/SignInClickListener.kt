@@ -23,7 +23,7 @@ class SignInClickListener(@JvmField val fragment: LoginFragment, @JvmField val t
                         // The `!!` throws if showToolbarMenu has not been given a value before the
                         // click.
                         arguments = bundleOf("show_skip" to fragment.showToolbarMenu.value!!)
-                        onLoginSuccess = LoginEmailCallback(this, 3)
+                        onLoginSuccess = { LoginEmailInitializer(this, 3).invoke() }
                     }
                     fragmentTransaction.add(
                         android.R.id.content,
