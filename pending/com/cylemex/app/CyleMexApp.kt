@@ -1,0 +1,80 @@
+package com.cylemex.app
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.work.Configuration
+import app.cache.AppConfig
+import app.data.AppDataProvider
+import app.holder.TaggedHolder
+import app.ndl.ClipboardNdlManager
+import group.deny.app.analytics.Analytics
+import popup.PageData
+
+/**
+ * The application. It sets up the shared stores and analytics, styles every activity through
+ * [ActivityLifecycleObserver], and hands WorkManager its configuration on first use.
+ */
+class CyleMexApp : Application(), Configuration.Provider {
+
+    /**
+     * Per-page popup configuration, filled by ActionDialogWorker and read by
+     * ActionDialogDelegateFragment. Null until the first fetch succeeds.
+     */
+    var appGraph: PageData? = null
+
+    /**
+     * The name ActionDialogWorker stores the fetched popup configuration under; the same value as
+     * [appGraph].
+     */
+    var actionDialogData: PageData?
+        get() = appGraph
+        set(value) {
+            appGraph = value
+        }
+
+    /**
+     * The pending deferred deep link: set from a "deeplink" launch uri or an attribution response,
+     * handled by MainActivity and cleared there.
+     */
+    val lifecycleSource = DeepLinkSource()
+
+    override fun onCreate() {
+        super.onCreate()
+        AppConfig.cyleMexApp = this
+        AppDataProvider.init(this)
+        Analytics.init(this, AppDataProvider.store.cache.getString("distinct_id", ""))
+        ClipboardNdlManager.instance.also {
+            it.context = this
+            it.repo = AppDataProvider.ndlRepository()
+            it._lang = AppDataProvider.languageTag
+            // An attribution response posts its link to this app's lifecycleSource.
+            it.callback = TaggedHolder(this, 0)
+        }
+        registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
+    }
+
+    /**
+     * WorkManager initialises itself on demand from this configuration the first time
+     * WorkManager.getInstance(context) is called.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().build()
+
+    class DeepLinkSource : MutableLiveData<Uri?>() {
+        /** A launch uri with the "deeplink" authority, set from the main thread. */
+        fun handleDeepLink(uri: Uri) {
+            value = uri
+        }
+
+        /** A link from a background response. */
+        fun post(uri: Uri) {
+            postValue(uri)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var defaultFlag: Boolean = false
+    }
+}
