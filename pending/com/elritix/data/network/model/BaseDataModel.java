@@ -4,5 +4,5 @@ package com.elritix.data.network.model;
  * The reply of v1/book.getBookInfoByBookLastPage. Nothing reads its fields, so it keeps none; Moshi reads it by reflection
  * and skips what the server sends.
  */
-public final class BaseDataModel {
+public final class BaseDataModel<T> {
 }

@@ -4,5 +4,5 @@ package com.elritix.data.network.model;
  * The reply of v1/prize.use_prize_list. Nothing reads its fields, so it keeps none; Moshi reads it by reflection
  * and skips what the server sends.
  */
-public final class BenefitsCardListModel {
+public final class BenefitsCardListModel<T> {
 }

@@ -1,6 +1,5 @@
 package com.elritix.data.network.model
 
-import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

@@ -10,16 +10,8 @@ class UserVipOwnerModelJsonAdapter(moshi: Moshi) : JsonAdapter<UserVipOwnerModel
     override fun toString(): String = "GeneratedJsonAdapter(UserVipOwnerModel)"
 
     override fun fromJson(reader: JsonReader): UserVipOwnerModel {
-        reader.beginObject()
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
-                -1 -> {
-                    reader.skipName()
-                    reader.skipValue()
-                }
-            }
-        }
-        reader.endObject()
+        // The model keeps no fields, so the whole object is skipped.
+        reader.skipValue()
         return UserVipOwnerModel()
     }
 
