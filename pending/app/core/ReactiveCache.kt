@@ -20,7 +20,7 @@ object ReactiveCache {
      * With BackpressureStrategy.LATEST, only the newest value is kept when the source outpaces its
      * consumer. The source runs on SchedulerPool.io().
      */
-    fun cached(key: String, callable: () -> Any?): StreamSource<Any?> =
+    fun cached(key: String, callable: () -> Any?): StreamSource<Any> =
         StreamSource.create(KeyInvalidationSource(key), BackpressureStrategy.LATEST).subscribeOn(SchedulerPool.io())
             .map(DelegatingHandler(callable, 5))
             .filter(DelegatingHandler(MappingFunction(11), 7))
