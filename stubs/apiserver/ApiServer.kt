@@ -1,0 +1,336 @@
+// Stand-in for the app's backend API server (me.ApiService and the other Retrofit interfaces),
+// which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
+// memory (users and their tokens, notification badges, the newest version, ads configs, channels,
+// popups) and answers each request from that state. A test or the start runner points the app at
+// it with System.setProperty("api.base.url", server.url) (useForApp()).
+package apiserver
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Replies are the bare models the app's Moshi reads (no envelope). A failure is an HTTP error
+ * status with the body {"code": ..., "desc": ...}, which the app's ErrorResolver reads.
+ */
+class ApiServer {
+
+    /** One account. Times are in seconds. */
+    class User(
+        val id: Int,
+        val deviceId: String,
+        var nickname: String,
+        val registerTime: Long,
+    ) {
+        var avatar: String = ""
+        var email: String = ""
+        var coin: Int = 0
+        var premium: Int = 0
+        var vip: Boolean = false
+        var vipExpireTime: Long = 0L
+        var lastActiveTime: Long = registerTime
+
+        /** The seven badge slots of v1/notification.usercenterV3, by slot 1..7. */
+        val badges: MutableMap<Int, Badge> = LinkedHashMap()
+    }
+
+    class Badge(
+        var show: Boolean = false,
+        var message: String = "",
+        var multiparty: Boolean = false,
+        var unreadNum: Int = 0,
+        var maxRewardValue: Int = 0,
+    )
+
+    /** A request as it arrived: its method, path (without the leading slash), query, headers and body. */
+    class Request(
+        val method: String,
+        val path: String,
+        val query: Map<String, String>,
+        val headers: Map<String, String>,
+        val body: String,
+    )
+
+    private class ApiError(val status: Int, val code: Int, val desc: String) : Exception(desc)
+
+    private val moshi = Moshi.Builder().build()
+    private val jsonAdapter = moshi.adapter(Any::class.java)
+    private val mapAdapter = moshi.adapter<Map<String, Any?>>(
+        Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+    )
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val lock = Any()
+    private var nextUserId = 10001
+    private val users = LinkedHashMap<Int, User>()
+    private val tokens = HashMap<String, Int>()
+    private var versionTips: Map<String, Any?> = versionJson("", 0, 0, "", "", "", false)
+    private val guestAdsConfigs = LinkedHashMap<String, Map<String, Any?>>()
+    private val userAdsConfigs = LinkedHashMap<String, Map<String, Any?>>()
+    private val channels = HashMap<Int, MutableList<Map<String, Any?>>>()
+    private val userActionPops = LinkedHashMap<String, Map<String, Any?>>()
+    private var userActionTime = 0L
+    private val pageActions = HashMap<String, MutableMap<String, Map<String, Any?>>>()
+
+    /** Every request received, oldest first. */
+    val requests: MutableList<Request> = CopyOnWriteArrayList()
+
+    /** The base URL of the API, ending in a slash. */
+    val url: String
+        get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun start(): ApiServer {
+        server.start()
+        return this
+    }
+
+    fun stop() {
+        server.stop(0)
+    }
+
+    /** Points the app at this server: the app's network factory reads api.base.url. */
+    fun useForApp(): ApiServer {
+        System.setProperty("api.base.url", url)
+        return this
+    }
+
+    // ---- what a test stores
+
+    /** Sets the version v1/version.update_tips offers. forced makes the update compulsory. */
+    fun setNewestVersion(
+        version: String,
+        versionCode: Int,
+        title: String = "New version $version",
+        content: String = "",
+        downloadUrl: String = "",
+        forced: Boolean = false,
+    ) = synchronized(lock) {
+        versionTips = versionJson(version, versionCode, versionCode, title, content, downloadUrl, forced)
+    }
+
+    /** Adds count unread messages to a user's message badge (slot 1). */
+    fun addUnreadMessages(userId: Int, count: Int) = synchronized(lock) {
+        val badge = user(userId).badges.getOrPut(MESSAGE_SLOT) { Badge() }
+        badge.unreadNum += count
+        badge.show = badge.unreadNum > 0
+    }
+
+    /** Sets one badge slot (1..7) of a user. */
+    fun setBadge(userId: Int, slot: Int, badge: Badge) = synchronized(lock) {
+        require(slot in 1..7) { "slot $slot" }
+        user(userId).badges[slot] = badge
+    }
+
+    /** Adds a channel to the list of a section (v1/index.channelList). */
+    fun addChannel(section: Int, name: String, url: String) = synchronized(lock) {
+        channels.getOrPut(section) { ArrayList() }.add(mapOf("name" to name, "url" to url))
+    }
+
+    /**
+     * Stores the ads config of one position, as the app's ads config model reads it. guest selects
+     * the list for signed-out users (v1/ads.unlogin_list_new), else the signed-in one (v1/ads.list_new).
+     */
+    fun putAdsConfig(position: String, config: Map<String, Any?>, guest: Boolean) = synchronized(lock) {
+        (if (guest) guestAdsConfigs else userAdsConfigs)[position] = config
+    }
+
+    /** Stores a user-action popup (v1/popup.user_action): whether it is on and its actions by key. */
+    fun putUserActionPop(key: String, enabled: Boolean, actions: Map<String, Map<String, Any?>>) = synchronized(lock) {
+        userActionPops[key] = mapOf("enabled" to enabled, "actions" to actions)
+        userActionTime = now()
+    }
+
+    /** Stores the popup of a position on a page (v1/popup.page_actions). */
+    fun putPageAction(page: String, position: String, detail: Map<String, Any?>) = synchronized(lock) {
+        pageActions.getOrPut(page) { LinkedHashMap() }[position] = detail
+    }
+
+    /** Creates an account, as a registration would. */
+    fun addUser(deviceId: String = UUID.randomUUID().toString()): User = synchronized(lock) {
+        val id = nextUserId++
+        val user = User(id, deviceId, "Guest$id", now())
+        users[id] = user
+        user
+    }
+
+    fun user(userId: Int): User = synchronized(lock) {
+        users[userId] ?: throw IllegalArgumentException("no user $userId")
+    }
+
+    fun userByToken(token: String): User? = synchronized(lock) {
+        tokens[token]?.let { users[it] }
+    }
+
+    /** Issues a new session token for a user. */
+    fun issueToken(user: User): String = synchronized(lock) {
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = user.id
+        token
+    }
+
+    // ---- the endpoints
+
+    private fun route(request: Request): Any = synchronized(lock) {
+        when (request.path) {
+            "v1/user.auto_register" -> autoRegister(request)
+            "v1/user.info" -> userJson(currentUser(request), null)
+            "v1/notification.usercenterV3" -> badgesJson(currentUser(request))
+            "v1/version.update_tips" -> versionTips
+            "v1/ads.unlogin_list_new" -> mapOf("configs" to LinkedHashMap(guestAdsConfigs))
+            "v1/ads.list_new" -> {
+                currentUser(request)
+                mapOf("configs" to LinkedHashMap(userAdsConfigs))
+            }
+            "v1/index.channelList" -> {
+                val section = request.query["section"]?.toIntOrNull() ?: 0
+                mapOf("channels" to ArrayList(channels[section] ?: emptyList()))
+            }
+            "v1/popup.user_action" -> mapOf("time" to userActionTime, "pops" to LinkedHashMap(userActionPops))
+            "v1/popup.page_actions" -> LinkedHashMap(pageActions[request.query["page"] ?: ""] ?: emptyMap())
+            else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
+        }
+    }
+
+    private fun autoRegister(request: Request): Any {
+        val body = bodyFields(request)
+        val authToken = body["auth_token"]?.toString().orEmpty()
+        if (authToken.isBlank()) {
+            throw ApiError(400, 400, "auth_token is missing")
+        }
+        // A device keeps its guest account: registering again signs it in with a new token.
+        val deviceId = request.headers["device-uuid"].orEmpty()
+        val existing = if (deviceId.isEmpty()) null else users.values.firstOrNull { it.deviceId == deviceId }
+        val user = existing ?: addUser(deviceId.ifEmpty { UUID.randomUUID().toString() })
+        user.lastActiveTime = now()
+        val token = issueToken(user)
+        return mapOf("user" to userJson(user, token), "token" to token)
+    }
+
+    private fun currentUser(request: Request): User {
+        val token = request.headers["authorization"].orEmpty().removePrefix("Bearer ").trim()
+        return userByToken(token) ?: throw ApiError(401, 401, "UNAUTHORIZED")
+    }
+
+    private fun userJson(user: User, token: String?): Map<String, Any?> = linkedMapOf(
+        "id" to user.id,
+        "nickname" to user.nickname,
+        "avatar" to user.avatar,
+        "email" to user.email,
+        "mobile" to "",
+        "gender" to 0,
+        "register_time" to user.registerTime,
+        "coin" to user.coin,
+        "vip_expire_time" to user.vipExpireTime,
+        "last_active_time" to user.lastActiveTime,
+        "premium" to user.premium,
+        "dedicated_premium" to 0,
+        "level" to 0,
+        "vip" to user.vip,
+        "first_login" to (user.lastActiveTime == user.registerTime),
+        "check_in_days" to 0,
+        "vip_level" to 0,
+        "vip_state" to if (user.vip) 1 else 0,
+        "token" to (token ?: ""),
+    )
+
+    private fun badgesJson(user: User): Map<String, Any?> {
+        val json = LinkedHashMap<String, Any?>()
+        for ((slot, badge) in user.badges) {
+            json[SLOT_KEYS[slot - 1]] = linkedMapOf(
+                "show" to badge.show,
+                "message" to badge.message,
+                "multiparty" to badge.multiparty,
+                "unread_num" to badge.unreadNum,
+                "max_reward_value" to badge.maxRewardValue,
+            )
+        }
+        return json
+    }
+
+    private fun versionJson(
+        version: String, versionCode: Int, updateVersion: Int, title: String, content: String,
+        downloadUrl: String, forced: Boolean,
+    ): Map<String, Any?> = linkedMapOf(
+        "content" to content,
+        "download_url" to downloadUrl,
+        "forced_update" to if (forced) 1 else 0,
+        "site_name" to "",
+        "title" to title,
+        "update_version" to updateVersion,
+        "version" to version,
+        "version_code" to versionCode,
+        "ab_test" to false,
+    )
+
+    // ---- HTTP plumbing
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.firstOrNull().orEmpty() }
+            val request = Request(
+                exchange.requestMethod,
+                exchange.requestURI.path.trimStart('/'),
+                parseForm(exchange.requestURI.rawQuery),
+                headers,
+                body,
+            )
+            requests.add(request)
+            val (status, reply) = try {
+                200 to route(request)
+            } catch (e: ApiError) {
+                e.status to mapOf("code" to e.code, "desc" to e.desc)
+            }
+            send(exchange, status, jsonAdapter.toJson(reply))
+        } catch (e: Exception) {
+            send(exchange, 500, jsonAdapter.toJson(mapOf("code" to 500, "desc" to e.toString())))
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, json: String) {
+        val bytes = json.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The fields of a JSON object body or of a form body. */
+    private fun bodyFields(request: Request): Map<String, Any?> {
+        val text = request.body.trim()
+        if (text.isEmpty()) return emptyMap()
+        return if (text.startsWith("{")) mapAdapter.fromJson(text) ?: emptyMap() else parseForm(text)
+    }
+
+    private fun parseForm(text: String?): Map<String, String> {
+        if (text.isNullOrEmpty()) return emptyMap()
+        return text.split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val i = pair.indexOf('=')
+            val key = if (i < 0) pair else pair.substring(0, i)
+            val value = if (i < 0) "" else pair.substring(i + 1)
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+    }
+
+    private fun now(): Long = System.currentTimeMillis() / 1000
+
+    companion object {
+        /** The badge slot that counts unread messages. */
+        const val MESSAGE_SLOT = 1
+
+        private val SLOT_KEYS = listOf(
+            "first_badge", "second_badge", "third_badge", "fourth_badge", "fifth_badge", "sixth_badge", "seventh_badge",
+        )
+    }
+}
