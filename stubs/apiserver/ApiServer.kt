@@ -1,8 +1,9 @@
 // Stand-in for the app's backend API server (me.ApiService and the other Retrofit interfaces),
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
-// memory (users and their tokens, notification badges, the newest version, ads configs, channels,
-// popups) and answers each request from that state. A test or the start runner points the app at
-// it with System.setProperty("api.base.url", server.url) (useForApp()).
+// memory (users with their tokens and balances, notification badges, the newest version, ads configs,
+// channels, popups, feature switches, reported ids) and answers each request from that state. A test
+// or the start runner points the app at it with System.setProperty("api.base.url", server.url)
+// (useForApp()).
 package apiserver
 
 import com.squareup.moshi.Moshi
@@ -35,6 +36,9 @@ class ApiServer {
         var vip: Boolean = false
         var vipExpireTime: Long = 0L
         var lastActiveTime: Long = registerTime
+        var freeBalance: Int = 0
+        var giftedBalance: Int = 0
+        var paidBalance: Int = 0
 
         /** The seven badge slots of v1/notification.usercenterV3, by slot 1..7. */
         val badges: MutableMap<Int, Badge> = LinkedHashMap()
@@ -77,6 +81,11 @@ class ApiServer {
     private val userActionPops = LinkedHashMap<String, Map<String, Any?>>()
     private var userActionTime = 0L
     private val pageActions = HashMap<String, MutableMap<String, Map<String, Any?>>>()
+    private val switches = LinkedHashMap<String, Map<String, Any?>>()
+    private val popupAds = HashMap<Int, MutableList<Map<String, Any?>>>()
+
+    /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
+    val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 
     /** Every request received, oldest first. */
     val requests: MutableList<Request> = CopyOnWriteArrayList()
@@ -155,6 +164,19 @@ class ApiServer {
         pageActions.getOrPut(page) { LinkedHashMap() }[position] = detail
     }
 
+    /**
+     * Sets a switch of v1/version.system_switch: welfare_center, similar_book_popup or
+     * ads_tips_popup, the link it opens and whether it is on.
+     */
+    fun setSwitch(name: String, deepLink: String, open: Boolean) = synchronized(lock) {
+        switches[name] = mapOf("deep_link" to deepLink, "is_open" to open)
+    }
+
+    /** Adds a popup operation to a position (v1/popup.adsense), with the ActOperationModel keys. */
+    fun addPopupAd(position: Int, operation: Map<String, Any?>) = synchronized(lock) {
+        popupAds.getOrPut(position) { ArrayList() }.add(operation)
+    }
+
     /** Creates an account, as a registration would. */
     fun addUser(deviceId: String = UUID.randomUUID().toString()): User = synchronized(lock) {
         val id = nextUserId++
@@ -197,6 +219,18 @@ class ApiServer {
             }
             "v1/popup.user_action" -> mapOf("time" to userActionTime, "pops" to LinkedHashMap(userActionPops))
             "v1/popup.page_actions" -> LinkedHashMap(pageActions[request.query["page"] ?: ""] ?: emptyMap())
+            "v1/version.system_switch" -> LinkedHashMap(switches)
+            "v1/popup.adsense" -> {
+                val list = ArrayList(popupAds[request.query["pop_position"]?.toIntOrNull() ?: 0] ?: emptyList())
+                mapOf("list" to list, "total" to list.size)
+            }
+            "v1/user.surplus" -> currentUser(request).let {
+                mapOf("free_balance" to it.freeBalance, "gifted_balance" to it.giftedBalance, "paid_balance" to it.paidBalance)
+            }
+            "v1/report.app_id" -> {
+                appIdReports.add(request.query.filterKeys { it != "lang" })
+                mapOf("code" to 0, "desc" to "")
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
