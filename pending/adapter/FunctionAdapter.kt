@@ -11,14 +11,15 @@ import io.reactivex.functions.Predicate
 class FunctionAdapter(
     @JvmField val function: Function1<Any?, Any?>,
     @JvmField val kind: Int
-) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?> {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
-    override fun apply(value: Any?): Any? = function.invoke(value)
+    /** RxJava takes no null, so the function must return a value here. */
+    override fun apply(value: Any): Any = function.invoke(value) as Any
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         function.invoke(value)
     }
 
     /** The function must return a Boolean here. */
-    override fun test(value: Any?): Boolean = function.invoke(value) as Boolean
+    override fun test(value: Any): Boolean = function.invoke(value) as Boolean
 }

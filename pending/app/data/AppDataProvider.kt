@@ -48,6 +48,7 @@ object AppDataProvider {
     fun init(app: CyleMexApp) {
         if (initialized) return
         KeyValueStore.init(app)
+        kotlin.reflect.v_2.init(app)
         val apiClient = ApiClient.lazyInstance.value
         store = UserStore(app, apiClient)
         val searchDatabase = Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")
@@ -104,9 +105,6 @@ object AppDataProvider {
 
     @JvmStatic
     fun createReaderRepository(): BookRepository = BookRepository(store)
-
-    @JvmStatic
-    fun getStore(): UserStore = store
 
     @get:JvmName("languageTagValue")
     val languageTag: String

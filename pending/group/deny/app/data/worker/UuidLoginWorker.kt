@@ -56,7 +56,7 @@ class UuidLoginWorker(context: Context, workerParams: WorkerParameters) :
                         // Only a usable advertising ID is persisted, both as the saved identity
                         // and as the store's device id.
                         AppUtils.saveIdentity(advertisingId)
-                        AppDataProvider.getStore().setDeviceId(advertisingId)
+                        AppDataProvider.store.setDeviceId(advertisingId)
                     } else {
                         advertisingId = AppUtils.getIdentityId(applicationContext)
                     }
