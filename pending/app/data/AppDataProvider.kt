@@ -5,6 +5,7 @@ import app.adapter.WrapperAdapter
 import app.ads2.UserActionHelper
 import app.common.LazyInitializer
 import app.common.MultiRoleHolder
+import app.common.NdlDataSources
 import app.common.PooledWrapper
 import app.common.TaggedHolder
 import app.h5config.MultiRoleHandler
@@ -59,6 +60,14 @@ object AppDataProvider {
         cacheStore = MultiRoleHolder(RemoteClient(apiClient), UserActionHelper(MultiRoleHandler(app, 12)))
         initialized = true
     }
+
+    /**
+     * The deferred-link (NDL) repository: its sources are the settings store (local) and the API
+     * client (remote).
+     */
+    @JvmStatic
+    fun ndlRepository(): UserActionHelper =
+        UserActionHelper(NdlDataSources(KeyValueStore.getInstance(), RemoteClient(ApiClient.lazyInstance.value)))
 
     /** The locale the app shows, under the name the shell uses. */
     var currentLocale: Locale

@@ -70,4 +70,8 @@ data class Book(
     val showCover: Boolean,
     val traceId: String,
     val rankId: Int? = 0
-)
+) {
+    /** The book id under the name the popup screens read. */
+    val bookId: Int
+        get() = id
+}
