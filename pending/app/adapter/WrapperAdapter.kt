@@ -1,102 +1,44 @@
 package app.adapter
 
-import android.app.UiModeManager
-import android.content.ClipData
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
-import android.os.SystemClock
-import android.text.TextUtils
-import android.view.ContentInfo
-import android.view.MenuItem
 import android.view.View
-import android.view.accessibility.AccessibilityNodeInfo
-import androidx.appcompat.app.h0_2
-import androidx.core.view.w0_2
-import androidx.fragment.app.k0_2
-import androidx.profileinstaller.ProfileInstallReceiver
-import androidx.room.x_2
-import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkDatabase
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery as x_2
+import androidx.room.RxRoom
 import me.ApiService
 import app.di.AppComponent
+import app.analytics.WebNavigator
 import app.login.LoginFragment
-import com.bytedance.applog.log.IAppLogLogger
-import com.bytedance.applog.log.LogUtils
-import com.bytedance.applog.network.INetworkClient
-import com.bytedance.applog.network.RangersHttpException
-import com.bytedance.bdtracker.f3_2
-import com.google.android.gms.ads.nonagon.signalgeneration.w_2
-import com.google.android.gms.common.api.internal.t_2
-import com.google.android.gms.common.internal.TelemetryData
-import com.google.android.gms.internal.ads.zzdct
-import com.google.android.gms.internal.ads.zzgal
-import com.google.android.gms.internal.base.zac
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.navigation.NavigationBarView
-import com.google.common.collect.ImmutableMap
-import com.google.common.reflect.v_2
-import com.google.common.reflect.z_2
-import com.iab.omid.library.mmadbridge.adsession.DeviceCategory
-import com.iab.omid.library.mmadbridge.adsession.OutputDeviceStatus
-import com.iab.omid.library.mmadbridge.adsession.media.Position
-import com.mbridge.msdk.advanced.manager.e
+import app.model.DeleteRecordData
+import app.model.CollectEntry
 import com.cylemex.app.CyleMexApp
-import com.cylemex.app.ui.main.NavigationListener
 import com.cylemex.app.ui.web.ExternalWebActivity
+import com.facebook.appevents.AppEventsLogger
 import com.squareup.moshi.JsonAdapter
 import com.elritix.data.LambdaAdapter
 import com.elritix.data.MappingFunction2
 import com.elritix.data.UserStore
 import com.elritix.data.database.AppDatabase
 import com.elritix.data.database.AppDatabase_Impl
+import com.elritix.data.network.model.DramaRecordListModel
 import com.elritix.data.network.model.UserVipOwnerModel
 import com.elritix.data.network.model.UserVipOwnerModelJsonAdapter
+import com.elritix.data.network.request.DeleteDramaRecordModel
 import com.elritix.data.network.request.ReportDramaRecordListModel
 import com.elritix.data.network.request.ReportDramaRecordModel
-import d0.q_2
 import app.common.DramaCollectDao
 import app.common.DramaCollectQuery
 import datasource.LocalDataSource
-import app.analytics.a2_2
-import app.analytics.b2_2
-import app.analytics.d2_2
-import app.analytics.p1_2
-import app.analytics.p2
-import app.analytics.x2_2
 import app.model.ActOperationRequest
-import f8.i_2
-import group.deny.highlight.HighlightGuide
-import h.j_2
-import h.l_2
-import holder.DataStore
-import io.reactivex.internal.operators.flowable.d0_2
-import io.reactivex.internal.operators.flowable.u_2
-import java.io.BufferedReader
-import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
-import java.io.InputStream
-import java.io.InputStreamReader
-import java.io.Serializable
-import java.lang.reflect.Type
-import java.lang.reflect.TypeVariable
-import java.net.HttpURLConnection
-import java.net.SocketTimeoutException
-import java.net.URL
-import java.nio.Buffer
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.Collections
-import java.util.HashMap
-import java.util.HashSet
-import java.util.Objects
-import java.util.UUID
-import java.util.zip.GZIPInputStream
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import json.JsonProvider
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceStore
-import u9.t1_2
 import widget.ViewStateListener
 
 /**
@@ -104,15 +46,7 @@ import widget.ViewStateListener
  */
 open class WrapperAdapter(
     @JvmField val delegate: Any
-) :
-    androidx.core.view.c_2,
-    androidx.profileinstaller.c_2, q_2,
-    zzgal,
-    j_2,
-    f9.c_2,
-    ff.b_2,
-    qf.c_2,
-    INetworkClient, x2_2, t_2, androidx.core.view.y_2, ig.y_2 {
+) : Consumer<Any> {
 
     /**
      * Each constructor fixes the runtime type of delegate. Every method casts delegate to the type
@@ -125,126 +59,23 @@ open class WrapperAdapter(
 
     constructor(appComponent: AppComponent) : this(delegate = appComponent as Any)
 
-    constructor(api: e4.w0_2) : this(delegate = api as Any)
+    constructor(context: Context) : this(delegate = AppEventsLogger.newLogger(context))
 
-    constructor(host: k0_2) : this(delegate = HighlightGuide(host))
+    /** A consumer that hands each value to the function; kind only tells the call sites apart. */
+    constructor(kind: Int, function: Function1<Any?, Any?>) : this(delegate = function as Any)
 
-    /**
-     * The map is copied before being wrapped, so later changes to glide.a are not seen through
-     * delegate.
-     */
-    constructor(glide: com.bumptech.glide.f_2) : this(delegate = Collections.unmodifiableMap(HashMap(glide.a)))
+    /** The delegate under the name the web bridge reads. */
+    val target: Any
+        get() = delegate
 
-    constructor(workDatabase: WorkDatabase) : this(delegate = workDatabase as Any)
+    /** The session store of the read repository. */
+    val store: Any
+        get() = delegate
 
-    /**
-     * Type 14 gives an empty ImmutableMap and 16 gives the result of e.h. Every other value gives
-     * a new empty HashSet.
-     */
-    constructor(type: Int) : this(
-        delegate = when (type) {
-            14 -> ImmutableMap.of<Any, Any>()
-            16 -> e.h("create(...)")
-            else -> HashSet<Any>()
-        }
-    )
-
-    constructor(context: Context) : this(delegate = com.facebook.appevents.i_2(context, null))
-
-    /**
-     * Buffer.limit throws IllegalArgumentException if limit is negative or larger than bs.size.
-     * Reads are big-endian.
-     */
-    constructor(bs: ByteArray, limit: Int) : this(
-        delegate = (ByteBuffer.wrap(bs).order(ByteOrder.BIG_ENDIAN) as Buffer).limit(limit) as ByteBuffer
-    )
-
-    constructor(data: ClipData, source: Int) : this(delegate = androidx.core.os.j_2.k(data, source))
-
-    override fun g(menu: l_2, item: MenuItem): Boolean {
-        val bottomNav: NavigationBarView = delegate as BottomNavigationView
-        // Reselecting the tab that is already selected does not navigate. It pushes that tab's
-        // position in tabIds to refreshSubject and consumes the event.
-        if (bottomNav.y != null && item.itemId == bottomNav.selectedItemId) {
-            val navListener = bottomNav.y as NavigationListener
-            val fragment = navListener.fragment
-            val mainViewModel = fragment.viewModel
-            val index = kotlin.collections.o_2.o(fragment.tabIds, item.itemId)
-            mainViewModel.refreshSubject.onNext(index)
-            return true
-        }
-        val listener = bottomNav.x
-        if (listener != null) {
-            (listener as NavigationListener).a(item)
-        }
-        // Returning false after notifying the listener leaves the selection to the navigation
-        // view.
-        return false
-    }
-
-    override fun e(menu: l_2) {
-    }
-
-    override fun zzb(value: Any?) {
-        val signalValue = value as w_2
-        (delegate as zzdct).zza(signalValue)
-    }
-
-    override fun onError(error: Throwable) {
-        (delegate as ig.b_2).onError(error)
-    }
-
-    override fun onSubscribe(disposable: io.reactivex.disposables.b_2) {
-        (delegate as ig.b_2).onSubscribe(disposable)
-    }
-
-    /**
-     * The success value is ignored, and the delegate only sees completion.
-     */
-    override fun onSuccess(value: Any?) {
-        (delegate as ig.b_2).onComplete()
-    }
-
-    override fun h(currentView: View): Boolean {
-        val viewPager = currentView as ViewPager2
-        val nextPage = viewPager.currentItem + 1
-        val pager = (delegate as androidx.work.impl.model.i_2).w as ViewPager2
-        // The page to the right of currentView is shown on the delegate's pager only when its K
-        // flag is set. The event counts as handled either way.
-        if (pager.K) {
-            pager.c(nextPage, true)
-        }
-        return true
-    }
-
-    override fun zza(): Any {
-        val context = ((delegate as DataStore).target as com.google.android.play.core.appupdate.f_2).a
-        // A new update manager is built on every call.
-        val updateManager = com.google.android.play.core.appupdate.l_2(context)
-        return updateManager
-    }
-
-    override fun zza(error: Throwable) {
-        (delegate as zzdct).zzb(error.message)
-    }
-
-    override fun a(first: Any?, second: Any?): Boolean {
-        return p1_2.n(first as String?, second as String?)
-    }
-
-    override fun a(): String? {
-        val deviceId = (delegate as h0_2).f("device_id")
-        return deviceId
-    }
-
-    override fun a(deviceId: Any?) {
-        (delegate as h0_2).e("device_id", deviceId as String?)
-    }
-
-    override fun d(value: Any?, key: String?, strategy: p2?): String? {
-        // Without a strategy, the text is returned unchanged.
-        val text = value as String?
-        return if (strategy != null) strategy.g(text, key) else text
+    /** Hands the value to the wrapped function (the consumer built with a kind). */
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(value: Any) {
+        (delegate as Function1<Any?, Any?>).invoke(value)
     }
 
     fun getLanguage(): String {
@@ -282,9 +113,28 @@ open class WrapperAdapter(
         return PreferenceStore.getInstance().getInt(-1, "section")
     }
 
-    override fun b(text: Any?): Boolean {
-        return !TextUtils.isEmpty(text as String?)
+    /** The content section of the app language (the same value as getSectionId). */
+    fun getSection(): Int = getSectionId()
+
+    fun putInt(value: Int, key: String) {
+        PreferenceStore.getInstance().putInt(value, key)
     }
+
+    /** The language of the cached content, the prefix of the per-language cache keys. */
+    val language: String
+        get() = getLanguage()
+
+    fun keyPrefix(): String = getLanguage()
+
+    /** The Moshi holder (the AppComponent this settings store was built with). */
+    val jsonProvider: JsonProvider
+        get() = delegate as JsonProvider
+
+    val moshiHolder: JsonProvider
+        get() = delegate as JsonProvider
+
+    val moshiProvider: JsonProvider
+        get() = delegate as JsonProvider
 
     fun getUserVip(key: String): UserVipOwnerModel? {
         // A missing key reads as "", and the check below decides whether null is returned without
@@ -292,10 +142,10 @@ open class WrapperAdapter(
         val jsonString = getString(key, "")
         val moshi = (delegate as AppComponent).getMoshi()
         val adapter: JsonAdapter<UserVipOwnerModel> = UserVipOwnerModelJsonAdapter(moshi)
-        return if (kotlin.text.v_2.v(jsonString)) {
+        return if (jsonString.isBlank()) {
             null
         } else {
-            adapter.b(jsonString)
+            adapter.fromJson(jsonString)
         }
     }
 
@@ -308,327 +158,27 @@ open class WrapperAdapter(
         listener.onStateChanged(0)
     }
 
-    override fun c(url: String) {
+    fun hideView(view: View) {
+        // Only an attached view is hidden, but the listener always receives state 0.
+        if (view.parent != null) {
+            view.visibility = View.GONE
+        }
+        val listener = delegate as ViewStateListener
+        listener.onStateChanged(0)
+    }
+
+    /** Opens the terms page from the login hint link. */
+    fun c(url: String) {
         val flags = ExternalWebActivity.DEFAULT_FLAG
         val context = (delegate as LoginFragment).requireContext()
-        p1_2.P(context, "https://app.example/v1/h5/common/termsService.html")
-    }
-
-    @Throws(RangersHttpException::class)
-    override fun execute(
-        method: Byte,
-        requestUrl: String,
-        body: JSONObject?,
-        headers: Map<String?, String?>?,
-        returnType: Byte,
-        gzip: Boolean,
-        timeout: Int
-    ): ByteArray? {
-        // The delegate must be a b2_2 here. Its engine's logger and monitor receive every log and
-        // timing call for this request.
-        val validator = delegate as b2_2
-        validator.b.D.debug(11, "Start request http url: {}", requestUrl)
-        val engine = validator.b
-        val logger: IAppLogLogger = engine.D
-
-        var conn: HttpURLConnection? = null
-        var wr: DataOutputStream? = null
-        var `in`: BufferedReader? = null
-        var sin: InputStream? = null
-        var returnStream: ByteArrayOutputStream? = null
-        var isGzipData = false
-
-        // elapsedRealtime is monotonic and feeds the duration passed to the monitor.
-        // currentTimeMillis gives the wall-clock times reported in the begin and end events.
-        val _start = SystemClock.elapsedRealtime()
-        val requestTime = System.currentTimeMillis()
-        // The same id is passed to the begin and end events so they can be paired.
-        val requestId = UUID.randomUUID().toString()
-        var responseData: ByteArray = ByteArray(0)
-        try {
-            val url = URL(requestUrl)
-            conn = url.openConnection() as HttpURLConnection
-            // With zero or a negative timeout, the connection keeps its default timeouts.
-            if (timeout > 0) {
-                conn.connectTimeout = timeout
-                conn.readTimeout = timeout
-            }
-            // Only 0 (GET) and 1 (POST) are accepted. Any other value returns null before a
-            // connection is made, and no end event is sent.
-            when (method) {
-                0.toByte() -> {
-                    conn.doOutput = false
-                    conn.requestMethod = "GET"
-                }
-
-                1.toByte() -> {
-                    conn.doOutput = true
-                    conn.requestMethod = "POST"
-                }
-
-                else -> {
-                    logger.warn(11, "Unknown method")
-                    return null
-                }
-            }
-
-            if (headers != null && !headers.isEmpty()) {
-                for ((key, value) in headers) {
-                    // Headers with an empty key or value are skipped rather than sent.
-                    if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                        conn.addRequestProperty(key, value)
-                    } else {
-                        logger.error(11, "Header key is empty")
-                    }
-                }
-            }
-            // This runs after the caller's headers, and setRequestProperty replaces any
-            // Accept-Encoding the caller supplied, so the response may always come back
-            // gzip-encoded.
-            conn.setRequestProperty("Accept-Encoding", "gzip")
-
-            LogUtils.sendJsonFetcher(
-                "do_request_begin",
-                d2_2(
-                    validator, conn, requestId, requestUrl, body,
-                    method, requestTime
-                )
-            )
-
-            val param: ByteArray?
-            val content: String? = body?.toString()
-
-            if (content != null) {
-                // With gzip set, the body goes through validator.c instead of being sent as plain
-                // UTF-8 bytes.
-                param = if (gzip) {
-                    validator.c.m(content)
-                } else {
-                    content.toByteArray(charset("UTF-8"))
-                }
-            } else {
-                param = null
-            }
-
-            // A null or empty body writes nothing, even for POST.
-            if (param != null && param.isNotEmpty()) {
-                wr = DataOutputStream(conn.getOutputStream())
-                wr.write(param)
-                wr.flush()
-            }
-
-            // 响应返回
-            val responseCode = conn.responseCode
-            val responseTime = System.currentTimeMillis()
-            logger.debug(
-                11,
-                "http response:{} message:{}",
-                responseCode,
-                conn.responseMessage
-            )
-
-            t1_2.d(
-                engine.getMonitor(),
-                url,
-                _start,
-                responseCode,
-                conn.responseMessage
-            )
-
-            // Only 200 counts as success. Any other code, including other 2xx codes, sends an end
-            // event without data and then throws RangersHttpException.
-            if (responseCode == 200) {
-                // 是否为gzip压缩数据
-                val contentEncoding = conn.contentEncoding
-                isGzipData = "gzip".equals(contentEncoding, ignoreCase = true)
-
-                if (returnType.toInt() == 0) { // Return type: 0 - text, otherwise bytes
-                    // The limit is 10 * 1024 = 10240 bytes. An unknown length reports -1 and
-                    // passes this check. A larger body is only logged, so the caller gets an empty
-                    // array and the end event is still sent.
-                    if (conn.contentLength < 10 * 1024) { // Less than 10K
-                        val textStream = conn.inputStream // 获取响应流
-                        `in` = if (isGzipData) {
-                            BufferedReader(InputStreamReader(GZIPInputStream(textStream)))
-                        } else {
-                            BufferedReader(InputStreamReader(textStream))
-                        }
-                        // available() is only an initial capacity hint, not the body length.
-                        val responseBuilder = StringBuilder(textStream.available())
-                        var responseLine: String?
-                        while (`in`.readLine().also { responseLine = it } != null) {
-                            responseBuilder.append(responseLine)
-                            // Each line is re-joined with "\n", so the rebuilt text always ends
-                            // with a newline whatever line endings the server used.
-                            responseBuilder.append("\n")
-                        }
-                        logger.debug(11, "http responseBody: {}", responseBuilder.toString())
-
-                        // The text body must parse as a JSON object. Otherwise the JSONException
-                        // lands in the catch below, is reported with code -1, and the method
-                        // returns the empty array.
-                        val responseJson = JSONObject(responseBuilder.toString())
-                        // On Android's org.json, putting a null value removes the key. A response
-                        // without Set-Cookie therefore leaves no such field.
-                        responseJson.put("Set-Cookie", conn.getHeaderField("Set-Cookie"))
-                        responseData =
-                            responseJson.toString().toByteArray(charset("UTF-8"))
-                    } else {
-                        logger.error(11, "contentLength large than max")
-                    }
-                } else {
-                    var response1: InputStream = conn.inputStream
-                    if (isGzipData) {
-                        response1 = GZIPInputStream(response1)
-                    }
-                    sin = response1
-                    returnStream = ByteArrayOutputStream()
-                    val data = ByteArray(1024)
-                    var count = 0
-                    while (response1.read(data).also { count = it } != -1) {
-                        returnStream.write(data, 0, count)
-                    }
-                    responseData = returnStream.toByteArray()
-                    logger
-                        .debug(11, "http responseBody byte length: {}", responseData.size)
-                }
-
-                LogUtils.sendJsonFetcher(
-                    "do_request_end",
-                    a2_2(
-                        validator, requestId,
-                        responseCode, responseData, null, responseTime, conn
-                    )
-                )
-            } else {
-                val message = conn.responseMessage
-                LogUtils.sendJsonFetcher(
-                    "do_request_end",
-                    a2_2(
-                        validator, requestId,
-                        responseCode, null, message, responseTime, conn
-                    )
-                )
-                throw RangersHttpException(responseCode, conn.responseMessage)
-            }
-        } catch (throwable: Throwable) {
-            logger.error(11, "Send request failed", throwable)
-            // HTTP status failures already sent their end event, so they are rethrown as-is
-            // without a second report.
-            if (throwable is RangersHttpException) {
-                throw throwable
-            } else {
-                val message = throwable.message
-                val responseTime = System.currentTimeMillis()
-                LogUtils.sendJsonFetcher(
-                    "do_request_end",
-                    a2_2(
-                        validator, requestId,
-                        -1, null, message, responseTime, conn
-                    )
-                )
-                // Only a timeout is turned into f3_2. Every other failure falls through and
-                // returns responseData, which is normally still the empty array.
-                if (throwable is SocketTimeoutException) {
-                    throw f3_2("Request timeout")
-                }
-            }
-        } finally {
-            // All four streams are closed on every path, including the early null return and
-            // thrown exceptions.
-            p1_2.j(wr)
-            p1_2.j(`in`)
-            p1_2.j(sin)
-            p1_2.j(returnStream)
-        }
-        return responseData
-    }
-
-    override fun a(resultCode: Int, data: Serializable?) {
-        // data is read as a Throwable only for codes 6, 7 and 8. Every code is then passed to
-        // setResultCode.
-        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            val error = data as Throwable?
-        }
-        (delegate as ProfileInstallReceiver).setResultCode(resultCode)
-    }
-
-    override fun build(): androidx.core.view.f_2 {
-        return androidx.core.view.f_2(g2.b_2((delegate as ContentInfo.Builder).build()))
-    }
-
-    override fun setFlags(flags: Int) {
-        androidx.core.os.j_2.v(delegate as ContentInfo.Builder, flags)
-    }
-
-    override fun b(uri: Uri?) {
-        androidx.core.os.j_2.w(delegate as ContentInfo.Builder, uri)
-    }
-
-    override fun setExtras(extras: Bundle?) {
-        androidx.core.os.j_2.x(delegate as ContentInfo.Builder, extras)
-    }
-
-    /**
-     * The TelemetryData is written into the parcel before transaction 1 is sent. The task is then
-     * completed with null without waiting for a reply.
-     */
-    override fun accept(client: Any?, taskSource: Any?) {
-        val gmsClient = client as f7.c_2
-        val completionSource = taskSource as i_2
-        val service = gmsClient.getService() as f7.a_2
-        val parcel = service.zaa()
-        zac.zac(parcel, delegate as TelemetryData)
-        service.zad(1, parcel)
-        completionSource.b(null)
-    }
-
-    override fun f(view: View, insets: androidx.core.view.a2_2): androidx.core.view.a2_2 {
-        val appBar = delegate as AppBarLayout
-        val viewMap = w0_2.a
-        // Insets are kept only when the app bar fits system windows, and null is stored otherwise.
-        // Relayout runs only when the stored value changes, and the insets are returned
-        // unconsumed.
-        val newInsets = if (appBar.fitsSystemWindows) insets else null
-        if (!Objects.equals(appBar.z, newInsets)) {
-            appBar.z = newInsets
-            // Drawing stays enabled only while O is set and there is a positive top inset.
-            appBar.setWillNotDraw(!(appBar.O != null && appBar.topInset > 0))
-            appBar.requestLayout()
-        }
-        return insets
-    }
-
-    fun resolveTypeVariable(
-        typeParam: TypeVariable<*>,
-        arg1: com.google.common.reflect.f_2
-    ): Type? {
-        val unresolvedType = com.google.common.reflect.g_2(typeParam)
-        val typeArg1 = delegate as ImmutableMap<*, *>
-        // A mapped type is resolved through j_2. An unmapped variable is rebuilt from its bounds.
-        val type = typeArg1[unresolvedType] as Type?
-        if (type == null) {
-            val bounds = typeParam.bounds
-            // A variable with no bounds is returned as-is.
-            if (bounds.isEmpty()) {
-                return typeParam
-            }
-            val boundsResolved = com.google.common.reflect.j_2(arg1).c(bounds)
-            // The original variable is reused only when v_2.a holds and resolving left the bounds
-            // unchanged. Otherwise a new variable with the resolved bounds is created.
-            return if (v_2.a && bounds.contentEquals(boundsResolved)) typeParam else z_2.e(
-                typeParam.genericDeclaration, typeParam.name, boundsResolved
-            )
-        } else {
-            return com.google.common.reflect.j_2(arg1).b(type)
-        }
+        WebNavigator.openUrl(context, "https://app.example/v1/h5/common/termsService.html")
     }
 
     /**
      * 上报短剧观看记录。
      * @param recordList 观看记录请求对象。
      */
-    fun reportDramaRecords(recordList: ActOperationRequest): ig.a_2 {
+    fun reportDramaRecords(recordList: ActOperationRequest): Completable {
         val remote = (delegate as UserStore).remoteSource
         // Only dramaId, chapterId, chapterIndex and progress are sent for each record.
         val models = recordList.records.map {
@@ -640,7 +190,7 @@ open class WrapperAdapter(
             )
         }
         val requestBody = ReportDramaRecordListModel(sectionRecord, models)
-        return (remote.api as ApiService).reportDramaRecords(requestBody)
+        return (remote.api as ApiService).reportDramaReadBatch(requestBody)
     }
 
     /**
@@ -648,27 +198,62 @@ open class WrapperAdapter(
      * @param limit 限制加载的记录数量。
      * @return RxJava的FlowableMap。
      */
-    fun loadDramaRecords(limit: Int): d0_2 {
+    fun loadDramaRecords(limit: Int): Flowable<List<CollectEntry>> {
         val store = this.delegate as UserStore
-        val localStore: DataStore = store.localStore
+        val localStore = store.localStore
         val currentUserId = store.getUserId()
         val dao: DramaCollectDao =
             ((localStore.target as LocalDataSource).database as AppDatabase).dramaCollectDao()
         // The three placeholders are bound in order, 1-based: userId, sectionId, then limit.
         // Newest records come first.
-        val query = x_2.b(
-            3,
-            "select * from `drama_record` where userId=? and sectionId = ? order by updateTime desc limit ?"
+        val query = x_2.acquire(
+            "select * from `drama_record` where userId=? and sectionId = ? order by updateTime desc limit ?",
+            3
         )
-        query.x(1, currentUserId.toLong())
-        query.x(2, sectionRecord.toLong())
-        query.x(3, limit.toLong())
+        query.bindLong(1, currentUserId.toLong())
+        query.bindLong(2, sectionRecord.toLong())
+        query.bindLong(3, limit.toLong())
         // Room re-runs the query and emits again whenever the drama_record table changes.
         val tables = arrayOf("drama_record")
         val callable = DramaCollectQuery(dao, query, 0)
-        val flowable: u_2 = androidx.room.f_2.b(dao.database as AppDatabase_Impl, tables, callable)
-        val mapper = LambdaAdapter(2, MappingFunction2(6))
-        return d0_2(flowable, mapper, 4)
+        val flowable = RxRoom.createFlowable(dao.database as AppDatabase_Impl, tables, callable)
+        val mapper = MappingFunction2(6)
+        @Suppress("UNCHECKED_CAST")
+        return flowable.map { mapper.invoke(it) as List<CollectEntry> }
+    }
+
+    /**
+     * Deletes these dramas' watch records on the server (section 53), then the local rows.
+     */
+    fun deleteDramaData(data: DeleteRecordData): Completable {
+        val store = delegate as UserStore
+        val model = DeleteDramaRecordModel(data.ids, sectionRecord)
+        return (store.remoteSource.api as ApiService).deleteDramaData(model)
+            .doOnComplete {
+                val dao = store.localStore.database.dramaRecordDao()
+                val userId = store.getUserId()
+                for (id in data.ids) {
+                    val statement = dao.deleteStatement.acquire()
+                    try {
+                        statement.bindLong(1, userId.toLong())
+                        statement.bindLong(2, id)
+                        statement.bindLong(3, sectionRecord.toLong())
+                        statement.executeUpdateDelete()
+                    } finally {
+                        dao.deleteStatement.release(statement)
+                    }
+                }
+            }
+    }
+
+    /** The user's collected dramas of a section from the server. */
+    fun getUserDramaCollectRecordList(section: Int): Single<DramaRecordListModel> =
+        ((delegate as UserStore).remoteSource.api as ApiService).getDramaCollectList(section)
+
+    /** Saves a collected drama locally for the signed-in user. */
+    fun userCollectDrama(entry: CollectEntry): Completable = Completable.fromAction {
+        val store = delegate as UserStore
+        store.localStore.saveCollect(entry, store.getUserId())
     }
 
     /**
@@ -677,71 +262,16 @@ open class WrapperAdapter(
      * @param eventName 事件名称。
      */
     fun logEvent(parameters: Bundle?, eventName: String?) {
-        (delegate as com.facebook.appevents.i_2).d(parameters, eventName)
+        (delegate as AppEventsLogger).logEvent(eventName, parameters)
     }
 
     fun logEventSafe(eventName: String) {
-        val obj = delegate as com.facebook.appevents.i_2
-        // The call is skipped when b5.a_2.b(obj) is true. A thrown error is handed to b5.a_2.a
-        // instead of propagating.
-        if (!b5.a_2.b(obj)) {
-            try {
-                obj.d(null, eventName)
-            } catch (th: Throwable) {
-                b5.a_2.a(obj, th)
-            }
-        }
-    }
-
-    // 剩余字节不足 2 个时返回 -1
-    fun getShortAt(offset: Int): Short {
-        val byteBuffer = delegate as ByteBuffer
-        // The position stays 0 after wrap, so remaining() equals the limit. With a limit of 10,
-        // offset 8 reads bytes 8 and 9, while offset 9 returns -1.
-        return if (byteBuffer.remaining() - offset >= 2) byteBuffer.getShort(offset) else (-1).toShort()
-    }
-
-    fun buildDeviceInfo(webView: View): JSONObject {
-        val json = nb.b_2.a(0, 0, 0, 0)
-        val outputDeviceStatus = nb.c_2.a
-        val uiModeManager: UiModeManager? = je.a_2.a
-        var deviceCategory: DeviceCategory = DeviceCategory.OTHER
-        if (uiModeManager != null) {
-            when (uiModeManager.getCurrentModeType()) {
-                4 -> {
-                    deviceCategory = DeviceCategory.CTV
-                }
-
-                1 -> {
-                    deviceCategory = DeviceCategory.MOBILE
-                }
-
-                else -> {
-                    deviceCategory = DeviceCategory.OTHER
-                }
-            }
-        }
-        // Only CTV consults nb.c_2.a. Every other category gives UNKNOWN, so noOutputDevice is
-        // always false there.
-        val status = if (deviceCategory != DeviceCategory.CTV) {
-            OutputDeviceStatus.UNKNOWN
-        } else {
-            nb.c_2.a
-        }
-        var noOutputDevice = false
-        when (status) {
-            OutputDeviceStatus.NOT_DETECTED -> {
-                noOutputDevice = true
-            }
-
-            else -> {}
-        }
-        // A failed put is ignored, and the object is returned without the key.
+        val obj = delegate as AppEventsLogger
+        // A thrown error is dropped instead of propagating.
         try {
-            json.put("noOutputDevice", noOutputDevice)
-        } catch (jsonException: JSONException) {
+            obj.logEvent(eventName, null)
+        } catch (th: Throwable) {
         }
-        return json
     }
 
     companion object {
@@ -758,18 +288,6 @@ open class WrapperAdapter(
         @JvmField
         var INSTANCE: WrapperAdapter? = null
 
-        /**
-         * 将 Position 对象包装为 WrapperAdapter。
-         * @param position Position 对象。
-         * @return 封装后的 WrapperAdapter。
-         */
-        @JvmStatic
-        fun wrap(position: Position): WrapperAdapter {
-            // A null position is rejected with "Position is null" before wrapping.
-            je.g_2.a(position, "Position is null")
-            return WrapperAdapter(position)
-        }
-
         @JvmStatic
         fun getStringOrEmpty(key: String, jsonObject: JSONObject): String {
             return try {
@@ -780,31 +298,15 @@ open class WrapperAdapter(
             }
         }
 
-        @JvmStatic
-        fun obtain(
-            row: Int, rowSpan: Int, col: Int,
-            colSpan: Int, selected: Boolean
-        ): WrapperAdapter {
-            // The heading flag is always false, and only the selected state comes from the caller.
-            return WrapperAdapter(
-                AccessibilityNodeInfo.CollectionItemInfo.obtain(
-                    row, rowSpan, col, colSpan,
-                    false, selected
-                )
-            )
-        }
-
         // 构建广告数据库
         private fun buildAdDatabase(context: CyleMexApp): group.deny.ad.core.database.AppDatabase {
             // The file name is the package name plus ".ad.db", so package "a.b" uses "a.b.ad.db".
             val dbName = "${context.packageName}.ad.db"
-            val db = androidx.room.f_2.c(context, group.deny.ad.core.database.AppDatabase::class.java, dbName)
-                .apply {
-                    l = false
-                    m = true
-                }
+            val db = Room.databaseBuilder(context, group.deny.ad.core.database.AppDatabase::class.java, dbName)
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
 
-            return db.b() as group.deny.ad.core.database.AppDatabase
+            return db.build()
         }
     }
 }

@@ -20,10 +20,10 @@ import com.elritix.data.CoreStoreHolder
 import com.elritix.data.MemoryLruCache
 import com.elritix.data.UserStore
 import com.elritix.data.search.database.AppDataBase
-import java.util.Calendar
 import java.util.Locale
 import kv.KeyValueStore
 import network.ApiClient
+import time.DayTime
 import remote.RemoteClient
 
 object AppDataProvider {
@@ -176,12 +176,7 @@ object AppDataProvider {
     /** Seconds read today and not yet reported (reading_statistic of today's date). */
     @JvmStatic
     fun getReadingSeconds(): Int {
-        val day = Calendar.getInstance()
-        day.set(Calendar.HOUR_OF_DAY, 0)
-        day.set(Calendar.MINUTE, 0)
-        day.set(Calendar.SECOND, 0)
-        day.set(Calendar.MILLISECOND, 0)
-        val date = (day.timeInMillis / 1000L).toInt()
+        val date = (DayTime.startOfDay(System.currentTimeMillis()) / 1000L).toInt()
         val dao = store.database.database.readingStatisticDao()
         return dao.findStatistic(store.currentUserId(), date)?.pendingTimeSeconds ?: 0
     }

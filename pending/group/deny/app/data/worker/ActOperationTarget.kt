@@ -6,6 +6,7 @@ import com.elritix.data.CoreStoreWrapper
 import com.elritix.data.network.model.ActOperationModel
 import com.elritix.data.network.model.ActOperationModelJsonAdapter
 import app.model.ActOperationList
+import com.elritix.domain.model.ActOperation
 import repository.ActOperationCallback
 
 class ActOperationTarget(val repository: ActOperationCallback, val operationHolder: ActOperationList) {
@@ -16,7 +17,7 @@ class ActOperationTarget(val repository: ActOperationCallback, val operationHold
         val cache = coreStore.cache
 
         // Only the first operation is cached, and an empty list throws IndexOutOfBoundsException.
-        val actOperationModel = with(operationHolder.list[0]) {
+        val actOperationModel = with(operationHolder.list[0] as ActOperation) {
             ActOperationModel(
                 this.id,
                 this.title,

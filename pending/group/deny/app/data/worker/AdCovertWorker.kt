@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
 
 import com.cylemex.app.ui.feedback.submit.SubmitTask
 import com.elritix.data.CoreStoreWrapper
 
-import io.reactivex.internal.operators.completable.b_2
+import io.reactivex.Completable
 
 import kotlinx.coroutines.coroutineScope
 
@@ -50,15 +50,15 @@ class AdCovertWorker(context: Context, params: WorkerParameters) :
             (dataSource.userApi.service as ApiService).reportAdConvert(inputAdMap)
         } else {
             if (dataSource.cache.getBoolean("report_ad_convert", true)) {
-                (dataSource.userApi.service as ApiService).reportAdConvert(inputAdMap).b(
+                (dataSource.userApi.service as ApiService).reportAdConvert(inputAdMap).doOnComplete(
                     SubmitTask(coreStoreWrapper, 3)
                 )
             } else {
-                b_2.n
+                Completable.complete()
             }
         }
         // a non-null result means the request failed
-        val first = run.a()
+        val first = run.blockingGet()
         if (first != null) {
             return@coroutineScope o_2()
         }

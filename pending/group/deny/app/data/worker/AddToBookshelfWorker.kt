@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
 
 import kotlinx.coroutines.coroutineScope
 
@@ -17,11 +17,11 @@ class AddToBookshelfWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
     override suspend fun doWork(): ListenableWorker.Result = coroutineScope {
         // The book id is read from the "book_id" input key.
-        val bookId = inputData.b("book_id")
+        val bookId = inputData.getInt("book_id", 0)
         // The whole job is this one request. The work succeeds only when its result is null.
         val result = DataStore(AppDataProvider.store).addToBookshelf(bookId)
         // a non-null result means the request failed
-        val first = result.a()
+        val first = result.blockingGet()
         if (first != null) {
             return@coroutineScope o_2()
         }

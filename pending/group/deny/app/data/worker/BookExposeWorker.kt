@@ -3,9 +3,9 @@ package group.deny.app.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
-import androidx.work.q_2
-import androidx.work.r_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
+import androidx.work.ListenableWorker.Result.Success as q_2
+import androidx.work.ListenableWorker.Result as r_2
 import app.common.LoadState
 import app.data.AppDataProvider
 import me.ApiService
@@ -30,7 +30,7 @@ class BookExposeWorker(
         val map = mutableMapOf<String, String>().apply {
             // Every input value is cast to String, and a value of any other type throws and ends
             // doWork.
-            inputData.c().map {
+            inputData.keyValueMap.map {
                 put(it.key, it.value as String)
                 it
             }
@@ -60,7 +60,7 @@ class BookExposeWorker(
         }
         map.toString()
         return@coroutineScope if ((repository.store.remote.api as ApiService)
-                .reportBookShow(map).a() != null
+                .reportBookShow(map).blockingGet() != null
         ) o_2()
         else q_2()
     }

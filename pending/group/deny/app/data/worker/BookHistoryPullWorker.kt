@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import me.ApiService
-import app.login.DelegatingHandler
+import app.core.ErrorResolver
 import com.elritix.data.DramaCollectTask
 import com.elritix.data.MappingFunction
 import com.elritix.data.MappingFunction2
@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import app.model.CollectEntry
 import app.model.PlayRecordList
 import app.data.AppDataProvider
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BookHistoryPullWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -25,14 +25,13 @@ class BookHistoryPullWorker(context: Context, params: WorkerParameters) : Corout
         if (AppDataProvider.getBalance() <= 0) return@coroutineScope Result.success()
 
         val repository = AppDataProvider.createReadRepository()
-        val records = ((repository.store as UserStore).remote.api as ApiService).getDramaRecords(53)
-        val recordHandler = com.mbridge.msdk.advanced.manager.e.e(records, records, "it")
+        val records = ((repository.store as UserStore).remote.api as ApiService).getDramaReadList(53)
         // The Completable's blockingGet returns its error or null. An empty pull is filtered out
         // and completes without error, so it still succeeds; inserts run only after a successful
         // non-empty map.
-        val error = io.reactivex.internal.operators.single.d(records, DelegatingHandler(recordHandler, 4), 1)
-            .map(MappingFunction2(6, MappingFunction(9)))
-            .filter { it.records.isNotEmpty() }
+        val error = ErrorResolver.resolve(records)
+            .map { MappingFunction2(9).invoke(it) as PlayRecordList }
+            .filter { it.list.isNotEmpty() }
             .doAfterSuccess { insertRecords(repository, it) }
             .ignoreElement()
             .blockingGet()
@@ -47,10 +46,11 @@ class BookHistoryPullWorker(context: Context, params: WorkerParameters) : Corout
     private fun insertRecords(repository: ReadRepository, records: PlayRecordList) {
         // Each insert is subscribed on its own and not awaited, so its outcome never changes this
         // worker's result.
-        records.records.forEach { binding ->
-            val entry = CollectEntry(binding.episode, binding.progress, 53, binding.dramaId, binding.time)
-            io.reactivex.internal.operators.completable.c_2(DramaCollectTask(repository, entry, 0), 1)
-                .subscribeOn(AppSchedulers.background)
+        records.list.forEach { record ->
+            val binding = record as CollectEntry
+            val entry = CollectEntry(binding.episode, binding.progress, 53, binding.dramaId, binding.watchTime)
+            io.reactivex.Completable.fromAction(DramaCollectTask(repository, entry, 0))
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         }
     }

@@ -31,7 +31,7 @@ class BookHistoryPushWorker(context: Context, params: WorkerParameters) : Corout
                 // blockingGet returns the report's error, or null when it completed.
                 error = repository.reportDramaRecords(req).blockingGet()
             }
-            .subscribe()
+            .blockingGet()
         if (error != null) {
             Result.failure()
         } else {

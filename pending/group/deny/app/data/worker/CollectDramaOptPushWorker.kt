@@ -28,7 +28,7 @@ class CollectDramaOptPushWorker(
         val option = CollectOption(dramaId, optCode)
         // Only opt code 1 sends "add". Every other code, including a missing one, sends "del".
         val model = CollectDramaOptModel(option.collectId, if (option.opt == 1) "add" else "del", 53)
-        val error = ((repository.store as UserStore).remote.api as ApiService).collectDramaOpt(model).blockingGet()
+        val error = ((repository.store as UserStore).remote.api as ApiService).collectDrama(model).blockingGet()
         // A failed request fails the work without a retry.
         if (error != null) {
             Result.failure()

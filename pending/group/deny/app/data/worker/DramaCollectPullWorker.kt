@@ -26,21 +26,21 @@ class DramaCollectPullWorker(
                 .filter {
                     // An empty record list emits nothing, so nothing is saved and the work
                     // succeeds.
-                    it.records.isNotEmpty()
+                    it.list.isNotEmpty()
                 }
                 .doOnSuccess { data ->
-                    for (record in data.records) {
-                        val id = record.id
+                    for (record in data.list) {
+                        val id = record.dramaId
                         // Each save runs on its own io subscription and is not awaited. Its
                         // failure does not change this worker's result.
                         dramaRepository
                             .userCollectDrama(
                                 CollectEntry(
-                                    record.bookId,
-                                    record.chapterId,
+                                    record.dramaEps,
+                                    record.dramaSecond,
                                     53,
                                     id,
-                                    record.time
+                                    record.updateTime
                                 )
                             )
                             .subscribeOn(Schedulers.io())

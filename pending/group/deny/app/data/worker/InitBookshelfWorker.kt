@@ -3,8 +3,8 @@ package group.deny.app.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
-import app.common.AuthApi
+import androidx.work.ListenableWorker.Result.Failure as o_2
+import me.ApiService as AuthApi
 import app.data.AppDataProvider
 import com.elritix.data.BookListHandler
 import com.elritix.data.CoreStoreHolder2
@@ -26,12 +26,12 @@ class InitBookshelfWorker(
         val holder = CoreStoreHolder2(store, 1)
         val userId = store.local.userId()
         // Fetches recommendations tagged "init_bookshelf" for the locally stored user id.
-        val recommend = (store.remote.api as AuthApi).getRecommendBooks("init_bookshelf", userId, null)
-        val filtered = io.reactivex.internal.operators.maybe.c_2(recommend, LambdaAdapter(15, MappingFunction2(15)))
-        val mapped = io.reactivex.internal.operators.maybe.h_2(filtered, LambdaAdapter(16, MappingFunction2(16)), 0)
-        val handled = io.reactivex.internal.operators.maybe.e(mapped, LambdaAdapter(17, BookListHandler(holder, 0)))
-        val single = io.reactivex.internal.operators.single.c_2(handled, LambdaAdapter(18, BookListHandler(holder, 1)), 1)
-        val completable = io.reactivex.internal.operators.completable.c_2(single, 2)
+        val recommend = (store.remote.api as AuthApi).getRecommendPage("init_bookshelf", userId, null)
+        val filtered = recommend.filter { MappingFunction2(15).invoke(it) as Boolean }
+        val mapped = filtered.map { MappingFunction2(16).invoke(it) as List<*> }
+        val handled = mapped.flatMapSingle { BookListHandler(holder, 0).invoke(it) as io.reactivex.Single<*> }
+        val single = handled.doOnSuccess { BookListHandler(holder, 1).invoke(it) }
+        val completable = single.ignoreElement()
         // blockingGet returns the error, or null on completion
         return@coroutineScope if (completable.blockingGet() != null) o_2() else Result.success()
     }

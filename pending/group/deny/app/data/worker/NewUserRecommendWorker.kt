@@ -3,7 +3,7 @@ package group.deny.app.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
 import app.data.AppDataProvider
 import com.elritix.data.CoreStoreHolder2
 import com.elritix.data.LambdaAdapter
@@ -25,13 +25,17 @@ class NewUserRecommendWorker(
         val holder = CoreStoreHolder2(store, 1)
         // The source is subscribed on the io scheduler, while blockingGet below holds this
         // coroutine's thread until it finishes.
-        val flowable = Flowable.create(
-            androidx.credentials.playservices.c_2(null, 3, holder, null),
+        val flowable = Flowable.create<Any>(
+            { emitter ->
+                val api = holder.coreStore.userApi.api
+                emitter.onNext(api.getRecommendPage("new_user", holder.coreStore.cache.getSectionId(), null).blockingGet())
+                emitter.onComplete()
+            },
             BackpressureStrategy.BUFFER
         ).subscribeOn(Schedulers.io())
-        val mapped = io.reactivex.internal.operators.flowable.d0_2(flowable, LambdaAdapter(12, MappingFunction2(17)), 4)
+        val mapped = flowable.map { MappingFunction2(17).invoke(it) as Any }
         // Only clean completion gives success. Any error from the chain yields o_2().
-        val throwable = io.reactivex.internal.operators.completable.c_2(mapped, 4).blockingGet()
+        val throwable = mapped.ignoreElements().blockingGet()
         return@coroutineScope if (throwable != null) o_2() else Result.success()
     }
 }

@@ -3,8 +3,8 @@ package group.deny.app.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
-import app.common.AuthApi
+import androidx.work.ListenableWorker.Result.Failure as o_2
+import me.ApiService as AuthApi
 import app.data.AppDataProvider
 import com.elritix.data.MappingFunction
 import com.elritix.data.network.request.PersonalizedBookExposeModel
@@ -34,13 +34,9 @@ class PersonalizedBookExposeWorker(
         val bookIds = dataMap.values.toList()
         val userId = store.local.userId()
         val model = PersonalizedBookExposeModel(userId, bookIds)
-        val request = (store.remote.api as AuthApi).exposePersonalizedBooks(model)
+        val request = (store.remote.api as AuthApi).reportPersonalizedBookShow(model)
         ErrorResolver.transformer
-        val completable = io.reactivex.internal.operators.completable.d(
-            request,
-            DelegatingHandler(MappingFunction(9), 2),
-            1
-        )
+        val completable = request.onErrorResumeNext { MappingFunction(9).invoke(it) as io.reactivex.Completable }
         // A null from blockingGet means the request completed.
         return@coroutineScope if (completable.blockingGet() != null) o_2() else Result.success()
     }

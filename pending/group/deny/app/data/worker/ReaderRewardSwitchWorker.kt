@@ -3,18 +3,18 @@ package group.deny.app.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.bumptech.glide.d
+import kv.KeyValueStore
 import app.core.ErrorResolver
 import kotlinx.coroutines.coroutineScope
 import mapper.ModelMapper
-import model.ReaderWelfareCenter
+import app.model.ReaderWelfareCenter
 import app.data.AppDataProvider
 
 class ReaderRewardSwitchWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
     override suspend fun doWork(): Result = coroutineScope {
         val welfareCenterSingle =
-            AppDataProvider.createReaderRepository().store.remote.api.getReaderWelfareCenter()
+            AppDataProvider.createReaderRepository().store.remote.api.getSystemSwitch()
         // Switches are written only in doOnSuccess, so a failed fetch or mapping leaves the stored
         // values unchanged.
         val completable = ErrorResolver.resolve(welfareCenterSingle)
@@ -37,10 +37,11 @@ class ReaderRewardSwitchWorker(context: Context, params: WorkerParameters) :
      */
     private fun saveReaderSwitches(switches: ReaderWelfareCenter) {
         val welfareCenter = switches.welfareCenter
-        d.mPreferences2.edit().putBoolean("reader_reward_switch", welfareCenter.isOpen).apply()
+        val prefs = KeyValueStore.getInstance().prefs
+        prefs.edit().putBoolean("reader_reward_switch", welfareCenter.isOpen).apply()
         val similarBook = switches.similarBookPupop
-        d.mPreferences2.edit().putBoolean("reader_similar_switch", similarBook.isOpen).apply()
+        prefs.edit().putBoolean("reader_similar_switch", similarBook.isOpen).apply()
         val adsTipsPopup = switches.adsTipsPopup
-        d.mPreferences2.edit().putBoolean("reader_ads_switch", adsTipsPopup.isOpen).apply()
+        prefs.edit().putBoolean("reader_ads_switch", adsTipsPopup.isOpen).apply()
     }
 }

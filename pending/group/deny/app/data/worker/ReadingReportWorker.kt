@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.coroutineScope
 import mapper.ModelMapper
 import app.data.AppDataProvider
+import time.DayTime
 
 class ReadingReportWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
@@ -24,7 +25,7 @@ class ReadingReportWorker(context: Context, params: WorkerParameters) :
         val store = AppDataProvider.store
         val repository = ReadingRepository(store)
         val currentSeconds =
-            (androidx.databinding.g_2.l(System.currentTimeMillis()) / 1000L).toInt()
+            (DayTime.startOfDay(System.currentTimeMillis()) / 1000L).toInt()
         val singleObservable =
             Single.defer { repository.reportReadingTime(readingSeconds, currentSeconds, true) }
                 .subscribeOn(Schedulers.io())

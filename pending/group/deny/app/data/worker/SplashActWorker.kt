@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.bumptech.glide.Glide
 import com.elritix.data.ActDataRepository
 import app.model.ActOperationList
+import com.elritix.domain.model.ActOperation
 import app.data.AppDataProvider
 import kotlinx.coroutines.coroutineScope
 import q4.KeyValueStore
@@ -32,7 +33,7 @@ class SplashActWorker(context: Context, parameters: WorkerParameters) :
         // Only the first entry's image is preloaded.
         if (data.list.isNotEmpty()) {
             // 预加载闪屏页图片
-            Glide.with(applicationContext).load(data.list[0].image)
+            Glide.with(applicationContext).load((data.list[0] as ActOperation).image)
                 .listener(SplashImageListener(actRepository, data)).preload()
         } else {
             // An empty list clears any splash entry stored under the language:act_splash:userId

@@ -80,8 +80,6 @@ class UuidLoginWorker(context: Context, workerParams: WorkerParameters) :
             val autoLoginSign = ErrorResolver.resolve(repository.autoRegister("", requestTime, authToken))
                 .doOnSuccess {
                     Analytics.setUserId(it.userId, appContext)
-                    // workManager is never initialised, so this access throws
-                    workManager
                 }.ignoreElement()
             // On a Completable, blockingGet returns null on completion or the error otherwise.
             // Only success records the register time and reaches drawEmailTag. An error returns

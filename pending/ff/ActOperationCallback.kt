@@ -1,0 +1,4 @@
+package ff
+
+/** A store that caches operation popups (CoreStoreWrapper). */
+interface ActOperationCallback

@@ -1,0 +1,4 @@
+package time
+
+/** A stored time counts only once it was set (a positive epoch time). */
+fun Long.isValid(): Boolean = this > 0L
