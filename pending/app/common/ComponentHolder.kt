@@ -111,6 +111,21 @@ class ComponentHolder : n5.b_2 {
 
     fun readPosition(userId: Int): Float = getMaxOrderFile(userId)
 
+    /** Adds the shelf row unless the user already has this book (tId) on the shelf. */
+    fun insertShelf(row: app.book.model.BookShelfEntity) {
+        val query = RoomSQLiteQuery.acquire("select count(*) from book_shelf where userId=? and tId=?", 2)
+        query.bindLong(1, row.userId.toLong())
+        query.bindString(2, row.tId)
+        val cursor: Cursor = DBUtil.query(db, query, false)
+        val exists = try {
+            cursor.moveToFirst() && cursor.getInt(0) > 0
+        } finally {
+            cursor.close()
+            query.release()
+        }
+        if (!exists) (second as androidx.work.impl.model.b_2).e(row)
+    }
+
     @get:Synchronized
     val isCollectionEnabled: Boolean
         get() {

@@ -2,7 +2,9 @@ package com.elritix.data
 
 import me.ApiService
 import errors.ErrorHandling
-import functions.FunctionWrapper
+import app.core.ErrorResolver
+import app.model.AppVersionNew
+import io.reactivex.Single
 
 class AppSettingsRepository(
     val coreStore: UserStore
@@ -24,10 +26,15 @@ class AppSettingsRepository(
     fun fetchAppVersion() = run {
         val request = (coreStore.userApi.service as ApiService).getUpdateTips()
         val lazyHandler = ErrorHandling.handler
-        val errorMapper = com.mbridge.msdk.advanced.manager.e.e(request, request, "it")
-        val checked = io.reactivex.internal.operators.single.d(request, FunctionWrapper(errorMapper, 4), 1)
-        io.reactivex.internal.operators.single.d(checked, LambdaAdapter(27, ModelMapper(22)), 2)
+        val checked = ErrorResolver.resolve(request)
+        checked.map { ModelMapper(22).invoke(it) as AppVersionNew }
     }
+
+    /** The update tips, under the name the main screen uses. */
+    fun checkVersion(): Single<AppVersionNew> = fetchAppVersion()
+
+    /** Stores the install channel, under the name the main screen uses. */
+    fun saveChannel(channel: String) = saveSensorsChannel(channel)
 
     /**
      * A blank channel is ignored, so a stored channel is never replaced by an empty one.

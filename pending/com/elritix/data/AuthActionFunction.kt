@@ -19,36 +19,27 @@ class AuthActionFunction(
                 val auth = value as AuthModel
                 // Passes the old userId, the new auth.user.id and the token. Selectors 0, 1, 2 and
                 // the default branch all do the same thing.
-                return io.reactivex.internal.operators.completable.g_2(
-                    source.migrateUserData(
+                return source.migrateUserData(
                         userId,
                         auth.user.id,
                         auth.token
-                    ),
-                    androidx.work.impl.utils.h_2(auth, 6)
-                )
+                    ).toSingleDefault(auth)
             }
             1 -> {
                 val auth = value as AuthModel
-                return io.reactivex.internal.operators.completable.g_2(
-                    source.migrateUserData(
+                return source.migrateUserData(
                         userId,
                         auth.user.id,
                         auth.token
-                    ),
-                    androidx.work.impl.utils.h_2(auth, 6)
-                )
+                    ).toSingleDefault(auth)
             }
             2 -> {
                 val auth = value as AuthModel
-                return io.reactivex.internal.operators.completable.g_2(
-                    source.migrateUserData(
+                return source.migrateUserData(
                         userId,
                         auth.user.id,
                         auth.token
-                    ),
-                    androidx.work.impl.utils.h_2(auth, 6)
-                )
+                    ).toSingleDefault(auth)
             }
             3 -> {
                 val message = value as MessageModel
@@ -64,14 +55,11 @@ class AuthActionFunction(
             }
             else -> {
                 val auth = value as AuthModel
-                return io.reactivex.internal.operators.completable.g_2(
-                    source.migrateUserData(
+                return source.migrateUserData(
                         userId,
                         auth.user.id,
                         auth.token
-                    ),
-                    androidx.work.impl.utils.h_2(auth, 6)
-                )
+                    ).toSingleDefault(auth)
             }
         }
     }

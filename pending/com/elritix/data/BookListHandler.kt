@@ -36,7 +36,7 @@ class BookListHandler(
                 val bookIds = models.map { it.id }
                 val userId = store.getUserId()
                 val appDatabase = (store.database.localSource as ValueHolder).value as AppDatabase
-                appDatabase.runInTransaction(androidx.activity.n_2(bookIds, store.database, userId, 6))
+                appDatabase.runInTransaction(ShelfLinkTask(bookIds, store.database, userId))
                 Unit
             }
         }

@@ -8,7 +8,9 @@ import com.elritix.data.database.AppDatabase_Impl
 import app.book.model.DramaRecordEntity
 import lambdas.CapturingFunction
 import app.model.CollectEntry
-import source.QueryCallable
+import androidx.room.RoomSQLiteQuery
+import app.common.DramaRecordQuery as QueryCallable
+import io.reactivex.Single
 import source.ValueHolder
 
 /**
@@ -25,7 +27,7 @@ class DramaCollectTask(val store: WrapperAdapter, val entry: CollectEntry, val t
                 val dao = ((database.localSource as ValueHolder).value as AppDatabase).dramaRecordDao()
                 // Section id 53 is fixed here and must match the sectionId bound in the collect
                 // query below.
-                val record = DramaRecordEntity(entry.dramaId, userId, 53, entry.dramaEps,entry.dramaSecond,entry.updateTime)
+                val record = DramaRecordEntity(entry.dramaId, userId, 53, entry.dramaEps,entry.updateTime,entry.dramaSecond)
                 val roomDatabase: RoomDatabase = dao.database as AppDatabase_Impl
                 // Room rejects a blocking transaction opened inside a suspending one, so this
                 // check must come before beginTransaction.
@@ -46,19 +48,21 @@ class DramaCollectTask(val store: WrapperAdapter, val entry: CollectEntry, val t
                 val us = store.`delegate` as UserStore
                 val database = us.database
                 val userId = us.getUserId()
-                val dao = ((database.localSource as ValueHolder).value as AppDatabase).dramaCollectDao()
-                val query = androidx.room.x_2.b(
-                    3,
-                    "select * from `drama_collect` where userId=? and dramaId = ? and sectionId = ?"
+                val dao = ((database.localSource as ValueHolder).value as AppDatabase).dramaDao()
+                val query = RoomSQLiteQuery.acquire(
+                    "select * from `drama_collect` where userId=? and dramaId = ? and sectionId = ?",
+                    3
                 )
                 // Bind indexes are 1-based and must follow the order of the three placeholders in
                 // the SQL.
-                query.x(1, userId.toLong())
-                query.x(2, entry.dramaId)
-                query.x(3, 53L)
-                val single = io.reactivex.internal.operators.single.b_2(ValueHolder(QueryCallable(dao, query, 1), 3), 0)
+                query.bindLong(1, userId.toLong())
+                query.bindLong(2, entry.dramaId)
+                query.bindLong(3, 53L)
+                // A drama that is not collected gives EmptyResultSetException, which ends the
+                // lookup quietly.
+                val single = Single.fromCallable(QueryCallable(dao, query, 1))
                 val onResult = CapturingFunction(8, store, entry)
-                io.reactivex.internal.operators.single.c_2(single, LambdaAdapter(0, onResult), 1).b()
+                single.doOnSuccess { onResult.invoke(it) }.subscribe({}, {})
 
             }
         }

@@ -41,7 +41,10 @@ import transform.BookMapper
 /**
  * Maps stored entities and network models to domain objects; [caseIndex] selects the mapping.
  */
-class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io.reactivex.functions.Function<Any, Any?> {
+    /** The same mapping handed to RxJava. */
+    override fun apply(value: Any): Any? = invoke(value)
+
     /**
      * caseIndex picks the expected input type, so a value of any other type throws
      * ClassCastException. List casts check only the list itself, so a wrong element type fails

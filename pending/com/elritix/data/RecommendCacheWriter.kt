@@ -5,7 +5,7 @@ import com.elritix.data.network.model.DiscoverChannelListModelJsonAdapter
 import com.elritix.data.network.model.StoreRecommendModel
 import com.elritix.data.network.model.SubRecommendModel
 import json.JsonProvider
-import jsonutil.JsonTypes
+import com.squareup.moshi.Types
 import rx.Emitter
 
 /**
@@ -28,11 +28,11 @@ class RecommendCacheWriter(
                 val userId = cache.coreStore.getUserId().toString()
                 val language = sp.getLanguage()
                 val json = (sp.delegate as JsonProvider).getMoshi().adapter<List<StoreRecommendModel>>(
-                    androidx.databinding.g_2.p(
+                    Types.newParameterizedType(
                         List::class.java,
                         StoreRecommendModel::class.java
                     ),
-                    JsonTypes.EMPTY_ANNOTATIONS,
+                    emptySet<Annotation>(),
                     null
                 )
                     .toJson(model.recommends)

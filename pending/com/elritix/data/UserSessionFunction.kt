@@ -31,14 +31,14 @@ class UserSessionFunction(
             userStore.userApi.setToken(token ?: "")
             userStore.currentUser = EntityMapper.toUser(user)
             userStore.userId = user.uid
-            if (user.vipType == 9) {
+            if (user.vipLevel == 9) {
                 val now = System.currentTimeMillis() / 1000
-                val expireTime = user.vipExpireTime
+                val expireTime = user.vipExpiredTime
                 val expireState = if (expireTime < now) -1 else if (expireTime == now) 0 else 1
             }
             // Users registered more than a week ago are no longer new
             val weekAgo = (System.currentTimeMillis() - 604800000) / 1000
-            if (user.registerTime < weekAgo) {
+            if (user.regTime < weekAgo) {
                 userStore.cache.remove("is_new_user")
             }
             Unit
@@ -62,14 +62,14 @@ class UserSessionFunction(
         3 -> run {
             val event = p0!!
             val userStore = owner
-            val request: Single<BalanceModel> = (userStore.userApi.service as ApiService).getBalance()
+            val request: Single<BalanceModel> = (userStore.userApi.service as ApiService).getUserBalance()
             // The fetched balance is passed to this class's default branch, which writes it to the
             // user row.
             val saveBalance = FunctionAdapter(UserSessionFunction(userStore, 4), 9)
-            val saved = io.reactivex.internal.operators.single.c_2(request, saveBalance, 1)
+            val saved = request.doOnSuccess(saveBalance)
             val eventMapper = FunctionAdapter(EventMapper(event, 21), 10)
-            val mapped = io.reactivex.internal.operators.single.d(saved, eventMapper, 2)
-            io.reactivex.internal.operators.single.d(mapped, ErrorFallback(event), 3)
+            val mapped = saved.map(eventMapper)
+            mapped.onErrorReturn(ErrorFallback(event))
         }
 
         else -> run {
@@ -80,9 +80,9 @@ class UserSessionFunction(
             val user = userDao.getCurrentUser()
             // With no current user row the balance is dropped.
             if (user != null) {
-                user.freeBalance = freeBalance
-                user.giftedBalance = model.giftedBalance
-                user.paidBalance = model.paidBalance
+                user.coin = freeBalance
+                user.premium = model.giftedBalance
+                user.dedicatedPremium = model.paidBalance
                 userDao.update(user)
             }
             Unit

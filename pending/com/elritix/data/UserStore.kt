@@ -152,6 +152,6 @@ class UserStore(
     /** Remembers the device id (the advertising id) that the requests send. */
     fun setDeviceId(deviceId: String) {
         cache.putString("device_id", deviceId)
-        shared.ModelMapper.DEVICE_ID = deviceId
+        apiconfig.ApiHeaders.DEVICE_ID = deviceId
     }
 }
