@@ -2,10 +2,15 @@ package ads
 
 import android.text.format.DateUtils
 import handlers.EmailResetHandler
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.subjects.f_2
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+import io.reactivex.subjects.PublishSubject as f_2
 import app.ads.AdsConfigMapper
 import app.ads.AdsRepository
+import com.cylemex.app.CyleMexApp
+import group.deny.ad.topon.TopOnAdManager
+import group.deny.h5.H5ConfigManager
+import store.AdsDataStore
 
 /**
  * 广告配置
@@ -29,14 +34,24 @@ object RemoteConfig {
      * 广告事件
      */
     @JvmField
-    val adEvents: f_2<Boolean> = f_2()
+    val adEvents: f_2<Boolean> = f_2.create()
+
+    /**
+     * Opens the ads data of the app, follows the placements and starts the first config sync.
+     */
+    fun init(app: CyleMexApp) {
+        adsRepository = AdsRepository(AdsDataStore(app))
+        H5ConfigManager.repo = adsRepository
+        TopOnAdManager.instance.start(adsRepository)
+        notifyDailyUpdate()
+    }
 
     /**
      * 通知重新更新广告配置
      */
     fun notifyDailyUpdate() {
         // adsRepository must be assigned before this call, or reading it throws.
-        if (DateUtils.isToday(adsRepository.updateTime)) {
+        if (DateUtils.isToday(adsRepository.getAdsConfigUpdateTime())) {
             System.currentTimeMillis()
         }
         // Emits on every call, whatever the date check finds.
@@ -49,7 +64,9 @@ object RemoteConfig {
      */
     init {
         // 订阅广告事件
-        i_2(adEvents, EmailResetHandler(AdsConfigMapper(8), 13)).c()
+        @Suppress("UNCHECKED_CAST")
+        adEvents.flatMapCompletable(EmailResetHandler(AdsConfigMapper(8), 13) as Function<Boolean, CompletableSource>)
+            .subscribe()
     }
 
     /**
@@ -65,5 +82,5 @@ object RemoteConfig {
     }
 
     @JvmField
-    val loadedSignal: f_2<Unit> = f_2()
+    val loadedSignal: f_2<Unit> = f_2.create()
 }

@@ -47,7 +47,11 @@ class TimeValidator(context: Context) {
 
         fun <T> BaseFragment.createLazy(
             initializer: () -> T
-        ): AdFragmentLazy<T> = AdFragmentLazy(this, initializer)
+        ): AdFragmentLazy = AdFragmentLazy(this, initializer)
+
+        /** The ad delegate of [host] for the ad pages that [pages] returns. */
+        @JvmStatic
+        fun adDelegate(host: BaseFragment, pages: () -> Any?): AdFragmentLazy = host.createLazy(pages)
 
         /**
          *

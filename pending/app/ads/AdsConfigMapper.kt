@@ -8,12 +8,10 @@ import group.deny.ad.core.network.AdConfigModel
 import group.deny.ad.core.network.AdsConfigsModel
 import group.deny.attribution.core.network.model.NdlDataRespModel
 
-import io.reactivex.internal.operators.single.d
-
 import app.common.ApiErrorParser
 
-import kotlinx.coroutines.v_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Job as v_2
+import kotlinx.coroutines.ChildHandle as x0_2
 
 import local.AdConfigEntity
 import app.h5config.H5ConfigEntity
@@ -26,14 +24,14 @@ import actiondata.UserActionRecord
 import actionmapper.UserActionMappers
 import adapter.FunctionAdapter
 import attribution.NdlData
-import core.AdsManager
+import ads.RemoteConfig as AdsManager
 import app.ads2.AdsApi
 import remote.AdsRemoteSource
 import resource.ApiError
 import resource.Resource
 import useraction.UserAction
-import useraction.UserActionDialogData
-import useraction.UserActionPop
+import popup.PageData as UserActionDialogData
+import popup.PageItem as UserActionPop
 
 // classId selects which mapping this function performs.
 class AdsConfigMapper(val classId: Int) : Function1<Any?, Any?> {
@@ -54,12 +52,10 @@ class AdsConfigMapper(val classId: Int) : Function1<Any?, Any?> {
             }
             1 -> (input as List<*>).map { item ->
                 val entity = item as AdConfigEntity
-                // Stored ad rows carry no preload count or cache time, so both go in as 0.
                 AdConfig(
-                    entity.position, entity.platform, entity.unitId, entity.adType, entity.extra,
-                    entity.priority, entity.interval, entity.maxShows, entity.lastShowTime, entity.showCount,
-                    entity.status, entity.clickRate, 0, 0, entity.delay, entity.duration, entity.params,
-                    entity.version, 258048
+                    entity.id, entity.platform, entity.page, entity.pageTitle, entity.desc, entity.reward,
+                    entity.showNum, entity.interval, entity.lastShowTime, entity.totalNum, entity.versionId,
+                    entity.pageId, entity.advertisType, entity.nextAdIntervalTime, entity.loopUnit, entity.loopNum
                 )
             }
             2 -> {
@@ -68,10 +64,9 @@ class AdsConfigMapper(val classId: Int) : Function1<Any?, Any?> {
                     val value = entry.value as AdConfigModel
                     // A config from the server has no last show time yet, so it starts at 0.
                     AdConfig(
-                        value.position, value.platform, value.unitId, value.adType, value.extra,
-                        value.priority, value.interval, value.maxShows, 0L, value.showCount, value.status,
-                        value.clickRate, value.preloadNum, value.cacheTime, value.delay, value.duration,
-                        value.params, value.version, 94208
+                        value.id, value.platform, value.page, value.pageTitle, value.desc, value.reward,
+                        value.showNum, value.interval, 0L, value.totalNum, value.versionId, value.pageId,
+                        value.advertisType, value.nextAdIntervalTime, value.loopUnit, value.loopNum
                     )
                 }
                 // Copying into a LinkedHashMap keeps the key order of the server map.
@@ -92,23 +87,20 @@ class AdsConfigMapper(val classId: Int) : Function1<Any?, Any?> {
                 val loggedIn = store.userId() > 0
                 val api = remote.api as AdsApi
                 val single = if (loggedIn) {
-                    api.getUserAdsConfigs(0)
+                    api.getAdsList(0)
                 } else {
-                    api.getGuestAdsConfigs()
+                    api.getUnloginAdsList()
                 }
                 // Branch 2, sync step 1 and sync step 2 are wired in that order; step 2 reads the
                 // rows step 1 writes, so swapping them would check the previous data.
-                val mapped = d(single, FunctionAdapter(AdsConfigMapper(2), 10), 2)
-                val saved = io.reactivex.internal.operators.single.c_2(
-                    mapped, FunctionAdapter(AdsConfigSyncTask(repository, 1), 11), 1
-                )
-                val handled = io.reactivex.internal.operators.single.c_2(
-                    saved, FunctionAdapter(AdsConfigSyncTask(repository, 2), 12), 0
-                )
-                io.reactivex.internal.operators.completable.c_2(handled, 2)
+                val mapped = single.map(FunctionAdapter(AdsConfigMapper(2), 10))
+                val saved = mapped.doOnSuccess(FunctionAdapter(AdsConfigSyncTask(repository, 1), 11))
+                val handled = saved.doOnSuccess(FunctionAdapter(AdsConfigSyncTask(repository, 2), 12))
+                // A failed sync ends quietly, so the next update signal can try again.
+                handled.ignoreElement().onErrorComplete()
             }
             9 -> {
-                AdsManager.refresh()
+                AdsManager.notifyDailyUpdate()
                 Unit
             }
             10 -> {

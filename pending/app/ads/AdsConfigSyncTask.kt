@@ -1,18 +1,16 @@
 package app.ads
 
-import androidx.room.d0_2
-import androidx.room.t_2
-import androidx.room.x_2
-import androidx.work.impl.model.b_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement as d0_2
+import androidx.room.RoomDatabase as t_2
+import group.deny.ad.core.database.AdConfigInsertAdapter as b_2
 
 import group.deny.ad.core.database.AppDatabase
 import group.deny.ad.core.database.AppDatabase_Impl
 
 import app.common.UserDataCleanupStatement
 
-import kotlin.collections.z_2
-
-import dbutil.DbUtil
+import androidx.room.util.DBUtil as DbUtil
 
 import local.AdConfigEntity
 import app.h5config.H5ConfigEntity
@@ -23,7 +21,7 @@ import adconfig.AdConfig
 import adconfig.AdsConfigs
 import adconfig.H5Configs
 
-import cursorutil.CursorUtil
+import androidx.room.util.CursorUtil
 
 import db.DatabaseHolder
 
@@ -53,14 +51,14 @@ class AdsConfigSyncTask(val repository: AdsRepository, val classId: Int) : Funct
                     KvStore.get().putBoolean("h5_config_block_image:" + store.userId(), configs.blockImage)
                     val userId = store.userId()
                     val local = store.local as MultiRoleHandler
-                    val database = (local.holder as DatabaseHolder).database as AppDatabase
+                    val database = (local.holder as DatabaseHolder).delegate as AppDatabase
                     val queryDao = database.h5ConfigDao()
                     // The single bound argument is the userId, bound as a long at index 1.
-                    val query = x_2.b(1, "select * from h5_config where userId=?")
+                    val query = RoomSQLiteQuery.acquire("select * from h5_config where userId=?", 1)
                     val userIdValue = userId.toLong()
-                    query.x(1, userIdValue)
+                    query.bindLong(1, userIdValue)
                     val queryDatabase: t_2 = queryDao.database as AppDatabase_Impl
-                    queryDatabase.b()
+                    queryDatabase.assertNotSuspendingTransaction()
                     val cursor = DbUtil.query(queryDatabase, query, false)
                     val existing = try {
                         val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
@@ -102,13 +100,13 @@ class AdsConfigSyncTask(val repository: AdsRepository, val classId: Int) : Funct
                         list
                     } finally {
                         cursor.close()
-                        query.h()
+                        query.release()
                     }
                     // New rows take the current userId and a last show time of 0.
                     val incoming = configs.configs.map { config ->
                         H5ConfigEntity(
-                            config.id, userId, config.link, config.showNum, config.displayNum, config.showTime,
-                            config.showTimeMax, config.clickPro, config.resumePro, config.rules, 0L
+                            config.id, userId, config.link, config.showNum, config.maxShowNum, config.minInterval,
+                            config.maxInterval, config.clickPro, config.resumePro, config.rules, 0L
                         )
                     }
                     // Configs that already exist keep their saved show count and last show time.
@@ -128,30 +126,30 @@ class AdsConfigSyncTask(val repository: AdsRepository, val classId: Int) : Funct
                     // the new list lose their saved counts.
                     val deleteDao = database.h5ConfigDao()
                     val deleteDatabase: t_2 = deleteDao.database as AppDatabase_Impl
-                    deleteDatabase.b()
+                    deleteDatabase.assertNotSuspendingTransaction()
                     val deleteStatement: d0_2 = deleteDao.deleteByUserStatement as UserDataCleanupStatement
-                    val statement = deleteStatement.a()
+                    val statement = deleteStatement.acquire()
                     statement.bindLong(1, userIdValue)
                     try {
-                        deleteDatabase.c()
+                        deleteDatabase.beginTransaction()
                         try {
                             statement.executeUpdateDelete()
-                            deleteDatabase.p()
+                            deleteDatabase.setTransactionSuccessful()
                         } finally {
-                            deleteDatabase.k()
+                            deleteDatabase.endTransaction()
                         }
                     } finally {
-                        deleteStatement.c(statement)
+                        deleteStatement.release(statement)
                     }
                     val insertDao = database.h5ConfigDao()
                     val insertDatabase: t_2 = insertDao.database as AppDatabase_Impl
-                    insertDatabase.b()
-                    insertDatabase.c()
+                    insertDatabase.assertNotSuspendingTransaction()
+                    insertDatabase.beginTransaction()
                     try {
                         (insertDao.insertAdapter as H5ConfigInsertAdapter).f(merged)
-                        insertDatabase.p()
+                        insertDatabase.setTransactionSuccessful()
                     } finally {
-                        insertDatabase.k()
+                        insertDatabase.endTransaction()
                     }
                     // This index key has no userId suffix, unlike the other H5 keys, so it resets
                     // for every user.
@@ -167,22 +165,22 @@ class AdsConfigSyncTask(val repository: AdsRepository, val classId: Int) : Funct
                 KvStore.get().putLong(currentTimeMillis, "ads_config_update_time:" + store.userId())
                 val local = store.local as MultiRoleHandler
                 val userId = store.userId()
-                val database = (local.holder as DatabaseHolder).database as AppDatabase
+                val database = (local.holder as DatabaseHolder).delegate as AppDatabase
                 val saved = database.adConfigDao().queryByUser(userId)
                 // Preload count and cache time are not stored; the last show time starts at 0 and
                 // is restored below.
-                val entities = (z_2.F(adsConfigs.configs.values) as Iterable<*>).map { item ->
+                val entities = (adsConfigs.configs.values.toList() as Iterable<*>).map { item ->
                     val config = item as AdConfig
                     AdConfigEntity(
-                        config.position, userId, config.platform, config.unitId, config.adType, config.extra,
-                        config.priority, config.interval, config.maxShows, 0L, config.showCount, config.status,
-                        config.clickRate, config.delay, config.duration, config.params, config.version
+                        config.id, userId, config.platform, config.page, config.pageTitle, config.desc,
+                        config.reward, config.showNum, config.interval, 0L, config.totalNum, config.versionId,
+                        config.pageId, config.advertisType, config.nextAdIntervalTime, config.loopUnit, config.loopNum
                     )
                 }
                 for (entity in entities) {
-                    // Saved rows are matched by unitId, not position; if several share a unitId,
-                    // the first one wins.
-                    val previous = saved.firstOrNull { (it as AdConfigEntity).unitId == entity.unitId } as AdConfigEntity?
+                    // Saved rows are matched by placement id, not page; if several share an id, the
+                    // first one wins.
+                    val previous = saved.firstOrNull { (it as AdConfigEntity).id == entity.id } as AdConfigEntity?
                     if (previous != null) {
                         entity.lastShowTime = previous.lastShowTime
                     }
@@ -192,13 +190,13 @@ class AdsConfigSyncTask(val repository: AdsRepository, val classId: Int) : Funct
                 database.adConfigDao().deleteByUser(userId)
                 val adConfigDao = database.adConfigDao()
                 val insertDatabase: t_2 = adConfigDao.database as AppDatabase_Impl
-                insertDatabase.b()
-                insertDatabase.c()
+                insertDatabase.assertNotSuspendingTransaction()
+                insertDatabase.beginTransaction()
                 try {
                     (adConfigDao.insertAdapter as b_2).f(entities)
-                    insertDatabase.p()
+                    insertDatabase.setTransactionSuccessful()
                 } finally {
-                    insertDatabase.k()
+                    insertDatabase.endTransaction()
                 }
                 // Observers of the "ads" table, such as observeAdsConfigs, reload after this.
                 TableNotifier.notifyChanged("ads")
@@ -208,11 +206,11 @@ class AdsConfigSyncTask(val repository: AdsRepository, val classId: Int) : Funct
                 val store = repository.store
                 val local = store.local as MultiRoleHandler
                 val userId = store.userId()
-                val database = (local.holder as DatabaseHolder).database as AppDatabase
+                val database = (local.holder as DatabaseHolder).delegate as AppDatabase
                 val saved = database.adConfigDao().queryByUser(userId)
-                // Only the first saved row's status is checked; 0 or below removes all of this
+                // Only the first saved row's version is checked; 0 or below removes all of this
                 // user's ad configs, and an empty table is left alone.
-                if (!saved.isEmpty() && (saved[0] as AdConfigEntity).status <= 0) {
+                if (!saved.isEmpty() && (saved[0] as AdConfigEntity).versionId <= 0) {
                     database.adConfigDao().deleteByUser(userId)
                     TableNotifier.notifyChanged("ads")
                 }

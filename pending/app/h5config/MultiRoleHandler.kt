@@ -73,6 +73,10 @@ class MultiRoleHandler(
      */
     constructor(kind: Int) : this(if (kind == 11) null else IntArray(2), kind)
 
+    /** The holder of the database that a data-source instance (built from a WrapperAdapter) wraps. */
+    val holder: Any?
+        get() = target
+
     /**
      * The database is opened once at construction, so kind also picks the file: 12 opens the
      * user-action store, any other value the search store.

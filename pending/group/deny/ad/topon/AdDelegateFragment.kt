@@ -21,13 +21,11 @@ class AdDelegateFragment : Fragment() {
     private val adsViewModel by lazy { AdLoadManager() }
     private val pageLoaders by lazy { mutableMapOf<String, AdPageLoader>() }
     /**
-     * Holds at most one page: the "category" argument, if one was passed.
+     * The ad pages of the host: the "pages" argument, or an empty list.
      */
-    private val pages by lazy {
-        mutableListOf<String>().apply {
-            arguments?.getString("category", null)?.let { add(it) }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val pages: Lazy<ArrayList<String>> = lazy(AdDelegateInvoker(this, 1) as () -> ArrayList<String>)
     private val loadingStates by lazy { mutableMapOf<String, LoadingState>() }
 
     val viewModel: AdLoadManager
@@ -42,7 +40,7 @@ class AdDelegateFragment : Fragment() {
         super.onAttach(context)
 
         // Seeds that page as NONE until one of the LiveData observers reports a state.
-        pages.forEach {
+        pages.value.forEach {
             loadingStates[it] = LoadingState.NONE
         }
         // Observers use the fragment as lifecycle owner, so updates stop once it is destroyed.
@@ -70,6 +68,7 @@ class AdDelegateFragment : Fragment() {
                 .doOnNext { result ->
                     val config = result.getOrNull() ?: return@doOnNext
                     viewModel.pageConfigs.putAll(config)
+                    listeners.forEach { it.onAdInfo(config) }
                 }
                 .subscribe()
         )

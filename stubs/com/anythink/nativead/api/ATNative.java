@@ -9,12 +9,16 @@ import com.anythink.core.api.AdError;
 public class ATNative {
     private final Context context;
     private final String placementId;
-    private final ATNativeNetworkListener listener;
+    private ATNativeNetworkListener listener;
     private NativeAd loaded;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.context = context;
         this.placementId = placementId;
+        this.listener = listener;
+    }
+
+    public void setAdListener(ATNativeNetworkListener listener) {
         this.listener = listener;
     }
 

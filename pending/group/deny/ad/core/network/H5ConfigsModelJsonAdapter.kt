@@ -1,11 +1,11 @@
 package group.deny.ad.core.network
 
-import androidx.databinding.g_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class H5ConfigsModelJsonAdapter(moshi: Moshi) : JsonAdapter<H5ConfigsModel>() {
@@ -18,7 +18,7 @@ class H5ConfigsModelJsonAdapter(moshi: Moshi) : JsonAdapter<H5ConfigsModel>() {
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "intervalTime")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "loadNetworkImage")
     private val listOfH5ConfigModelAdapter: JsonAdapter<List<H5ConfigModel>> =
-        moshi.adapter(g_2.p(List::class.java, H5ConfigModel::class.java), emptySet(), "list")
+        moshi.adapter(Types.newParameterizedType(List::class.java, H5ConfigModel::class.java), emptySet(), "list")
 
     /**
      * Caches the reflective constructor lookup. If two threads race, the only cost is looking it
