@@ -394,9 +394,9 @@ class MultiRoleHandler(
                             subscribed, callback, io.reactivex.internal.functions.b_2.c
                         ).c()
                         viewModel.disposables.b(disposable)
-                        Analytics.trackBookAction(bookId.toString())
+                        Analytics.logAddToWishlist(bookId.toString())
                         // The same wishlist action is reported to each analytics sink in turn.
-                        Analytics.mAnalytics.analytics.logEvent(null, "add_to_wishlist")
+                        Analytics.mAnalytics.tracker.logEvent(null, "add_to_wishlist")
                         AppsFlyerLib.getInstance().logEvent(Analytics.mContext, "af_add_to_wishlist", null)
                         val bookIdText = bookId.toString()
                         val statusText = obj.status.toString()

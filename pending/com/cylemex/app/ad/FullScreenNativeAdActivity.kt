@@ -2,7 +2,6 @@ package com.cylemex.app.ad
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import com.cylemex.app.BaseActivity
 import nativead.NativeAdFragment
 
@@ -14,17 +13,17 @@ class FullScreenNativeAdActivity :BaseActivity() {
         super.onCreate(savedInstanceState)
         // Portrait is requested after super.onCreate, before the ad fragment is added.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        a_2(this.supportFragmentManager).apply {
+        this.supportFragmentManager.beginTransaction().apply {
             // A missing extra becomes an empty key, so the fragment always receives a non-null
             // ad_page_key argument.
             val pageKey = intent.getStringExtra("ad_page_key") ?: ""
-            l(
+            replace(
                 android.R.id.content,
                 NativeAdFragment().apply {
                     arguments = Bundle().apply {
                         putString("ad_page_key", pageKey)
                     }
                 }, null)
-        }.f()
+        }.commit()
     }
 }

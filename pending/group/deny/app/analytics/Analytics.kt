@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsConstants
-import com.facebook.appevents.i_2
+import com.facebook.appevents.InternalAppEventsLogger as i_2
 import com.cylemex.app.BuildConfig
 import com.cylemex.app.CyleMexApp
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
@@ -55,6 +55,22 @@ object Analytics {
     var consentGiven = false
     lateinit var prefs: SharedPreferences
 
+    /** The analytics preferences, under the name the activities use. */
+    val mPref: SharedPreferences
+        get() = prefs
+
+    /** The Sensors API, under the names the other screens use. */
+    val mSensorsApi: SensorsDataAPI?
+        get() = sensorsApi
+    val sensorsDataApi: SensorsDataAPI?
+        get() = sensorsApi
+
+    val isInitialized: Boolean
+        get() = initialized
+
+    /** Set once the main screen has been created. */
+    var isMainCreated = false
+
     var sessionStartTime = 0L
 
     /**
@@ -69,7 +85,7 @@ object Analytics {
             "fb_content_id" to bookId,
             "fb_currency" to "USD",
         )
-        (mFbLogger.eventsLogger as i_2).e(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, 1.0, params)
+        (mFbLogger.eventsLogger as i_2).logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, 1.0, params)
     }
 
     fun trackItemClick(
@@ -99,6 +115,10 @@ object Analytics {
     }
 
     fun init(context: Context, distinctId: String) {
+        mContext = context as CyleMexApp
+        prefs = context.getSharedPreferences("analytics", Context.MODE_PRIVATE)
+        mFbLogger = WrapperAdapter(context as Context)
+        mAnalytics = FirebaseAnalyticsHolder(context)
         val saConfigOptions = SAConfigOptions("https://datasink.analytics.example/sa?project=production")
         // bit mask of the auto-tracked event types
         saConfigOptions.setAutoTrackEventType(11)
@@ -276,6 +296,7 @@ object Analytics {
         }
 
         CoroutineScope(Dispatchers.Main.immediate + SupervisorJob()).launch {
+            putPushEnableAndAllowTrack(context)
         }
     }
 
@@ -308,4 +329,26 @@ object Analytics {
 
         sensorsApi?.track("user_change_language", properties)
     }
+
+    /** The same as [loginWithUserId], under the name the sign-in result uses. */
+    fun login(userId: Int, context: Context) = loginWithUserId(userId, context)
+
+    /** The user id of a new automatic registration goes to the analytics login. */
+    fun setUserId(userId: Int, context: Context) = loginWithUserId(userId, context)
+
+    /** A sign-in, with the sign-in type when it is known. */
+    fun trackSignIn(loginType: String? = null) {
+        val properties = JSONObject()
+        if (loginType != null) {
+            properties.put("login_type", loginType)
+        }
+        sensorsApi?.track("sign_in", properties)
+    }
+
+    /** The main screen is up: the push and tracking permissions go to the profile. */
+    fun reportMainCreated(context: Context) = reportPushEnabled(context)
+
+    /** A drama opened from a feed grid: the item_click event; the tab's category is the section. */
+    fun logPlayClick(row: Int, category: String?, page: String, playId: String, column: Int, flags: Int, trackingId: String?) =
+        trackItemClick(row, trackingId, page, playId, column, category ?: "")
 }

@@ -1,10 +1,10 @@
 package group.deny.platform_google.payment
 
-import ig.o_2
+import io.reactivex.Observer as o_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-internal suspend fun collectProductList(skus: List<Any>, ob: o_2) {
+internal suspend fun collectProductList(skus: List<Any>, ob: o_2<List<Any>>) {
     flow { emit(fetchProductList(skus)) }
         .catch {
             it.printStackTrace()

@@ -1,0 +1,4 @@
+package group.deny.app.analytics
+
+/** The app's analytics, under the name some screens use: [Analytics]. */
+typealias AppAnalytics = Analytics
