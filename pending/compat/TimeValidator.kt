@@ -7,13 +7,11 @@ import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import android.widget.OverScroller
 import androidx.core.graphics.drawable.IconCompat
-import androidx.core.widget.i_2
-import androidx.work.b_2
 import com.cylemex.app.BaseFragment
-import gardetec.a_2
-import gardetec.f_2
-import gardetec.k_2
-import gardetec.s_2
+import org.spongycastle.math.ec.ECConstants as a_2
+import org.spongycastle.math.ec.ECCurve as f_2
+import org.spongycastle.math.ec.ECPoint as k_2
+import org.spongycastle.math.ec.ECFieldElement as s_2
 import group.deny.ad.topon.AdFragmentLazy
 import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
@@ -23,6 +21,7 @@ import java.util.Locale
 import java.util.Random
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 
 class TimeValidator(context: Context) {
 
@@ -41,17 +40,17 @@ class TimeValidator(context: Context) {
             // give 3, 1 core gives 2.
             val availableProcessors = Math.max(2, Math.min(numberOfCores - 1, 4))
 
-            return Executors.newFixedThreadPool(availableProcessors, b_2(isDaemon))
+            return Executors.newFixedThreadPool(availableProcessors, ThreadFactory { runnable -> Thread(runnable).also { it.isDaemon = isDaemon } })
         }
 
 
-        fun <T> BaseFragment.createLazy(
+        fun <T> BaseFragment<*>.createLazy(
             initializer: () -> T
         ): AdFragmentLazy = AdFragmentLazy(this, initializer)
 
         /** The ad delegate of [host] for the ad pages that [pages] returns. */
         @JvmStatic
-        fun adDelegate(host: BaseFragment, pages: () -> Any?): AdFragmentLazy = host.createLazy(pages)
+        fun adDelegate(host: BaseFragment<*>, pages: () -> Any?): AdFragmentLazy = host.createLazy(pages)
 
         /**
          *
@@ -82,18 +81,18 @@ class TimeValidator(context: Context) {
                 when (getIconType(this)) {
                     Icon.TYPE_RESOURCE -> {
                         val resPackage = getResPackage(this)
-                        IconCompat.b(getResId(this), resPackage)
+                        IconCompat.createWithResource(null, resPackage, getResId(this))
                     }
                     Icon.TYPE_URI -> {
                         // Throws NullPointerException if the URI lookup returned null.
                         val uri = getIconUri(this)!!
-                        IconCompat(Icon.TYPE_URI).apply { b = uri.toString() }
+                        IconCompat.createWithContentUri(uri.toString())
                     }
                     Icon.TYPE_URI_ADAPTIVE_BITMAP -> {
                         val uri = getIconUri(this)!!
-                        IconCompat(Icon.TYPE_URI_ADAPTIVE_BITMAP).apply { b = uri.toString() }
+                        IconCompat.createWithAdaptiveBitmapContentUri(uri.toString())
                     }
-                    else -> IconCompat(IconCompat.TYPE_UNKNOWN).apply { b = this@run }
+                    else -> IconCompat.createFromIcon(this@run)
                 }
             }
 
@@ -107,55 +106,55 @@ class TimeValidator(context: Context) {
          */
         fun decodePoint(curve: f_2, compEnc: ByteArray): k_2 {
             // The lowest bit of the last byte picks which of the two candidate roots is returned.
-            val yTilde = compEnc[compEnc.size - 1] and 1.toByte()
+            val yTilde = (compEnc[compEnc.size - 1].toInt() and 1)
 
             val pos = BigInteger.valueOf(yTilde.toLong())
-            val p = curve.i(pos)
+            val p = curve.fromBigInteger(pos)
 
             // The whole array is read as an unsigned big-endian number.
             val bytes = BigInteger(1, compEnc)
 
-            var p1 = curve.i(bytes)
-            if (!p1.pow().equals(curve.b)) {
-                p1 = p1.b()
+            var p1 = curve.fromBigInteger(bytes)
+            if (!p1.pow().equals(curve.a)) {
+                p1 = p1.addOne()
             }
-            val sqrt: s_2? = if (p1.l()) {
-                curve.c.s()
+            val sqrt: s_2? = if (p1.isZero) {
+                curve.b.sqrt()
             } else {
-                val beta = p1.t().i().m(curve.c).a(curve.b).a(p1)
+                val beta = p1.square().invert().multiply(curve.b).add(curve.a).add(p1)
                 // Solve the quadratic equation with random trials; null when there is no solution
                 var root: s_2? = beta
-                if (!beta.l()) {
-                    val zeroElement = curve.i(a_2.a)
+                if (!beta.isZero) {
+                    val zeroElement = curve.fromBigInteger(a_2.ZERO)
                     val random = Random()
-                    val fieldSize = beta.g()
+                    val fieldSize = beta.fieldSize
                     var z = zeroElement
                     do {
                         // Each trial draws a fresh random value of fieldSize bits. Trials repeat
-                        // while z.t().a(z).l() holds.
-                        val t = curve.i(BigInteger(fieldSize, random))
+                        // while z.square().add(z).isZero holds.
+                        val t = curve.fromBigInteger(BigInteger(fieldSize, random))
                         var w = beta
                         z = zeroElement
                         for (i in 1 until fieldSize) {
-                            val w2 = w.t()
-                            z = z.t().a(w2.m(t))
-                            w = w2.a(beta)
+                            val w2 = w.square()
+                            z = z.square().add(w2.multiply(t))
+                            w = w2.add(beta)
                         }
                         // If w fails the check after the loop, no root exists. The result becomes
                         // null and the trials stop.
-                        if (!w.l()) {
+                        if (!w.isZero) {
                             root = null
                             break
                         }
-                    } while (z.t().a(z).l())
+                    } while (z.square().add(z).isZero)
                     if (root != null) {
                         root = z
                     }
                 }
                 if (root != null) {
-                    // The root is flipped with b() when its pow() differs from the element built
+                    // The root is flipped with addOne() when its pow() differs from the element built
                     // from the low bit, so the result matches that bit.
-                    p1.m(if (!root.pow().equals(p)) root.b() else root)
+                    p1.multiply(if (!root.pow().equals(p)) root.addOne() else root)
                 } else {
                     null
                 }
@@ -164,17 +163,17 @@ class TimeValidator(context: Context) {
             // A missing root becomes IllegalArgumentException, so callers never receive a null
             // point.
             return if (sqrt == null) throw IllegalArgumentException("Invalid point compression")
-            else curve.q(p1.y(), sqrt.y())
+            else curve.createPoint(p1.toBigInteger(), sqrt.toBigInteger())
         }
 
         /**
          * Squares the running result and adds this element, once for every bit of the field size after the first.
          */
         fun s_2.pow(): s_2 {
-            // Runs g() - 1 rounds. When g() is 1 or less, the element is returned unchanged.
+            // Runs fieldSize - 1 rounds. When fieldSize is 1 or less, the element is returned unchanged.
             var result = this
-            for (i in 1 until g()) {
-                result = result.t().a(this)
+            for (i in 1 until fieldSize) {
+                result = result.square().add(this)
             }
             return result
         }
@@ -203,7 +202,7 @@ class TimeValidator(context: Context) {
             return when {
                 // From API 28 the lookup does not use reflection.
                 VERSION.SDK_INT >= VERSION_CODES.P -> {
-                    i_2.o(icon)
+                    (icon as Icon).resId
                 }
                 else -> {
                     try {
@@ -228,7 +227,7 @@ class TimeValidator(context: Context) {
         fun getResPackage(icon: Any): String? {
             return when {
                 VERSION.SDK_INT >= VERSION_CODES.P -> {
-                    i_2.p(icon)
+                    (icon as Icon).resPackage
                 }
                 else -> {
                     try {
@@ -286,7 +285,7 @@ class TimeValidator(context: Context) {
         fun getIconType(icon: Any): Int {
             return when {
                 VERSION.SDK_INT >= VERSION_CODES.P -> {
-                    i_2.r(icon)
+                    (icon as Icon).type
                 }
                 else -> {
                     try {
@@ -314,7 +313,7 @@ class TimeValidator(context: Context) {
         fun getIconUri(icon: Any): Uri? {
             return when {
                 VERSION.SDK_INT >= VERSION_CODES.P -> {
-                    i_2.s(icon)
+                    (icon as Icon).uri
                 }
                 else -> {
                     try {

@@ -1,17 +1,17 @@
 package app.ads2
 
 import android.database.Cursor
-import androidx.room.x_2
-import com.google.android.gms.common.api.internal.t_2
+import androidx.room.RoomSQLiteQuery
+import com.google.android.gms.common.api.internal.RemoteCall as t_2
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
 import com.google.android.gms.internal.fido.zzp
 import com.google.android.gms.internal.fido.zzs
 import com.elritix.data.useraction.database.AppDatabase
 import com.elritix.data.useraction.database.AppDatabase_Impl
-import app.tasks.ResultCallback
+import com.google.android.gms.tasks.TaskCompletionSource as ResultCallback
 import app.fido.CredentialCallback
-import app.cursor.CursorUtil
-import app.database.DbQueries
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil as DbQueries
 import app.entity.ShowTimeEntity
 import java.util.ArrayDeque
 import java.util.LinkedHashSet
@@ -27,7 +27,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Invocation
 
-class UserActionHelper : Callback<Any>, t_2 {
+class UserActionHelper : Callback<Any>, t_2<Any?, Any?> {
 
     var target: Any? = null
 
@@ -49,23 +49,23 @@ class UserActionHelper : Callback<Any>, t_2 {
         if (isClearAll) {
             val dao = database.showTimeDao()
             val db = dao.database as AppDatabase_Impl
-            db.b()
+            db.assertNotSuspendingTransaction()
             val statement = dao.clearAllStatement as UserDataCleanupStatement
-            val sqlStatement = statement.a()
-            // The outer finally always hands the statement back through statement.c, even if the
-            // update throws.
+            val sqlStatement = statement.acquire()
+            // The outer finally always hands the statement back through statement.release, even if
+            // the update throws.
             try {
-                db.c()
-                // db.p() runs only when the delete succeeds, while db.k() runs in the inner
-                // finally either way.
+                db.beginTransaction()
+                // setTransactionSuccessful runs only when the delete succeeds, while endTransaction
+                // runs in the inner finally either way.
                 try {
                     sqlStatement.executeUpdateDelete()
-                    db.p()
+                    db.setTransactionSuccessful()
                 } finally {
-                    db.k()
+                    db.endTransaction()
                 }
             } finally {
-                statement.c(sqlStatement)
+                statement.release(sqlStatement)
             }
         } else {
             val dao = database.showTimeDao()
@@ -73,21 +73,21 @@ class UserActionHelper : Callback<Any>, t_2 {
             // gives a cutoff of 408,000.
             val cutoff = ((System.currentTimeMillis() / 1000) - 30 * 24 * 60 * 60).toInt()
             val db = dao.database as AppDatabase_Impl
-            db.b()
+            db.assertNotSuspendingTransaction()
             val statement = dao.clearExpiredStatement as UserDataCleanupStatement
-            val sqlStatement = statement.a()
+            val sqlStatement = statement.acquire()
             // The cutoff binds to the first parameter of the expired-records statement.
             sqlStatement.bindLong(1, cutoff.toLong())
             try {
-                db.c()
+                db.beginTransaction()
                 try {
                     sqlStatement.executeUpdateDelete()
-                    db.p()
+                    db.setTransactionSuccessful()
                 } finally {
-                    db.k()
+                    db.endTransaction()
                 }
             } finally {
-                statement.c(sqlStatement)
+                statement.release(sqlStatement)
             }
         }
     }
@@ -102,10 +102,10 @@ class UserActionHelper : Callback<Any>, t_2 {
         val onlineReadSchedule = (target as MultiRoleHandler).target as AppDatabase
         if (showTime == 0) {
             val dao = onlineReadSchedule.showTimeDao()
-            val query = x_2.b(1, "select * from user_action_show_time where id=?")
-            query.x(1, id.toLong())
+            val query = RoomSQLiteQuery.acquire("select * from user_action_show_time where id=?", 1)
+            query.bindLong(1, id.toLong())
             val db = dao.database as AppDatabase_Impl
-            db.b()
+            db.assertNotSuspendingTransaction()
             // Only the first matching row is read. The cursor and query are released in finally,
             // even when a column is missing and getColumnIndexOrThrow throws.
             val cursor: Cursor = DbQueries.query(db, query, false)
@@ -121,7 +121,7 @@ class UserActionHelper : Callback<Any>, t_2 {
                 }
             } finally {
                 cursor.close()
-                query.h()
+                query.release()
             }
             if (existing == null) {
                 // A new row always starts with floatDialogClose false.

@@ -1,10 +1,10 @@
 package app.fensatix
 
-import com.facebook.f0_2
+import com.facebook.FacebookSdk as f0_2
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.r_2
-import instrumentation.CursorUtil
-import shake.PopularDramaCallback
+import com.facebook.FacebookSdk as r_2
+import com.facebook.internal.instrument.InstrumentData.Builder as CursorUtil
+import com.facebook.internal.instrument.ExceptionAnalyzer as PopularDramaCallback
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -22,10 +22,10 @@ object FensaTixHelper {
         // is persisted.
         crashedObjects.add(target)
         // Touches the SDK object so that it is initialised before the check below.
-        r_2.a
-        if (f0_2.c()) {
-            PopularDramaCallback.inspect(throwable)
-            CursorUtil.create(throwable, InstrumentData.Type.FensaTix).persist()
+        r_2
+        if (f0_2.getAutoLogAppEventsEnabled()) {
+            throwable?.let { PopularDramaCallback.execute(it) }
+            CursorUtil.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 

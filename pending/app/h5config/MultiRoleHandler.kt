@@ -4,21 +4,17 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.a2_2
-import androidx.core.view.y_2
+import androidx.core.os.bundleOf
+import androidx.room.Room
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATNativeAdCustomRender
 import com.anythink.core.api.ATNativeAdInfo
 import com.anythink.nativead.api.ATNativeImageView
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.common.api.internal.t_2
-import com.google.android.gms.identitycredentials.GetCredentialRequest
-import com.google.android.gms.internal.identity_credentials.zza
-import com.google.android.gms.internal.identity_credentials.zzc
 import com.novelyouth.app.R
 import com.cylemex.app.CyleMexApp
 import com.cylemex.app.ad.MultiImageView
@@ -32,41 +28,20 @@ import app.adapter.WrapperAdapter
 import app.adrender.AdViewUtils
 import app.adrender.MainImageLayoutListener
 import app.callbacks.ItemSensorData
-import app.concurrent.PoolThreadFactory
-import app.coordinator.ChildLayoutParams
-import app.core.WebViewProviderSource
-import app.credentials.CredentialCallback
-import app.credentials.CredentialService
-import app.credentials.CredentialServiceProxy
-import app.credentials.IdentityCredentialClient
 import app.database.UserActionDbMigration
 import app.layout.ViewBoundsJson
 import app.model.Book
-import app.rx.AppSchedulers
-import app.tasks.ResultCallback
 import app.ui.dialog.DialogSixFragment
-import app.webview.BoundaryProxyUtil
 import group.deny.app.analytics.Analytics
 import home.HomeFragment
-import java.lang.reflect.Type
 import java.util.Calendar
 import java.util.GregorianCalendar
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
-import okhttp3.k_2
-import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONObject
-import retrofit2.h_2
-import retrofit2.v_2
 
 // One class serving several roles; `kind` selects the role and `target` holds its state.
 class MultiRoleHandler(
     @JvmField var target: Any?, @JvmField val kind: Int
-) : EpoxyOnItemClickListener, ATNativeAdCustomRender, WebViewProviderSource, retrofit2.f_2, y_2, t_2 {
+) : EpoxyOnItemClickListener, ATNativeAdCustomRender {
     /**
      * Kind 11 keeps no state; every other kind gets a two-slot IntArray that getViewBoundsJson
      * reuses as its location buffer.
@@ -87,37 +62,21 @@ class MultiRoleHandler(
 
     constructor(context: SplashActivity) : this(context, 3)
 
-    /**
-     * Kind 7 wraps a pool with no core threads and no practical upper bound. The SynchronousQueue
-     * holds no tasks, so each task goes straight to an idle thread or starts a new one. Idle
-     * threads end after 60 seconds.
-     */
-    constructor(threadFactory: PoolThreadFactory) : this(
-        ThreadPoolExecutor(
-            0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory
-        ), 7
-    )
-
     private companion object {
         private fun createDatabase(app: CyleMexApp, kind: Int): Any = when (kind) {
             12 -> {
-                // The migration is registered before b() builds the database, so it is part of the
-                // built instance.
+                // The migration is registered before build(), so it is part of the built instance.
                 val migration = UserActionDbMigration(2, 3, 4)
-                androidx.room.f_2.c(app, AppDatabase::class.java, "${app.packageName}.user.action.db").run {
-                    a(migration)
-                    l = false
-                    m = true
-                    b()
-                } as AppDatabase
+                Room.databaseBuilder(app, AppDatabase::class.java, "${app.packageName}.user.action.db")
+                    .addMigrations(migration)
+                    .fallbackToDestructiveMigration()
+                    .build()
             }
 
             else -> {
-                androidx.room.f_2.c(app, AppDataBase::class.java, "${app.packageName}.search.db").run {
-                    l = false
-                    m = true
-                    b()
-                } as AppDataBase
+                Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")
+                    .fallbackToDestructiveMigration()
+                    .build()
             }
         }
     }
@@ -138,64 +97,6 @@ class MultiRoleHandler(
         view.getLocationOnScreen(location)
         return ViewBoundsJson.create(location[0], location[1], width, height)
     }
-
-    /**
-     * Valid only when target holds a Type.
-     */
-    override fun a() = target as Type
-
-    /**
-     * The WebView provider methods all require target to be a
-     * WebViewProviderFactoryBoundaryInterface; each result is cast to its boundary interface
-     * through BoundaryProxyUtil.
-     */
-    override fun getSupportedFeatures(): Array<String> =
-        (target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
-
-    override fun c(call: v_2) = h_2(call).also { call.a(k_2(it)) }
-
-    override fun createWebView(webView: WebView) =
-        BoundaryProxyUtil.cast(WebViewProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).createWebView(webView)) as WebViewProviderBoundaryInterface
-
-    override fun f(view: View, windowInsetsCompat: a2_2): a2_2 {
-        val coordinatorLayout = target as CoordinatorLayout
-
-        // Nothing happens when equal insets arrive again, so repeated dispatch causes no relayout.
-        if (coordinatorLayout.F != windowInsetsCompat) {
-            coordinatorLayout.F = windowInsetsCompat
-
-            val hasTopInset = windowInsetsCompat.d() > 0
-            coordinatorLayout.G = hasTopInset
-            // Drawing is switched off only when d() is not positive and there is no background to
-            // paint.
-            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
-
-            // Scans children that fit system windows and carry a behavior, then requests layout.
-            val insetsImpl = windowInsetsCompat.a
-            if (!insetsImpl.m()) {
-                val count = coordinatorLayout.childCount
-                for (j in 0 until count) {
-                    val childAt = coordinatorLayout.getChildAt(j)
-                    if (childAt.fitsSystemWindows &&
-                        (childAt.layoutParams as ChildLayoutParams).behavior != null &&
-                        insetsImpl.m()
-                    ) {
-                        break
-                    }
-                }
-            }
-
-            // Layout is requested on every change so children are laid out again with the new
-            // insets.
-            coordinatorLayout.requestLayout()
-        }
-
-        // The insets are returned as received, so dispatch continues with the same object.
-        return windowInsetsCompat
-    }
-
-    override fun getDropDataProvider() =
-        BoundaryProxyUtil.cast(DropDataContentProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).getDropDataProvider()) as DropDataContentProviderBoundaryInterface
 
     /**
      * Builds the splash native-ad view, or returns null when either info is missing. Each field
@@ -370,9 +271,6 @@ class MultiRoleHandler(
         return layoutSplashAd
     }
 
-    override fun getStatics() =
-        BoundaryProxyUtil.cast(StaticsBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).getStatics()) as StaticsBoundaryInterface
-
     /**
      * Only kind 2 handles clicks. Any other kind only casts target to HomeFragment, which throws
      * if target is anything else.
@@ -388,12 +286,10 @@ class MultiRoleHandler(
                         val bookId = obj.bookId
                         // The add runs on the background scheduler, and its disposable is stored
                         // in the view model's disposables.
-                        val subscribed = viewModel.repository.addToLibrary(bookId).f(AppSchedulers.background)
+                        val subscribed = viewModel.repository.addToLibrary(bookId).subscribeOn(Schedulers.io())
                         val callback = DelegatingCallback(ActionDialogResultHandler(viewModel, 2), 13)
-                        val disposable = io.reactivex.internal.operators.completable.f_2(
-                            subscribed, callback, io.reactivex.internal.functions.b_2.c
-                        ).c()
-                        viewModel.disposables.b(disposable)
+                        val disposable = subscribed.subscribe(Functions.EMPTY_ACTION, callback)
+                        viewModel.disposables.add(disposable)
                         Analytics.logAddToWishlist(bookId.toString())
                         // The same wishlist action is reported to each analytics sink in turn.
                         Analytics.mAnalytics.tracker.logEvent(null, "add_to_wishlist")
@@ -413,10 +309,10 @@ class MultiRoleHandler(
                     val position = dialogSixFragment.position
                     val eventId = actionDetail.id.toString()
                     Analytics.mFbLogger.logEvent(
-                        androidx.core.os.k_2.b(Pair("position", position), Pair("event_id", eventId)),
+                        bundleOf(Pair("position", position), Pair("event_id", eventId)),
                         "event_dialog_click"
                     )
-                    dialogSixFragment.m(false, false)
+                    dialogSixFragment.dismiss()
                 }
                 // The popup click is tracked for every click code, not only 1 and 12.
                 val eventId = dialogSixFragment.mActionDetail.id.toString()
@@ -434,23 +330,8 @@ class MultiRoleHandler(
      */
     override fun toString(): String = when (kind) {
         9 -> "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name +
-            ",adapter=" + (target as com.google.gson.a_2) + "]"
+            ",adapter=" + (target as com.google.gson.TypeAdapter<*>) + "]"
         else -> super.toString()
     }
 
-    /**
-     * The parcel carries the interface token, then the callback, then the request. The receiving
-     * side reads them in that order, and transaction code 1 selects the call.
-     */
-    override fun accept(client: Any?, taskSource: Any?) {
-        val credentialClient = client as IdentityCredentialClient
-        val resultCallback = taskSource as ResultCallback
-        val request = target as GetCredentialRequest
-        val callback = CredentialCallback(resultCallback)
-        val service: zza = (credentialClient.service as CredentialService) as CredentialServiceProxy
-        val parcel = service.obtainAndWriteInterfaceToken()
-        zzc.zzc(parcel, callback)
-        zzc.zzb(parcel, request)
-        service.transactAndReadExceptionReturnVoid(1, parcel)
-    }
 }

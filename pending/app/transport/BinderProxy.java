@@ -2,12 +2,12 @@ package app.transport;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.auth_api.zba;
+import com.google.android.gms.internal.base.zaa;
 
 /**
  * Binder proxy whose two arguments go unchanged to zba.
  */
-public final class BinderProxy extends zba {
+public final class BinderProxy extends zaa {
   public BinderProxy(final IBinder iBinder, final String s) {
     super(iBinder, s);
   }

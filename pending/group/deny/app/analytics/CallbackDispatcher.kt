@@ -1,68 +1,29 @@
 package group.deny.app.analytics
 
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
-import android.util.Base64
 import app.data.AppDataProvider
-import callbacks.ExceptionCallback
-import callbacks.FailureCallback
-import com.airbnb.epoxy.c0_2
-import com.airbnb.epoxy.x0_2
-import com.facebook.a0
-import com.facebook.b0_2
-import com.facebook.f0_2
+import com.google.android.gms.tasks.OnFailureListener as FailureCallback
+import com.airbnb.epoxy.EpoxyModel as c0_2
+import com.airbnb.epoxy.OnModelBoundListener as x0_2
 import com.facebook.internal.FeatureManager
-import com.facebook.internal.i0_2
-import com.facebook.internal.p0
-import com.facebook.internal.t_2
-import com.facebook.r_2
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.facebook.internal.FeatureManager.Callback as t_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.anrreport.ANRHandler
+import com.facebook.internal.instrument.crashreport.CrashHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreFailedItem
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreViewItem
 import com.cylemex.app.ui.search.result.SearchResultController
 import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack
-import components.ComponentFactory
-import components.Qualified
-import container.ComponentContainer
-import crash.CrashHandler
-import crash.ErrorReportComparator
-import disposable.DisposableCallback
-import errors.ErrorReport
-import errors.ErrorReportCallback
-import errors.ErrorReportFilter
-import heartbeat.Heartbeat
-import instrument.InstrumentConstants
-import mapping.Mapper
 import app.epoxy.models.LoadMoreEndedItemModel
 import app.epoxy.models.LoadMoreFailedItemModel
 import app.epoxy.models.LoadMoreViewItemModel
-import priority.PriorityMapping
-import registry.Dependency
-import registry.Registry
-import registry.SharedRegistry
-import report.CrashReport
 import shake.ShakeDetector
-import shake.ShieldState
 import app.fensatix.FensaTixHelper
-import storage.DbUtil
-import storage.Item
-import storage.ItemListener
-import storage.ItemSink
-import tasks.OnCompleteListener
-import tasks.Task
-import transform.ReportTransform
-import transport.TransportContext
-import util.CursorUtil
-import watchdog.WatchdogManager
-import watchdog.WatchdogScheduler
-import java.io.File
-import java.nio.charset.Charset
-import java.util.Collections
-import java.util.concurrent.TimeUnit
-import org.json.JSONArray
-import org.json.JSONException
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import org.json.JSONObject
 
 /**
@@ -73,77 +34,14 @@ class CallbackDispatcher(@JvmField val kind: Int) :
     SensorsDataDynamicSuperProperties,
     SensorsDataTrackEventCallBack,
     x0_2<c0_2<*>, Any>,
-    ItemListener,
     FailureCallback,
-    ComponentFactory,
     OnCompleteListener<Void?>,
-    t_2,
-    Mapper<Any?, Any?>,
-    DisposableCallback,
-    ExceptionCallback {
+    t_2 {
 
     private fun onTaskIgnored(task: Task<Void?>) {
     }
 
-    override fun create(container: ComponentContainer): Any? {
-        when (kind) {
-            // Kind 11 delegates entirely. Every other kind builds a Registry over all registered
-            // dependencies.
-            11 -> return FirebaseInstallationsRegistrar.a(container)
-        }
-        val dependencies =
-            container.setOf(Qualified.unqualified(Dependency::class.java))
-        // Lazily creates the shared registry.
-        var shared = SharedRegistry.instance
-        if (shared == null) {
-            synchronized(SharedRegistry::class.java) {
-                // Re-reading inside the lock stops two threads that both saw null from each
-                // creating a SharedRegistry.
-                shared = SharedRegistry.instance
-                if (shared == null) {
-                    shared = SharedRegistry(0)
-                    SharedRegistry.instance = shared
-                }
-            }
-        }
-        return Registry(dependencies, shared)
-    }
-
-    override fun apply(input: Any?): Any? {
-        return when (kind) {
-            16 -> {
-                // Joining with events keeps only contexts that have at least one event. DISTINCT
-                // collapses the one-row-per-event duplicates the join produces.
-                val dbTransportContext = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id"
-
-                (input as SQLiteDatabase).rawQuery(dbTransportContext, arrayOfNulls<String>(0)).use { cursor ->
-                    val result = ArrayList<Any?>()
-                    while (cursor.moveToNext()) {
-                        val builder = TransportContext.builder()
-                        // Column indexes follow the SELECT list: 1 backend_name, 2 priority, 3
-                        // extras. `_id` at 0 is not read.
-                        builder.m(cursor.getString(1))
-                        builder.v = PriorityMapping.fromInt(cursor.getInt(2))
-                        val extras = cursor.getString(3)
-                        // A NULL extras column stays null instead of being decoded.
-                        builder.u = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
-                        result.add(builder.i())
-                    }
-                    result
-                }
-            }
-            // True when the cursor has at least one row. An empty result gives false.
-            17 -> (input as Cursor).count > 0
-            else -> {
-                // Any other kind expects a CrashReport, and a different input type throws
-                // ClassCastException.
-                val report = input as CrashReport
-                ReportTransform.encoder.encode(report).toByteArray(Charset.forName("UTF-8"))
-            }
-        }
-    }
-
-    override fun b(
+    override fun onModelBound(
         model: c0_2<*>,
         view: Any,
         position: Int
@@ -169,30 +67,16 @@ class CallbackDispatcher(@JvmField val kind: Int) :
         }
     }
 
-    override fun onComplete(task: Task<Void?>?) {
+    override fun onComplete(task: Task<Void?>) {
         when (kind) {
             12 -> return
         }
         // Every kind other than 12 fails here.
-        task!!.get()!!.javaClass
+        task.result!!.javaClass
         throw ClassCastException()
     }
 
-    override fun onException(exception: Exception?) {
-    }
-
-    override fun onItemChanged(sink: ItemSink, item: Item?, added: Boolean) {
-        // Only the sink operation depends on `kind`. The `added` flag is not read.
-        when (kind) {
-            5 -> sink.add(item)
-            6 -> sink.remove(item)
-            7 -> sink.update(item)
-            8 -> sink.clear()
-            else -> sink.reset()
-        }
-    }
-
-    override fun f(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (kind) {
             // Once ShakeDetector is marked crashed, the flag is left unchanged. Failures go to
             // handleCrash instead of propagating.
@@ -213,130 +97,24 @@ class CallbackDispatcher(@JvmField val kind: Int) :
                     }
                 }
             }
-            // Installs the crash handler, then uploads pending crash-shield reports.
+            // Installs the crash handler and, with crash shield on, the exception analysis and the
+            // crash shield.
             25 -> if (enabled) {
-                // Under the lock the handler is installed at most once. The previous default
-                // handler is captured before replacement and passed to the new one.
-                synchronized(CrashHandler.lock) {
-                    if (f0_2.c()) {
-                        Heartbeat.flush()
-                    }
-                    if (CrashHandler.instance == null) {
-                        val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-                        CrashHandler.instance = CrashHandler(defaultHandler)
-                        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
-                    }
-                }
-                if (com.facebook.internal.y_2.b(FeatureManager.Feature.FensaTix)) {
-                    ShieldState.active = true
-                    if (f0_2.c() && !p0.z()) {
-                        val reportDir = DbUtil.getCrashReportDir()
-                        val files: Array<File> =
-                            reportDir?.listFiles(ErrorReportFilter(8)) ?: emptyArray()
-                        val validReports = ArrayList<Any?>()
-                        for (file in files) {
-                            val report = CursorUtil.loadReport(file)
-                            // Invalid reports are skipped. A JSONException drops only that one
-                            // report.
-                            if (report.isValid()) {
-                                val params = JSONObject()
-                                try {
-                                    params.put("crash_shield", report.toString())
-                                    val endpoint = String.format("%s/instruments", r_2.b())
-                                    validReports.add(
-                                        InstrumentConstants.buildRequest(null, endpoint, params, ErrorReportCallback(report, 2))
-                                    )
-                                } catch (ignored: JSONException) {
-                                }
-                            }
-                        }
-                        // No network batch is created when no report was valid.
-                        if (!validReports.isEmpty()) {
-                            val batch = b0_2(validReports)
-                            i0_2.k(batch)
-                            a0(batch).executeOnExecutor(r_2.c())
-                        }
-                    }
-                    // Set whenever the FensaTix feature check passes, even if the upload
-                    // conditions above were false.
+                CrashHandler.enable()
+                if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                    ExceptionAnalyzer.enable()
+                    CrashShieldHandler.enable()
                     FensaTixHelper.enabled = true
                 }
-                com.facebook.internal.y_2.b(FeatureManager.Feature.ThreadCheck)
+                FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)
             }
-            // Collects the stored error reports and sends at most 1000 of them.
+            // Sends the stored error reports.
             26 -> if (enabled) {
-                if (f0_2.c() && !p0.z()) {
-                    val reportDir = DbUtil.getCrashReportDir()
-                    val reports: Array<File> =
-                        if (reportDir == null) emptyArray() else reportDir.listFiles(ErrorReportFilter(0))!!
-                    val allEvents = ArrayList<ErrorReport>()
-                    for (file in reports) {
-                        val errorReport = ErrorReport()
-                        val name = file.name
-                        errorReport.filename = name
-                        val jsonRaw = DbUtil.readErrorReport(name)
-                        if (jsonRaw != null) {
-                            // optLong fills a missing timestamp with 0. A readable file is then
-                            // dropped only when error_message is absent.
-                            errorReport.timestamp = jsonRaw.optLong("timestamp", 0L)
-                            errorReport.errorMessage = jsonRaw.optString("error_message", null)
-                        }
-                        if (errorReport.errorMessage != null && errorReport.timestamp != null) {
-                            allEvents.add(errorReport)
-                        }
-                    }
-                    val comparator = ErrorReportComparator(2)
-                    // Sorting happens before truncation, so the kept entries are the first under
-                    // ErrorReportComparator(2) order.
-                    if (allEvents.size > 1) {
-                        Collections.sort(allEvents, comparator)
-                    }
-                    val report = JSONArray()
-                    var i = 0
-                    // With 1500 valid reports, only the first 1000 go into the JSON array. The
-                    // callback still receives the full list.
-                    while (i < allEvents.size && i < 1000) {
-                        report.put(allEvents[i])
-                        i++
-                    }
-                    DbUtil.saveJson(
-                        "error_reports",
-                        report,
-                        ErrorReportCallback(allEvents, 0)
-                    )
-                }
+                ErrorReportHandler.enable()
             }
-            // Starts the periodic watchdog check only once.
+            // Starts the watchdog that reports the app not responding.
             else -> if (enabled) {
-                synchronized(WatchdogManager::class.java) {
-                    if (!FensaTixHelper.isCrashed(WatchdogManager::class.java)) {
-                        try {
-                            // getAndSet marks the manager started before scheduling. A failure
-                            // after this point is never retried.
-                            if (!WatchdogManager.started.getAndSet(true)) {
-                                if (f0_2.c()) {
-                                    WatchdogManager.sendPendingReports()
-                                }
-                                if (!FensaTixHelper.isCrashed(WatchdogScheduler::class.java)) {
-                                    try {
-                                        // The first check runs immediately, and each later one
-                                        // starts 500 ms after the previous run ends.
-                                        WatchdogScheduler.executor.scheduleWithFixedDelay(
-                                            WatchdogScheduler.checkTask,
-                                            0L,
-                                            500,
-                                            TimeUnit.MILLISECONDS
-                                        )
-                                    } catch (e: Throwable) {
-                                        FensaTixHelper.handleCrash(WatchdogScheduler::class.java, e)
-                                    }
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            FensaTixHelper.handleCrash(WatchdogManager::class.java, e)
-                        }
-                    }
-                }
+                ANRHandler.enable()
             }
         }
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rd.JsonTypeConstants
+import com.squareup.moshi.internal.Util as JsonTypeConstants
 
 @Suppress("unused")
 class RetainChargeInfoModelJsonAdapter(moshi: Moshi) :
