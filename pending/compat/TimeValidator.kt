@@ -92,7 +92,7 @@ class TimeValidator(context: Context) {
                         val uri = getIconUri(this)!!
                         IconCompat.createWithAdaptiveBitmapContentUri(uri.toString())
                     }
-                    else -> IconCompat.createFromIcon(this@run)
+                    else -> IconCompat.createFromIcon(this@run)!!
                 }
             }
 

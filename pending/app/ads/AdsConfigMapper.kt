@@ -23,7 +23,7 @@ import adconfig.H5Config
 import actiondata.UserActionRecord
 import actionmapper.UserActionMappers
 import adapter.FunctionAdapter
-import attribution.NdlData
+import vf.NdlData
 import ads.RemoteConfig as AdsManager
 import app.ads2.AdsApi
 import remote.AdsRemoteSource

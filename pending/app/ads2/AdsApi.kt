@@ -5,9 +5,9 @@ import group.deny.ad.core.network.AdsConfigModel
 import group.deny.ad.core.network.AdsConfigsModel
 import group.deny.ad.core.network.AdsRewardModel
 import group.deny.ad.core.network.H5ConfigsModel
-import app.reactive.AsyncResult
-import app.http.HttpGet
-import app.http.QueryParam
+import io.reactivex.Single as AsyncResult
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Query as QueryParam
 
 interface AdsApi {
 

@@ -31,6 +31,10 @@ class UserActionHelper : Callback<Any>, t_2<Any?, Any?> {
 
     var target: Any? = null
 
+    /** The data sources a repository instance holds (its target), under the name its users read. */
+    val sources: Any?
+        get() = target
+
     constructor(target: Any?) { this.target = target }
     constructor(store: MultiRoleHolder) { target = store }
     /**
@@ -159,7 +163,7 @@ class UserActionHelper : Callback<Any>, t_2<Any?, Any?> {
      * The target must be the credential creation options. The completion is wrapped in a
      * CredentialCallback before zzc receives it.
      */
-    override fun accept(apiClient: Any?, completion: Any?) {
+    override fun accept(apiClient: Any, completion: Any) {
         val xClientApiCall = apiClient as zzp
         val completer = completion as ResultCallback<*>
         val resultCallbackHolder = CredentialCallback(completer)

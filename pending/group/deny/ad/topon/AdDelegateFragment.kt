@@ -46,15 +46,19 @@ class AdDelegateFragment : Fragment() {
         // Observers use the fragment as lifecycle owner, so updates stop once it is destroyed.
         viewModel.defaultState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         viewModel.interstitialState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         viewModel.bannerState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         viewModel.nativeState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         disposables.add(
             sharedViewModel.loadSubject.hide()
@@ -80,6 +84,19 @@ class AdDelegateFragment : Fragment() {
         // clear() rather than dispose() keeps the container usable if the fragment attaches again.
         disposables.clear()
     }
+
+    /** Tells the listeners how the ad of [page] is loading. */
+    private fun notifyState(page: String, state: LoadingState) {
+        when (state) {
+            LoadingState.LOADING -> listeners.forEach { it.onAdLoading(page, state) }
+            LoadingState.LOADED -> listeners.forEach { it.onAdLoaded(page, state) }
+            LoadingState.FAILED -> listeners.forEach { it.onAdFailed(page, state) }
+            LoadingState.NONE -> {}
+        }
+    }
+
+    /** The page's ad loader: its placements and loads. */
+    fun getAdLoader(): AdLoadManager = adsViewModel
 
     /**
      * 通知所有监听者广告已关闭

@@ -4,6 +4,7 @@ import adconfig.AdConfig
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.model.e
 import app.common.UserDao
+import com.anythink.banner.api.ATBannerView
 import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.nativead.api.ATNative
 import group.deny.app.analytics.Analytics
@@ -18,6 +19,10 @@ class AdLoadManager {
     /** Page to placement group (the placement id). */
     val pageToGroup: MutableMap<String, String>
         get() = TopOnAdManager.instance.placementIds
+
+    /** Page to placement id, as the pages look a placement up. */
+    val placements: Map<String, Any?>
+        get() = pageToGroup
 
     /** Placement group to its cached ads. */
     val groupToAds: MutableMap<String, MutableList<AdCacheEntry>>
@@ -55,10 +60,13 @@ class AdLoadManager {
         return ready
     }
 
+    /** Loads an ad for [page] under [placementId] (see [preload]). */
+    fun loadAd(page: String, placementId: String) = preload(page, placementId)
+
     /**
      * Starts loading one ad for [page] under [placementId] unless one is loading or ready: an
-     * interstitial for the chapter-unlock page, a native ad for the others. The splash ad is
-     * loaded by the splash screen itself.
+     * interstitial for the chapter-unlock page, a banner for a "_banner" page, a native ad for the
+     * others. The splash ad is loaded by the splash screen itself.
      */
     fun preload(page: String, placementId: String) {
         if (page == SPLASH_PAGE) return
@@ -69,7 +77,16 @@ class AdLoadManager {
         }
         val context = Analytics.mContext
         val now = System.currentTimeMillis()
-        if (page in INTERSTITIAL_PAGES) {
+        if (page.endsWith(BANNER_SUFFIX)) {
+            val state = BannerAdState(LoadingState.LOADING, now)
+            val banner = ATBannerView(context)
+            banner.setPlacementId(placementId)
+            banner.setBannerAdListener(BannerLoadListener(page, state, this))
+            state.bannerView = banner
+            synchronized(entries) { entries.add(state) }
+            bannerState.postValue(Pair(page, LoadingState.LOADING))
+            banner.loadAd()
+        } else if (page in INTERSTITIAL_PAGES) {
             val state = InterstitialAdState(LoadingState.LOADING, now)
             val interstitial = ATInterstitial(context, placementId)
             interstitial.setAdListener(e(placementId, page, state, interstitial))
@@ -89,6 +106,7 @@ class AdLoadManager {
     companion object {
         const val SPLASH_PAGE = "openscreen"
         val INTERSTITIAL_PAGES = setOf("new_chapter")
+        const val BANNER_SUFFIX = "_banner"
 
         private val cache: MutableMap<String, MutableList<AdCacheEntry>> = java.util.concurrent.ConcurrentHashMap()
         private val sharedDefaultState = MutableLiveData<Pair<String, LoadingState>>()
