@@ -85,7 +85,7 @@ object Analytics {
             "fb_content_id" to bookId,
             "fb_currency" to "USD",
         )
-        (mFbLogger.eventsLogger as i_2).logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, 1.0, params)
+        (mFbLogger.delegate as i_2).logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, 1.0, params)
     }
 
     fun trackItemClick(
