@@ -1,6 +1,6 @@
 package app.signin
 
-import androidx.credentials.CredentialOption as r_2
+import androidx.credentials.GetCustomCredentialOption as r_2
 import app.common.ViewBindings
 
 /**
