@@ -4,10 +4,10 @@ import com.novelyouth.app.R
 import app.common.AppUtils
 import app.common.ShareHelper
 import app.model.AccountList
-import result.CollectLoadResult
-import result.EmptyResult
-import result.ErrorDetail
-import result.Loading
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
+import state.Loading
 
 /**
  * kind 0 handles unbind results and any other kind handles bind results; only the bind path drives
@@ -16,8 +16,8 @@ import result.Loading
 class AccountBindResultHandler(
     private val owner: AccountSettingFragment,
     private val kind: Int
-) : (CollectLoadResult) -> Unit {
-    override fun invoke(loadResult: CollectLoadResult) {
+) : (CollectLoadResult<*>) -> Unit {
+    override fun invoke(loadResult: CollectLoadResult<*>) {
         when (kind) {
             0 -> {
                 when (val s = loadResult.state) {
@@ -44,7 +44,7 @@ class AccountBindResultHandler(
                         // account list comes from the result payload, not the view model.
                         owner.mLoadingDialog.dismiss()
                         ShareHelper.showToast(owner.requireContext(), owner.getString(R.string.account_bind_success_toast))
-                        owner.setUpBindAccounts(loadResult.payload as List<AccountList>)
+                        owner.setUpBindAccounts(loadResult.data as List<AccountList>)
                     }
                     is ErrorDetail -> {
                         // Errors also close the dialog so it never outlives a finished bind, then

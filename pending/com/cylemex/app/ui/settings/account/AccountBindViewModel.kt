@@ -7,23 +7,29 @@ import com.elritix.data.MappingFunction
 import com.elritix.data.MemoryLruCache
 import com.elritix.data.UserStore
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
+import io.reactivex.CompletableSource
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import app.common.ApiErrorParser
+import app.model.AccountList
+import app.model.EmailInfo
 import app.login.DelegatingHandler
 import me.ApiService
-import result.CollectLoadResult
-import result.LoadState
+import state.CollectLoadResult
+import state.ErrorDetail
+import state.Loading
 
 class AccountBindViewModel(
     val repository: MemoryLruCache
 ) : ViewModel() {
     val disposables = CompositeDisposable()
 
-    val bindResults = com.mbridge.msdk.advanced.manager.e.i("create(...)")
-    val unbindResults = com.mbridge.msdk.advanced.manager.e.i("create(...)")
-    val accountInfos = com.mbridge.msdk.advanced.manager.e.i("create(...)")
+    val bindResults = PublishSubject.create<CollectLoadResult<*>>()
+    val unbindResults = PublishSubject.create<CollectLoadResult<*>>()
+    val accountInfos = PublishSubject.create<List<AccountList>>()
 
-    val currentAccounts = com.mbridge.msdk.advanced.manager.e.h("create(...)")
-    var accounts: List<Any> = emptyList()
+    val currentAccounts = BehaviorSubject.create<EmailInfo>()
+    var accounts: List<AccountList>? = emptyList()
 
     /**
      * Two subscriptions start as soon as the view model is built, one on repository.bindAccount
@@ -32,30 +38,26 @@ class AccountBindViewModel(
     init {
         val single = repository.bindAccount
 
-        val single2 = io.reactivex.internal.operators.single.c_2(
-            single,
-            CallbackWrapper(AccountSettingsEventHandler(this, 2), 29),
-            1
-        ).b()
-        disposables.b(single2)
-        val single3 = io.reactivex.internal.operators.flowable.n_2(
-            repository.observeUsers(),
-            DelegatingCallback(AccountSettingsEventHandler(this, 3), 0),
-            Functions.d
-        ).c()
-        disposables.b(single3)
+        val single2 = single.doOnSuccess(
+            CallbackWrapper(AccountSettingsEventHandler(this, 2), 29)
+        ).subscribe()
+        disposables.add(single2)
+        val single3 = repository.observeUsers().doOnNext(
+            DelegatingCallback(AccountSettingsEventHandler(this, 3), 0)
+        ).subscribe()
+        disposables.add(single3)
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
     }
 
     fun bindSnsAccount(token: String, platform: String, isCode: Boolean) {
         // LOADING goes out before the request is built, so observers see it even if a cast below
         // throws.
-        bindResults.onNext(CollectLoadResult(LoadState.LOADING, null))
+        bindResults.onNext(CollectLoadResult(Loading, null))
         // Throws ClassCastException unless dataStore is a UserStore and its api is an ApiService.
-        val remote = (repository.dataStore as UserStore).remote
+        val remote = (repository.dataStore as UserStore).userApi
         // sns_platform is always sent. Exactly one token field is added next, chosen by platform
         // and isCode.
         val params = mutableMapOf("sns_platform" to platform)
@@ -67,19 +69,15 @@ class AccountBindViewModel(
             // ignored.
             params["access_token"] = token
         }
-        val request = (remote.api as ApiService).bindSnsAccount(params)
-        val completable = io.reactivex.internal.operators.completable.c_2(request, 2)
-        val composed = io.reactivex.internal.operators.completable.d(
-            completable,
-            DelegatingHandler(MappingFunction(9), 2),
-            1
-        )
-        val completable2 = io.reactivex.internal.operators.completable.f_2(
-            composed,
-            CallbackWrapper(AccountSettingsEventHandler(this, 0), 28),
-            Functions.c
-        ).b(EmptyPopularDramaCallback(this, 1)).c()
-        disposables.b(completable2)
+        val request = (remote.api as ApiService).bindAccount(params)
+        val completable = request.ignoreElement()
+        val composed = completable.onErrorResumeNext { e ->
+            DelegatingHandler(MappingFunction(9), 2).apply(e) as CompletableSource
+        }
+        val completable2 = composed.doOnError(
+            CallbackWrapper(AccountSettingsEventHandler(this, 0), 28)
+        ).doOnComplete(EmptyPopularDramaCallback(this, 1)).onErrorComplete().subscribe()
+        disposables.add(completable2)
     }
 
     /**
@@ -87,21 +85,15 @@ class AccountBindViewModel(
      * repository.bindAccount on every call.
      */
     fun loadAccountInfo(refresh: Boolean) {
-        val mapped = io.reactivex.internal.operators.single.d(
-            repository.bindAccount,
-            DelegatingCallback(MultiMapper(11), 1),
-            2
+        val mapped = repository.bindAccount.map(
+            DelegatingCallback(MultiMapper(11), 1)
         )
-        val mapped2 = io.reactivex.internal.operators.single.d(
-            mapped,
-            com.google.firebase.concurrent.j_2(24),
-            3
-        )
-        val disposable = io.reactivex.internal.operators.single.c_2(
-            mapped2,
-            CallbackWrapper(AccountResultHandler(refresh, this), 26),
-            1
-        ).b()
-        disposables.b(disposable)
+        val mapped2 = mapped.onErrorReturn { e ->
+            CollectLoadResult<Any?>(ErrorDetail(ApiErrorParser.parse(e).code, ApiErrorParser.parse(e).desc), null)
+        }
+        val disposable = mapped2.doOnSuccess(
+            CallbackWrapper(AccountResultHandler(refresh, this), 26)
+        ).subscribe()
+        disposables.add(disposable)
     }
 }

@@ -2,7 +2,7 @@ package com.cylemex.app.ui.settings.account
 
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ViewModelFactory
-import group.deny.snsauth.AuthBuilder
+import group.deny.snsauth.Builder as AuthBuilder
 import group.deny.snsauth.AuthManager
 
 class AccountLazyProvider(
@@ -21,7 +21,7 @@ class AccountLazyProvider(
             AuthManager(
                 fragmentManager,
                 AuthBuilder(fragmentManager).apply {
-                    setServerClientId("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
+                    tag = "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com"
                 }
             )
         }

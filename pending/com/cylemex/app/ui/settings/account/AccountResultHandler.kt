@@ -4,8 +4,8 @@ import com.elritix.data.CoreStoreHolder2
 import com.elritix.data.network.model.BookModel
 import mapper.EntityMapper
 import app.model.AccountList
-import result.CollectLoadResult
-import result.EmptyResult
+import state.CollectLoadResult
+import state.EmptyResult
 
 /**
  * The private primary constructor keeps mode and context type paired. The AccountBindViewModel
@@ -26,7 +26,7 @@ class AccountResultHandler private constructor(private val invoke: Int, val over
                     viewModel.bindResults.onNext(result)
                 } else {
                     viewModel.accounts = result.data
-                    viewModel.unbindResults.onNext(CollectLoadResult(EmptyResult.SUCCESS, ""))
+                    viewModel.unbindResults.onNext(CollectLoadResult(EmptyResult, ""))
                 }
             }
             else -> {

@@ -2,8 +2,8 @@ package com.cylemex.app.ui.settings.account
 
 import app.model.BindAccount
 import app.model.EmailInfo
-import result.CollectLoadResult
-import result.ErrorDetail
+import state.CollectLoadResult
+import state.ErrorDetail
 import app.common.ApiErrorParser
 
 /**

@@ -20,7 +20,7 @@ import app.model.EmailRequestResult
 import reactive.SingleResultEmitter
 import reactive.SingleResultSource
 import reactive.SingleSubscribeAction
-import result.CollectLoadResult
+import state.CollectLoadResult
 
 /**
  * One adapter for several callback interfaces. The invoke code decides which type function is cast

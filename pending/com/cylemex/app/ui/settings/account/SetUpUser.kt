@@ -2,7 +2,7 @@ package com.cylemex.app.ui.settings.account
 
 import com.novelyouth.app.R
 import app.common.UriUtil
-import model.User
+import app.model.EmailInfo as User
 
 internal class SetUpUser(
     private val receiver: AccountSettingFragment

@@ -5,11 +5,11 @@ import com.cylemex.app.ui.profile.nickname.CallbackWrapper
 import com.elritix.data.MappingFunction
 import com.elritix.data.UserStore
 import com.elritix.data.network.request.SnsModel
-import io.reactivex.internal.functions.Functions
+import io.reactivex.CompletableSource
 import app.login.DelegatingHandler
 import me.ApiService
-import result.CollectLoadResult
-import result.LoadState
+import state.CollectLoadResult
+import state.Loading
 
 /**
  * The dialog wires mode 0 to its cancel button and mode 1 to its confirm button. Any nonzero mode
@@ -31,26 +31,22 @@ class SnsButtonClickListener(
                     val f = account.first
                     // first must be an AccountSettingsFragment and second a String, or these casts
                     // throw.
-                    val vm = (f as AccountSettingsFragment).viewModel
+                    val vm = (f as AccountSettingFragment).getViewModel()
                     val sns = account.second as String
 
-                    vm.unbindResults.onNext(CollectLoadResult(LoadState.LOADING, null))
-                    val remote = (vm.repository.dataStore as UserStore).remote
-                    val request = (remote.api as ApiService).unbindSnsAccount(SnsModel(sns))
-                    val completable = io.reactivex.internal.operators.completable.c_2(request, 2)
-                    val composed = io.reactivex.internal.operators.completable.d(
-                        completable,
-                        DelegatingHandler(MappingFunction(9), 2),
-                        1
-                    )
-                    val disposable = io.reactivex.internal.operators.completable.f_2(
-                        composed,
-                        CallbackWrapper(AccountSettingsEventHandler(vm, 1), 27),
-                        Functions.c
-                    ).b(EmptyPopularDramaCallback(vm, 0)).c()
+                    vm.unbindResults.onNext(CollectLoadResult(Loading, null))
+                    val remote = (vm.repository.dataStore as UserStore).userApi
+                    val request = (remote.api as ApiService).cancelSnsBinding(SnsModel(sns))
+                    val completable = request.ignoreElement()
+                    val composed = completable.onErrorResumeNext { e ->
+                        DelegatingHandler(MappingFunction(9), 2).apply(e) as CompletableSource
+                    }
+                    val disposable = composed.doOnError(
+                        CallbackWrapper(AccountSettingsEventHandler(vm, 1), 27)
+                    ).doOnComplete(EmptyPopularDramaCallback(vm, 0)).onErrorComplete().subscribe()
                     // The subscription goes to the view model's disposables, not the dialog's. The
                     // dialog is dismissed on the next step either way.
-                    vm.disposables.b(disposable)
+                    vm.disposables.add(disposable)
                 }
                 dialog.dismiss()
             }
