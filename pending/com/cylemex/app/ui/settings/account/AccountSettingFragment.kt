@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import androidx.core.view.isVisible
 import app.binding.AccountBindBinding
 import app.model.AccountList
 import app.model.EmailInfo
@@ -28,7 +27,7 @@ class AccountSettingFragment : BaseFragment<AccountBindBinding>() {
     /**
      * The signed-in user as SetUpUser last drew it; the email row picks bind or change from it.
      */
-    var mUser = EmailInfo()
+    lateinit var mUser: EmailInfo
 
     /**
      * Written by setUpBindAccounts and read by showUnbindDialog, so the dialog follows the last
@@ -78,7 +77,6 @@ class AccountSettingFragment : BaseFragment<AccountBindBinding>() {
      */
     fun setUpBindAccounts(accounts: List<AccountList>?) {
         val binding = binding ?: return
-        getViewModel().accounts = accounts
         bindCount = accounts?.size ?: 0
         val sites = accounts?.map { it.site } ?: emptyList()
         appleBound = "apple" in sites
@@ -119,11 +117,5 @@ class AccountSettingFragment : BaseFragment<AccountBindBinding>() {
         }
         dialog.pendingSnsAccount = Pair(this, platform)
         dialog.show(childFragmentManager, "UnbindConfirmDialog")
-    }
-
-    override fun onResume() {
-        super.onResume()
-        getViewModel().loadAccountInfo(false)
-        binding?.linkToApple?.isVisible = appleBound
     }
 }
