@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
+import com.cylemex.app.BaseFragment
 import app.binding.EditEmailBinding
 import app.binding.EmailVerifyBinding
 import app.binding.ResetPasswordBinding
 import app.binding.SetPasswordBinding
-import app.callbacks.DispatchLambda
 import app.ext.afterTextChanges
+import com.cylemex.app.ui.settings.email.EmailState
 import com.novelyouth.app.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import io.reactivex.Observable
@@ -28,6 +28,9 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
     lateinit var mInputEmailRoot: EditEmailBinding
     lateinit var mVerifyCodeRoot: EmailVerifyBinding
     lateinit var mSetPwdRoot: SetPasswordBinding
+    val inputEmailRoot get() = mInputEmailRoot
+    val verifyCodeRoot get() = mVerifyCodeRoot
+    val setPwdRoot get() = mSetPwdRoot
 
     /**
      * The view model is created on first access, not when the fragment is built.
@@ -63,7 +66,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         // Handler 3 runs 400 ms after every resume, on the main thread.
         Observable.timer(400, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 3), 17))
+            .doOnNext { EmailStateObserver(this, 3).invoke(it) }
             .subscribe()
             .apply { disposables.add(this) }
     }
@@ -102,7 +105,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         }
         // 监听邮箱输入
         mInputEmailRoot.editEmail.afterTextChanges()
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 7), 21))
+            .doOnNext { EmailStateObserver(this, 7).invoke(it) }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
@@ -112,14 +115,14 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         viewModel.errorSubject
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 8), 13))
+            .doOnNext { EmailStateObserver(this, 8).invoke(it) }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
             }
         // 监听验证码输入
         mVerifyCodeRoot.editEmailCode.afterTextChanges()
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 1), 14))
+            .doOnNext { EmailStateObserver(this, 1).invoke(it) }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
@@ -127,7 +130,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         viewModel.successSubject
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DispatchLambda(this, 15))
+            .doOnNext { viewModel.stepState.value = EmailState.SET_PASSWORD }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
@@ -136,15 +139,15 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         viewModel.codeSentSubject
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 2), 16))
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 4), 18))
+            .doOnNext { EmailStateObserver(this, 2).invoke(it) }
+            .doOnNext { EmailStateObserver(this, 4).invoke(it) }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
             }
         // 监听密码输入
         mSetPwdRoot.editPwd.afterTextChanges()
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 5), 19))
+            .doOnNext { EmailStateObserver(this, 5).invoke(it) }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
@@ -152,11 +155,40 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         viewModel.emailStateSubject
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DispatchLambda(BindEmailEventHandler(this, 6), 20))
+            .doOnNext { EmailStateObserver(this, 6).invoke(it) }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)
             }
     }
 
+    /** Slides a step in from the right, as the flow moves on. */
+    fun enterForward(view: View) = slideIn(view, view.width.toFloat())
+
+    /** Slides a step out to the left, as the flow moves on. */
+    fun exitForward(view: View) = slideOut(view, -view.width.toFloat())
+
+    /** Slides a step in from the left, as the flow goes back. */
+    fun enterBack(view: View) = slideIn(view, -view.width.toFloat())
+
+    /** Slides a step out to the right, as the flow goes back. */
+    fun exitBack(view: View) = slideOut(view, view.width.toFloat())
+
+    private fun slideIn(view: View, fromX: Float) {
+        view.visibility = View.VISIBLE
+        view.translationX = fromX
+        view.animate().translationX(0f).setDuration(STEP_ANIMATION_MILLIS).start()
+    }
+
+    private fun slideOut(view: View, toX: Float) {
+        view.animate().translationX(toX).setDuration(STEP_ANIMATION_MILLIS)
+            .withEndAction {
+                view.visibility = View.GONE
+                view.translationX = 0f
+            }.start()
+    }
+
+    companion object {
+        private const val STEP_ANIMATION_MILLIS = 250L
+    }
 }

@@ -39,7 +39,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
 
                         _this.inputEmailRoot.description.text =
                             _this.getString(R.string.email_enter_your_email_des)
-                        _this.inputEmailRoot.clearText.setOnClickListener(
+                        _this.inputEmailRoot.clearIcon.setOnClickListener(
                             EmailProxyOnClickListener(_this, 4)
                         )
                         // The send button starts out matching the current text, because the text
@@ -83,11 +83,11 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                         // "bind" shows the description and the set-password title. Any other code
                         // type hides the description and shows the new-password title.
                         if (_this.codeType == "bind") {
-                            _this.setPwdRoot.setPwdDes.visibility = View.VISIBLE
+                            _this.setPwdRoot.setPwdDesc.visibility = View.VISIBLE
                             _this.setPwdRoot.setPwdTitle.text =
                                 _this.getString(R.string.email_set_pwd)
                         } else {
-                            _this.setPwdRoot.setPwdDes.visibility = View.GONE
+                            _this.setPwdRoot.setPwdDesc.visibility = View.GONE
                             _this.setPwdRoot.setPwdTitle.text =
                                 _this.getString(R.string.email_set_new_pwd)
                         }
@@ -133,7 +133,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
             2 -> {
                 // Loading is cleared and the button re-enabled before p0 is checked, so a null p0
                 // throws only after the UI is restored.
-                _this.setPwdRoot.completeLoadingProgress.visibility = View.GONE
+                _this.setPwdRoot.loadingProgress.visibility = View.GONE
                 _this.setPwdRoot.completeButton.isClickable = true
                 p0!!
             }
@@ -155,9 +155,9 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                 val emailRequestResult = (p0 as EmailRequestResult)
                 // Which panel is reset depends on the current step: its progress is hidden, its
                 // button made clickable again, and the message shown. Other steps do nothing.
-                when (_this.viewModel.stepState.d()) {
+                when (_this.viewModel.stepState.value) {
                     EmailState.INPUT_EMAIL -> {
-                        _this.inputEmailRoot.emailLoadingProgress.visibility = View.GONE
+                        _this.inputEmailRoot.loadingProgress.visibility = View.GONE
                         _this.inputEmailRoot.sendStatus.text =
                             _this.getString(R.string.email_send_code)
                         _this.inputEmailRoot.sendCodeButton.isClickable = true
@@ -195,7 +195,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                     }
 
                     EmailState.SET_PASSWORD -> {
-                        _this.setPwdRoot.completeLoadingProgress.visibility = View.GONE
+                        _this.setPwdRoot.loadingProgress.visibility = View.GONE
                         _this.setPwdRoot.completeButton.isClickable = true
                         val message = AppUtils.getErrorMessage(
                             _this.requireContext(),
@@ -212,7 +212,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
 
             7 -> {
                 val text = p0 as CharSequence
-                _this.inputEmailRoot.clearText.visibility =
+                _this.inputEmailRoot.clearIcon.visibility =
                     if (text.isNotEmpty()) View.VISIBLE else View.GONE
                 // Clear appears as soon as any text exists, but send is enabled only for a valid
                 // address.
@@ -220,13 +220,13 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
             }
 
             else -> {
-                _this.inputEmailRoot.emailLoadingProgress.visibility = View.GONE
+                _this.inputEmailRoot.loadingProgress.visibility = View.GONE
                 _this.inputEmailRoot.sendStatus.text = _this.getString(R.string.email_send_code)
                 _this.inputEmailRoot.sendCodeButton.isClickable = true
                 // The step advances and the resend timer starts only if the step is not already
                 // VERIFY_CODE, so a repeated result does not restart the timer.
-                if (_this.viewModel.stepState.d() != EmailState.VERIFY_CODE) {
-                    _this.viewModel.stepState.i(EmailState.VERIFY_CODE)
+                if (_this.viewModel.stepState.value != EmailState.VERIFY_CODE) {
+                    _this.viewModel.stepState.value = EmailState.VERIFY_CODE
                     _this.resendTimer.start()
                 }
             }

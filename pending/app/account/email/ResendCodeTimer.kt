@@ -1,7 +1,7 @@
 package app.account.email
 
 import android.os.CountDownTimer
-import app.base.BaseFragment
+import com.cylemex.app.BaseFragment
 import app.email.reset.ChangeEmailFragment
 import com.novelyouth.app.R
 import kotlin.math.min

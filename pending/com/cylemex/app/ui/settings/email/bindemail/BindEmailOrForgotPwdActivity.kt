@@ -34,10 +34,10 @@ class BindEmailOrForgotPwdActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back finishes the activity only at INPUT_EMAIL. From any other step, INPUT_EMAIL is
         // passed to stepState.i() and the screen stays.
-        if (mViewModel.stepState.d() == EmailState.INPUT_EMAIL) {
+        if (mViewModel.stepState.value == EmailState.INPUT_EMAIL) {
             super.onBackPressed()
         } else {
-            mViewModel.stepState.i(EmailState.INPUT_EMAIL)
+            mViewModel.stepState.value = EmailState.INPUT_EMAIL
         }
     }
     companion object{
