@@ -4,14 +4,15 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.RectF
 import android.text.InputFilter
-import android.text.TextPaint
+import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * Verification-code entry drawn as a row of squares, one character in each. The square of the
- * next character to type is drawn in the highlight colour.
+ * A code field drawn as a row of square cells, one digit each. Filled cells and the cell that
+ * takes the next digit are outlined in the highlight colour, the others in grey.
  */
 class SquarePinField @JvmOverloads constructor(
     context: Context,
@@ -19,25 +20,28 @@ class SquarePinField @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
+    var numberOfFields = 5
     private val density = resources.displayMetrics.density
-
-    private val boxPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val cellGap = 10 * density
+    private val fieldPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = 1.5f * density
         color = Color.LTGRAY
     }
-
-    private val highlightPaint = Paint(boxPaint).apply { color = Color.DKGRAY }
-
-    private val charPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val highlightPaint = Paint(fieldPaint).apply { color = Color.DKGRAY }
+    private val digitPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
+        textSize = 20 * density
         color = Color.BLACK
     }
+    private val cell = RectF()
 
     init {
+        inputType = InputType.TYPE_CLASS_NUMBER
+        filters = arrayOf(InputFilter.LengthFilter(numberOfFields))
         isCursorVisible = false
         background = null
-        filters = arrayOf(InputFilter.LengthFilter(FIELD_COUNT))
+        setTextIsSelectable(false)
     }
 
     fun setHighlightPaintColor(color: Int) {
@@ -46,30 +50,33 @@ class SquarePinField @JvmOverloads constructor(
     }
 
     fun setTextPaintColor(color: Int) {
-        charPaint.color = color
+        digitPaint.color = color
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas) {
-        val gap = 8 * density
-        val side = minOf((width - paddingLeft - paddingRight - gap * (FIELD_COUNT - 1)) / FIELD_COUNT,
-            (height - paddingTop - paddingBottom).toFloat())
-        if (side <= 0) return
-        charPaint.textSize = side * 0.5f
-        val typed = text?.toString() ?: ""
-        val top = paddingTop + (height - paddingTop - paddingBottom - side) / 2
-        for (i in 0 until FIELD_COUNT) {
-            val left = paddingLeft + i * (side + gap)
-            val paint = if (i == typed.length && isFocused) highlightPaint else boxPaint
-            canvas.drawRect(left, top, left + side, top + side, paint)
-            if (i < typed.length) {
-                val baseline = top + side / 2 - (charPaint.descent() + charPaint.ascent()) / 2
-                canvas.drawText(typed[i].toString(), left + side / 2, baseline, charPaint)
-            }
-        }
+    override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+        // The caret always stays after the last digit.
+        val end = text?.length ?: 0
+        if (selStart != end || selEnd != end) setSelection(end) else super.onSelectionChanged(selStart, selEnd)
     }
 
-    companion object {
-        private const val FIELD_COUNT = 5
+    override fun onDraw(canvas: Canvas) {
+        val code = text?.toString() ?: ""
+        val available = width - paddingLeft - paddingRight
+        val size = minOf((available - cellGap * (numberOfFields - 1)) / numberOfFields, (height - paddingTop - paddingBottom).toFloat())
+        if (size <= 0) return
+        val rowWidth = size * numberOfFields + cellGap * (numberOfFields - 1)
+        var left = paddingLeft + (available - rowWidth) / 2
+        val top = paddingTop + ((height - paddingTop - paddingBottom) - size) / 2
+        for (i in 0 until numberOfFields) {
+            cell.set(left, top, left + size, top + size)
+            val highlighted = i < code.length || (i == code.length && isFocused)
+            canvas.drawRoundRect(cell, 4 * density, 4 * density, if (highlighted) highlightPaint else fieldPaint)
+            if (i < code.length) {
+                val baseline = cell.centerY() - (digitPaint.descent() + digitPaint.ascent()) / 2
+                canvas.drawText(code[i].toString(), cell.centerX(), baseline, digitPaint)
+            }
+            left += size + cellGap
+        }
     }
 }
