@@ -4,17 +4,16 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.callbacks.DispatchLambda
+import app.core.ErrorResolver
 import app.common.isValidEmail
 import app.common.showToast
-import app.core.ErrorResolver
-import app.data.HttpRequestSender
-import app.login.DelegatingHandler
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import me.ApiService
 import com.novelyouth.app.R
 import com.cylemex.app.MultiMapper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.elritix.data.AuthModelPublisher
-import com.elritix.data.ConsumerAdapter
-import com.elritix.data.MappingFunction
 import java.util.regex.Pattern
 
 /**
@@ -39,21 +38,21 @@ class BindEmailClickListener(val fragment: BindEmailFragment, val type: Int) : V
             2 -> {
                 // Comparing by identity works because both transformation methods come from
                 // getInstance() singletons.
-                if (fragment.mSetPwdRoot.editPwd.transformationMethod == PasswordTransformationMethod.getInstance()) {
-                    fragment.mSetPwdRoot.editPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                if (fragment.mSetPwdRoot.pwdInput.transformationMethod == PasswordTransformationMethod.getInstance()) {
+                    fragment.mSetPwdRoot.pwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     // Changing the transformation method resets the cursor, so move it back to the
                     // end of the text.
-                    fragment.mSetPwdRoot.editPwd.setSelection(fragment.mSetPwdRoot.editPwd.text.toString().length)
+                    fragment.mSetPwdRoot.pwdInput.setSelection(fragment.mSetPwdRoot.pwdInput.text.toString().length)
                     fragment.mSetPwdRoot.pwdSwitch.setImageResource(R.drawable.ic_email_input_show_pwd)
                 } else {
-                    fragment.mSetPwdRoot.editPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-                    fragment.mSetPwdRoot.editPwd.setSelection(fragment.mSetPwdRoot.editPwd.text.toString().length)
+                    fragment.mSetPwdRoot.pwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
+                    fragment.mSetPwdRoot.pwdInput.setSelection(fragment.mSetPwdRoot.pwdInput.text.toString().length)
                     fragment.mSetPwdRoot.pwdSwitch.setImageResource(R.drawable.ic_email_input_hide_pwd)
                 }
             }
 
             3 -> {
-                val pwdInput = fragment.mSetPwdRoot.editPwd.text.toString()
+                val pwdInput = fragment.mSetPwdRoot.pwdInput.text.toString()
                 // Password rule: 6 to 16 characters, no CJK ideographs or whitespace, and not only
                 // letters, only digits or only symbols. For example, "abc123" passes, while
                 // "abcdef" and "123456" fail.
@@ -61,25 +60,25 @@ class BindEmailClickListener(val fragment: BindEmailFragment, val type: Int) : V
                         .matcher(pwdInput).matches()) {
                     // Show the progress bar and make the button unclickable so the password cannot
                     // be submitted twice while the request runs.
-                    fragment.mSetPwdRoot.completeLoadingProgress.visibility = View.VISIBLE
+                    fragment.mSetPwdRoot.loadingProgress.visibility = View.VISIBLE
                     fragment.mSetPwdRoot.completeButton.isClickable = false
 
                     val viewModel = fragment.viewModel
                     val email = fragment.email
                     val code = fragment.code
                     val codeType = fragment.codeType
-                    val repository = viewModel.repository
+                    val repository = viewModel.authRepository
                     // The cast assumes the remote api is an HttpRequestSender, and throws
                     // ClassCastException otherwise. Errors are mapped, passed to ViewModelCallback
                     // type 2, then swallowed by onErrorComplete, so subscribe() never receives an
                     // error.
-                    val disposable = (repository.dataStore.remote.api as HttpRequestSender)
+                    val disposable = (repository.coreStore.userApi.api as ApiService)
                         .setEmailWithPassword(email, pwdInput, code, codeType)
-                        .doOnSuccess(ConsumerAdapter(2, AuthModelPublisher(repository, 3)))
-                        .compose { it.onErrorResumeNext(ErrorResolver(MappingFunction(10), 4)) }
-                        .map(ConsumerAdapter(3, MultiMapper(22)))
-                        .doOnSuccess(DispatchLambda(DelegatingHandler(14, viewModel, email), 23))
-                        .doOnError(DispatchLambda(ViewModelCallback(viewModel, 2), 24))
+                        .doOnSuccess { AuthModelPublisher(repository, 3).invoke(it) }
+                        .compose { it.onErrorResumeNext { e: Throwable -> Single.error(ErrorResolver.resolveError(e)) } }
+                        .map { MultiMapper(22).invoke(it) }
+                        .doOnSuccess { DispatchLambda(14, viewModel, email).invoke(it) }
+                        .doOnError { ViewModelCallback(viewModel, 2).invoke(it) }
                         .ignoreElement()
                         .onErrorComplete()
                         .subscribe()
@@ -92,16 +91,16 @@ class BindEmailClickListener(val fragment: BindEmailFragment, val type: Int) : V
             }
 
             4 -> {
-                fragment.mInputEmailRoot.editEmail.text?.clear()
+                fragment.mInputEmailRoot.emailEdit.text?.clear()
             }
 
             5 -> {
                 // Null text becomes "", which fails validation. The address is trimmed before it
                 // is checked and stored, so surrounding spaces are accepted.
-                val inputMail = fragment.mInputEmailRoot.editEmail.text?.toString() ?: ""
+                val inputMail = fragment.mInputEmailRoot.emailEdit.text?.toString() ?: ""
                 if (inputMail.trim().isValidEmail()) {
                     fragment.email = inputMail.trim()
-                    fragment.mInputEmailRoot.emailLoadingProgress.visibility = View.VISIBLE
+                    fragment.mInputEmailRoot.loadingProgress.visibility = View.VISIBLE
 
                     fragment.mInputEmailRoot.sendStatus.text = fragment.getString(R.string.email_sending_code)
                     fragment.mInputEmailRoot.sendCodeButton.isClickable = false
@@ -124,16 +123,16 @@ class BindEmailClickListener(val fragment: BindEmailFragment, val type: Int) : V
                 val email = fragment.email
                 val codeType = fragment.codeType
                 val code = fragment.code
-                val repository = viewModel.repository
+                val repository = viewModel.authRepository
                 // A failed check reaches emailStateSubject through type 5. On success, type 6
                 // fetches the email info and type 1 passes it to successSubject.
-                val disposable = (repository.dataStore.remote.api as HttpRequestSender)
-                    .checkVerificationCode(email, code, codeType)
-                    .map(ConsumerAdapter(4, MultiMapper(23)))
-                    .compose { it.onErrorResumeNext(ErrorResolver(MappingFunction(10), 4)) }
-                    .doOnError(DispatchLambda(ViewModelCallback(viewModel, 5), 28))
-                    .flatMap(DispatchLambda(ViewModelCallback(viewModel, 6), 29))
-                    .doOnSuccess(DispatchLambda(ViewModelCallback(viewModel, 1), 22))
+                val disposable = (repository.coreStore.userApi.api as ApiService)
+                    .checkEmailCode(email, codeType, code)
+                    .map { MultiMapper(23).invoke(it) }
+                    .compose { it.onErrorResumeNext { e: Throwable -> Single.error(ErrorResolver.resolveError(e)) } }
+                    .doOnError { ViewModelCallback(viewModel, 5).invoke(it) }
+                    .flatMap { ViewModelCallback(viewModel, 6).invoke(it) as SingleSource<Any?> }
+                    .doOnSuccess { ViewModelCallback(viewModel, 1).invoke(it) }
                     .ignoreElement()
                     .onErrorComplete()
                     .subscribe()
