@@ -8,7 +8,6 @@ import androidx.core.view.isGone
 import app.binding.AccountBindBinding
 import app.model.AccountList
 import app.model.EmailInfo
-import app.model.EmailInfo as User
 import com.cylemex.app.BaseFragment
 import com.novelyouth.app.R
 import group.deny.snsauth.AuthManager
@@ -28,7 +27,7 @@ class AccountSettingFragment : BaseFragment<AccountBindBinding>() {
     /**
      * The signed-in user as SetUpUser last drew it; the email row picks bind or change from it.
      */
-    lateinit var mUser: User
+    lateinit var mUser: EmailInfo
 
     /**
      * Written by setUpBindAccounts and read by showUnbindDialog, so the dialog follows the last
