@@ -8,11 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.account.email.ResendCodeTimer
-import app.base.BaseFragment
+import com.cylemex.app.BaseFragment
 import app.binding.BindEmailBinding
 import app.binding.EmailVerifyBinding
 import app.binding.MailVerifyBinding
 import app.ext.asFlow
+import group.deny.snsauth.AuthObserver
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.novelyouth.app.R
 import com.cylemex.app.ui.settings.email.EmailState
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
@@ -23,21 +26,21 @@ class ChangeEmailFragment : BaseFragment<MailVerifyBinding>() {
     val viewModel: EmailViewModel by lazy {
         provideViewModel { EmailViewModel(Injector.get().userRepository(),Injector.get().authRepository()) }
     }
-    private lateinit var mInputEmailRoot: BindEmailBinding
-    private lateinit var mVerifyCodeRoot: EmailVerifyBinding
-    private var inputEmail = ""
-    private var inputCode = ""
-    private var codeType = "reset_email"
-    private var pendingEmail = ""
+    lateinit var mInputEmailRoot: BindEmailBinding
+    lateinit var mVerifyCodeRoot: EmailVerifyBinding
+    var inputEmail = ""
+    var inputCode = ""
+    var requestType = "reset_email"
+    var pendingEmail = ""
 
-    private val timeoutTask = ResendCodeTimer(this, 1)
+    val timeoutTask = ResendCodeTimer(this, 1)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
             // If arguments exist but lack this key, codeType becomes empty. "reset_email" is kept
             // only when no arguments are set.
-            codeType = it.getString("type_key_code_type") ?: ""
+            requestType = it.getString("type_key_code_type") ?: ""
         }
     }
 
@@ -54,65 +57,57 @@ class ChangeEmailFragment : BaseFragment<MailVerifyBinding>() {
         mVerifyCodeRoot = binding.verifyCodeRoot
         mInputEmailRoot.root.isVisible = true
         mVerifyCodeRoot.root.isVisible = false
-        binding.toolbar.setNavigationOnClickListener {
-            requireActivity().finish()
-        }
+        binding.toolbar.setNavigationOnClickListener(EmailFragmentClickListener(this, 0))
         // Assigning flags replaces every paint flag, anti-aliasing included, so anti-aliasing is
         // set again on the next line.
         mVerifyCodeRoot.btnResend.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         mVerifyCodeRoot.btnResend.paint.isAntiAlias = true
-        mVerifyCodeRoot.btnResend.setOnClickListener {
-            // The button is disabled before the request so repeated taps cannot send several
-            // codes. Resend targets pendingEmail, not the typed address.
-            mVerifyCodeRoot.btnResend.isEnabled = false
-            timeoutTask.start()
-            viewModel.requestCode(pendingEmail, codeType)
-        }
-        viewModel.emailState.observe(viewLifecycleOwner) {
-            updateUiState()
-        }
-        viewModel.emailSubject.hide().observeOn(lg.c_2.a())
-            .doOnNext {
-                // Resend requests use this account email, not the typed one.
-                pendingEmail = it.email
-                mVerifyCodeRoot.tvSubTitle.text =
-                    binding.root.context.getString(R.string.bind_email_verify_sub_title, it.email)
-            }.subscribe().let { disposables.add(it) }
-        // Both email fields write the same inputEmail, so whichever was edited last decides
-        // whether the send button is enabled.
-        mInputEmailRoot.editCurrentEmail.asFlow()
-                .doOnNext {
-                    inputEmail = it.toString().trim()
-                    mInputEmailRoot.btnSendCode.isEnabled = inputEmail.isNotEmpty()
-                }.subscribe().let { disposables.add(it) }
+        mVerifyCodeRoot.btnResend.setOnClickListener(EmailFragmentClickListener(this, 1))
+        mVerifyCodeRoot.btnContinue.setOnClickListener(EmailFragmentClickListener(this, 2))
+        mInputEmailRoot.sendCodeButton.setOnClickListener(EmailFragmentClickListener(this, 3))
+        viewModel.emailState.observe(viewLifecycleOwner, AuthObserver(this, 1))
+        // The account's address: the click listener compares typed input against it.
+        subscribeOnMain(viewModel.emailSubject, EmailFragmentAction(this, 5))
+        // Both email fields must hold text before a code can be sent.
+        addDisposables(
+            mInputEmailRoot.newEmailEdit.asFlow().subscribe { EmailFragmentAction(this, 0).invoke(it) },
+            mInputEmailRoot.currentEmailEdit.asFlow().subscribe { EmailFragmentAction(this, 6).invoke(it) },
+            mVerifyCodeRoot.editEmailCode.asFlow().subscribe { EmailFragmentAction(this, 2).invoke(it) }
+        )
+        subscribeOnMain(viewModel.codeSubject, EmailFragmentAction(this, 1))
+        subscribeOnMain(viewModel.resultSubject, EmailFragmentAction(this, 3))
+        subscribeOnMain(viewModel.errorSubject, EmailFragmentAction(this, 4))
+    }
 
-        mInputEmailRoot.editNewEmail.asFlow()
-                .doOnNext {
-                    inputEmail = it.toString().trim()
-                    mInputEmailRoot.btnSendCode.isEnabled = inputEmail.isNotEmpty()
-                }.subscribe().let { disposables.add(it) }
-        viewModel.codeSubject.hide()
-            .observeOn(lg.c_2.a())
-            .doOnNext {
-                // After a code is sent, both address fields stay locked. Nothing in this fragment
-                // enables them again.
-                mInputEmailRoot.editNewEmail.isEnabled = false
-                mInputEmailRoot.editCurrentEmail.isEnabled = false
-                updateUiState()
-                timeoutTask.start()
-            }.subscribe().let { disposables.add(it) }
-        mVerifyCodeRoot.editEmailCode.asFlow()
-                .doOnNext {
-                    inputCode = it.toString().trim()
-                    mVerifyCodeRoot.btnConfirm.isEnabled = inputCode.isNotEmpty()
-                }.subscribe().let { disposables.add(it) }
-        viewModel.resultSubject.hide().observeOn(lg.c_2.a())
-            .doOnNext {
-                Util.toast(requireContext(), R.string.bind_email_success)
-                requireActivity().finish()
-            }.subscribe().let { disposables.add(it) }
-        viewModel.errorSubject.hide().observeOn(lg.c_2.a())
-            .doOnNext {}.subscribe().let { disposables.add(it) }
+    /** Hands a view model stream to its handler on the main thread while the view exists. */
+    private fun subscribeOnMain(source: Observable<*>, handler: (Any?) -> Unit) {
+        addDisposables(source.hide().observeOn(AndroidSchedulers.mainThread()).subscribe { handler(it) })
+    }
+
+    /** A click of the view, handled as EmailFragmentClickListener's action clickId. */
+    fun onClick(view: View, clickId: Int) {
+        EmailFragmentClickListener(this, clickId).onClick(view)
+    }
+
+    /** Slides a step in from the right, as the flow moves on. */
+    fun showForward(view: View) = slide(view, view.width.toFloat(), 0f, true)
+
+    /** Slides a step out to the left, as the flow moves on. */
+    fun hideForward(view: View) = slide(view, 0f, -view.width.toFloat(), false)
+
+    /** Slides a step in from the left, as the flow goes back. */
+    fun showBackward(view: View) = slide(view, -view.width.toFloat(), 0f, true)
+
+    /** Slides a step out to the right, as the flow goes back. */
+    fun hideBackward(view: View) = slide(view, 0f, view.width.toFloat(), false)
+
+    private fun slide(view: View, fromX: Float, toX: Float, show: Boolean) {
+        view.visibility = View.VISIBLE
+        view.translationX = fromX
+        view.animate().translationX(toX).setDuration(250L).withEndAction {
+            if (!show) view.visibility = View.GONE
+            view.translationX = 0f
+        }.start()
     }
 
     private fun updateUiState() {
@@ -132,8 +127,8 @@ class ChangeEmailFragment : BaseFragment<MailVerifyBinding>() {
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
-    ): o1.a_2 = MailVerifyBinding.bind(inflater.inflate(R.layout.fragment_change_email, parent, false))
+    ): MailVerifyBinding = MailVerifyBinding.bind(inflater.inflate(R.layout.fragment_change_email, parent, false))
 }

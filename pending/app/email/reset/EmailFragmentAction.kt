@@ -27,7 +27,7 @@ class EmailFragmentAction(
             }
             1 -> {
                 val emailRequestResult = it as EmailRequestResult
-                changeEmailFragment.mInputEmailRoot.emailLoadingProgress.setVisibility(8)
+                changeEmailFragment.mInputEmailRoot.loadingProgress.setVisibility(8)
                 changeEmailFragment.mInputEmailRoot.sendCodeButton.setClickable(true)
                 changeEmailFragment.mInputEmailRoot.sendStatus.setText(changeEmailFragment.getString(R.string.email_send_code))
                 changeEmailFragment.mInputEmailRoot.currentEmailContainer.setBackgroundResource(R.drawable.bg_email_edit)
@@ -77,7 +77,7 @@ class EmailFragmentAction(
                     ShareHelper.showToast(changeEmailFragment.requireContext(), AppUtils.getErrorHint(changeEmailFragment.requireContext(), i3, str))
                     return
                 }
-                changeEmailFragment.mInputEmailRoot.emailLoadingProgress.setVisibility(8)
+                changeEmailFragment.mInputEmailRoot.loadingProgress.setVisibility(8)
                 changeEmailFragment.mInputEmailRoot.sendCodeButton.setClickable(true)
                 changeEmailFragment.mInputEmailRoot.sendStatus.setText(changeEmailFragment.getString(R.string.email_send_code))
                 ShareHelper.showToast(changeEmailFragment.requireContext(), AppUtils.getErrorHint(changeEmailFragment.requireContext(), i3, str))

@@ -3,12 +3,10 @@ package app.email.reset
 import android.view.View
 import app.common.ShareHelper
 import app.common.UriUtil
-import app.login.DelegatingHandler
+import io.reactivex.SingleSource
 import com.novelyouth.app.R
 import com.cylemex.app.MultiMapper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.elritix.data.ConsumerAdapter
-import com.elritix.data.MappingFunction
 import me.ApiService
 
 class EmailFragmentClickListener(
@@ -40,15 +38,15 @@ class EmailFragmentClickListener(
                 val inputEmail = fragment.inputEmail
                 val pendingEmail = fragment.pendingEmail
                 // Submit the new address with its code; results go back to the view model
-                val request = (viewModel.authRepository.store.remote.api as ApiService).changeEmail(inputEmail, pendingEmail)
-                val mapped = io.reactivex.internal.operators.single.d(request, MappingFunction(1, MultiMapper(21)), 2)
-                val composed = io.reactivex.internal.operators.single.d(mapped, DelegatingHandler(ConsumerAdapter(10), 4), 1)
-                val withSuccess = io.reactivex.internal.operators.single.c_2(composed, ActionConsumer(EmailViewModelAction(viewModel, 4), 11), 1)
-                val withError = io.reactivex.internal.operators.single.c_2(withSuccess, ActionConsumer(EmailViewModelAction(viewModel, 5), 12), 0)
-                val handled = io.reactivex.internal.operators.single.d(withError, ActionConsumer(EmailViewModelAction(viewModel, 1), 7), 0)
-                val completable = io.reactivex.internal.operators.completable.c_2(handled, 2)
-                val disposable = io.reactivex.internal.operators.completable.c_2(completable, 3).c()
-                viewModel.disposables.b(disposable)
+                val request = (viewModel.authRepository.coreStore.userApi.api as ApiService).setUserEmail(inputEmail, pendingEmail)
+                val mapped = request.map { MultiMapper(21).invoke(it) }
+                val composed = mapped
+                val withSuccess = composed.doOnSuccess { EmailViewModelAction(viewModel, 4).invoke(it) }
+                val withError = withSuccess.doOnError { EmailViewModelAction(viewModel, 5).invoke(it) }
+                val handled = withError.flatMap { EmailViewModelAction(viewModel, 1).invoke(it) as SingleSource<Any?> }
+                val completable = handled.ignoreElement()
+                val disposable = completable.onErrorComplete().subscribe()
+                viewModel.disposables.add(disposable)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
@@ -71,7 +69,7 @@ class EmailFragmentClickListener(
                         // inputEmail is set only once the new address is valid and different, so
                         // the resend click uses the last accepted one.
                         fragment.inputEmail = trim3
-                        fragment.mInputEmailRoot.emailLoadingProgress.setVisibility(0)
+                        fragment.mInputEmailRoot.loadingProgress.setVisibility(0)
                         fragment.mInputEmailRoot.sendCodeButton.setClickable(false)
                         fragment.mInputEmailRoot.sendStatus.setText(fragment.getString(R.string.email_sending_code))
                         fragment.viewModel.requestCode(fragment.inputEmail, fragment.requestType)

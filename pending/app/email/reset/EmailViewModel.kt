@@ -9,15 +9,15 @@ import com.cylemex.app.ui.settings.email.EmailState
 import com.elritix.data.AccountMigrationRepository
 import com.elritix.data.MemoryLruCache
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c_2
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.BehaviorSubject as c_2
+import io.reactivex.subjects.PublishSubject as f_2
 
 class EmailViewModel(
     val userRepository: MemoryLruCache,
     val authRepository: AccountMigrationRepository,
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val emailSubject = c_2.create<EmailInfo>()
     val codeSubject = c_2.create<EmailRequestResult>()
     val errorSubject = f_2.create<EmailRequestResult>()
@@ -32,7 +32,7 @@ class EmailViewModel(
                 .doOnNext { emailSubject.onNext(it) }
                 .subscribe()
         )
-        emailState.i(EmailState.INPUT_EMAIL)
+        emailState.value = EmailState.INPUT_EMAIL
     }
 
     /**

@@ -96,7 +96,7 @@ class AuthObserver(private val `object`: Any, private val type: Int) :
                         )
                         verifyBinding.verifyCodeDes.text = des
                         verifyBinding.btnResend.setOnClickListener {
-                            `object`.onClick(it, 2)
+                            `object`.onClick(it, 1)
                         }
                     }
 
