@@ -24,7 +24,7 @@ class ProfileClickListener(
                     fragment.pickImage()
                 } else {
                     // Without permission, only the first entry of permissions is requested.
-                    fragment.pickImageLauncher.a(fragment.permissions[0])
+                    fragment.pickImageLauncher.launch(fragment.permissions[0])
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -12,7 +12,7 @@ import app.model.VipInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.novelyouth.app.R
-import e3.h_2
+import com.bumptech.glide.load.resource.gif.GifOptions
 
 class ProfileStateObserver(
     private val fragment: ProfileFragment,
@@ -27,18 +27,18 @@ class ProfileStateObserver(
         when (mode) {
             0 -> {
                 val info = it as VipInfo
-                fragment.binding.iconVip.isVisible = info.isVip
+                fragment.binding.vipIcon.isVisible = info.isVip
                 if (info.isVip) {
                     // Levels other than 1 and 2 leave the icon visible with whatever image it
                     // already had.
                     when (info.level) {
                         1 -> {
-                            fragment.binding.iconVip
+                            fragment.binding.vipIcon
                                 .setImageResource(R.drawable.ic_mine_vip_monthly)
                         }
 
                         2 -> {
-                            fragment.binding.iconVip
+                            fragment.binding.vipIcon
                                 .setImageResource(R.drawable.ic_mine_vip_yearly)
                         }
                     }
@@ -52,26 +52,25 @@ class ProfileStateObserver(
                 fragment.binding.nickName.text = info.nickName
                 val requestOptions: RequestOptions =
                     RequestOptions()
-                        .n(R.drawable.img_user)
-                        .f(R.drawable.img_user)
-                        .i()
-                        .t(h_2.b, true)
-                Glide.b(fragment.context)
-                    .d(fragment)
-                    .k(info.avatarUrl)
-                    .b(requestOptions)
-                    .H(fragment.binding.avatar)
+                        .placeholder(R.drawable.img_user)
+                        .error(R.drawable.img_user)
+                        .dontAnimate()
+                        .set(GifOptions.DISABLE_ANIMATION, true)
+                Glide.with(fragment)
+                    .load(info.avatarUrl)
+                    .apply(requestOptions)
+                    .into(fragment.binding.avatar)
             }
 
             2 -> {
                 it as List<EmailInfo>
                 // Only the first entry is read, so an empty list throws. The badge shows only for
                 // login methods 3, 4 and 6.
-                fragment.binding.bgLoginMethod.isVisible =
+                fragment.binding.loginMethodBg.isVisible =
                     it[0].loginMethod == 3 || it[0].loginMethod == 4 || it[0].loginMethod == 6
                 // The image is set even when the badge is hidden, so defaultAvatars needs a
                 // non-null entry for every loginMethod or the !! throws.
-                fragment.binding.bgLoginMethod.setImageResource(fragment.defaultAvatars[it[0].loginMethod]!!)
+                fragment.binding.loginMethodBg.setImageResource(fragment.defaultAvatars[it[0].loginMethod]!!)
             }
 
             else -> {

@@ -1,9 +1,9 @@
 package app.profile
 
 import app.callbacks.ViewModelFactory
-import app.dialog.AuthHelper
+import dialogs.AuthHelper
 import com.cylemex.app.ui.profile.nickname.NickNameViewModel
-import app.common.u_2
+import androidx.lifecycle.ViewModelProvider as u_2
 
 class ProfileViewModelProvider(
     private val fragment: ProfileFragment,
@@ -24,8 +24,7 @@ class ProfileViewModelProvider(
                 val factory = ViewModelFactory(10)
                 val provider = u_2(
                     fragment.viewModelStore,
-                    factory,
-                    fragment.defaultViewModelCreationExtras
+                    factory
                 )
                 val modelClass = NickNameViewModel::class
                 // The view model is stored under a key built from its class name
@@ -33,9 +32,9 @@ class ProfileViewModelProvider(
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key follows ViewModelProvider's default key format, so the same instance
                 // comes back while the store lives.
-                return provider.y(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
+                return provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+                    modelClass.java
                 )
             }
         }

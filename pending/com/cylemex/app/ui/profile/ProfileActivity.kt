@@ -24,7 +24,7 @@ class ProfileActivity: BaseActivity() {
         val ensureClusterMap =
             BookStringHelper.beginTransaction(fragmentManager, fragmentManager)
         val profileFragment = ProfileFragment()
-        ensureClusterMap.l(android.R.id.content, profileFragment, null)
-        ensureClusterMap.f()
+        ensureClusterMap.replace(android.R.id.content, profileFragment, null)
+        ensureClusterMap.commit()
     }
 }

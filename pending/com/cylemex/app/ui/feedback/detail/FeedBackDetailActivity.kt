@@ -19,8 +19,8 @@ class FeedBackDetailActivity : BaseActivity() {
         val fragment: Fragment = FeedbackDetailFragment()
         fragment.arguments = Bundle().apply { putInt("feed_id", feedId) }
         // The fragment is placed directly into the activity's content view.
-        transaction.l(android.R.id.content, fragment, null)
-        transaction.f()
+        transaction.replace(android.R.id.content, fragment, null)
+        transaction.commit()
     }
 
     companion object {

@@ -1,16 +1,19 @@
 package com.cylemex.app.ui.profile.nickname
 
-import adapters.FunctionAdapter
+import app.core.ErrorResolver
+import io.reactivex.Completable
+import io.reactivex.Single
 import me.ApiService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.cylemex.app.ui.search.hint.SearchHintRunnable
 import com.elritix.common.exception.ResolvedErrorException
-import com.elritix.data.DataFunctionAdapter
-import com.elritix.data.DataFunctions
-import com.elritix.data.DataStore
 import com.elritix.data.RepositoryActions
+import com.elritix.data.UserStore
 import app.profile.ApiErrorResult
-import model.UserDetail
-import model.VipInfo
+import app.model.EmailInfo
+import app.model.VipInfo
 import app.common.ApiErrorParser
 import java.io.File
 
@@ -28,7 +31,7 @@ class NickNameActions(private val viewModel: NickNameViewModel, private val type
           1->{
               // Types 1 and 2 behave the same. 1 is wired to nickname failures and 2 to avatar
               // failures, and both reduce the throwable to one code and desc pair on errorSubject.
-              val apiError: ResolvedErrorException = ApiErrorParser.resolve(input as Throwable)
+              val apiError: ResolvedErrorException = ApiErrorParser.parse(input as Throwable)
               viewModel.errorSubject.onNext(
                   ApiErrorResult(
                       apiError.code,
@@ -37,7 +40,7 @@ class NickNameActions(private val viewModel: NickNameViewModel, private val type
               )
           }
           2->{
-              val apiError: ResolvedErrorException = ApiErrorParser.resolve(input as Throwable)
+              val apiError: ResolvedErrorException = ApiErrorParser.parse(input as Throwable)
               viewModel.errorSubject.onNext(
                   ApiErrorResult(
                       apiError.code,
@@ -49,59 +52,40 @@ class NickNameActions(private val viewModel: NickNameViewModel, private val type
               // Sends the new nickname to the server
               val nick = input as String
               val repository = viewModel.repository
-              val remoteSource = (repository.store as DataStore).remote
+              val remoteSource = (repository.store as UserStore).userApi
               val request = (remoteSource.api as ApiService).updateNickname(nick)
-              val saved = io.reactivex.internal.operators.completable.c_2(request, 2)
-                  .b(SearchHintRunnable(2, repository, nick))
-              val composed = io.reactivex.internal.operators.completable.d(
-                  saved,
-                  FunctionAdapter(DataFunctions(9), 2),
-                  1
-              )
+              val saved = request.ignoreElement()
+                  .doOnComplete { SearchHintRunnable(2, repository, nick).run() }
+              val composed = saved.onErrorResumeNext { e -> Completable.error(ErrorResolver.resolveError(e)) }
               // Update failures are handed to type 1, which posts them to errorSubject, where the
               // fragment shows them as a toast.
-              val reported = io.reactivex.internal.operators.completable.f_2(
-                  composed.b(NickNameCompleteActions(viewModel, 0)),
-                  RxFunctionWrapper(NickNameActions(viewModel, 1), 2),
-                  io.reactivex.internal.functions.b_2.c
-              )
-              io.reactivex.internal.operators.completable.c_2(reported, 3)
+              val reported = composed.doOnComplete(NickNameCompleteActions(viewModel, 0))
+                  .doOnError { NickNameActions(viewModel, 1).invoke(it) }
+              reported.onErrorComplete()
           }
           4->{
               viewModel.listSubject.onNext(input as List<*>)
           }
           5->{
-              viewModel.detailSubject.onNext(input as UserDetail)
+              viewModel.detailSubject.onNext(input as EmailInfo)
           }
           else->{
               // Uploads the avatar file as a multipart form part
               val file = input as File
               val repository = viewModel.repository
-              val remoteSource = (repository.store as DataStore).remote
-              val mediaType = okhttp3.t_2.i("multipart/form-data")
-              val body = okhttp3.g0_2(mediaType, file, 0)
+              val remoteSource = (repository.store as UserStore).userApi
+              val mediaType = "multipart/form-data".toMediaType()
+              val body = file.asRequestBody(mediaType)
               // The part carries the local file's own name, not a fixed one.
-              val part = okhttp3.t_2.d("avatar", file.name, body)
+              val part = MultipartBody.Part.createFormData("avatar", file.name, body)
               val request = (remoteSource.api as ApiService).uploadAvatar(part)
-              val saved = io.reactivex.internal.operators.single.c_2(
-                  request,
-                  DataFunctionAdapter(RepositoryActions(repository, 1), 6),
-                  1
-              )
-              val composed = io.reactivex.internal.operators.single.d(
-                  saved,
-                  FunctionAdapter(DataFunctions(10), 4),
-                  1
-              )
-              val completed = io.reactivex.internal.operators.completable.c_2(composed, 2)
-                  .b(NickNameCompleteActions(viewModel, 1))
+              val saved = request.doOnSuccess { RepositoryActions(repository, 1).invoke(it) }
+              val composed = saved.onErrorResumeNext { e: Throwable -> Single.error(ErrorResolver.resolveError(e)) }
+              val completed = composed.ignoreElement()
+                  .doOnComplete(NickNameCompleteActions(viewModel, 1))
               // Upload failures go through type 2, which also ends in errorSubject.
-              val reported = io.reactivex.internal.operators.completable.f_2(
-                  completed,
-                  RxFunctionWrapper(NickNameActions(viewModel, 2), 3),
-                  io.reactivex.internal.functions.b_2.c
-              )
-              io.reactivex.internal.operators.completable.c_2(reported, 3)
+              val reported = completed.doOnError { NickNameActions(viewModel, 2).invoke(it) }
+              reported.onErrorComplete()
           }
       }
     }

@@ -21,7 +21,7 @@ class NickNameActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         val emailBindingFragment = NickNameFragment()
-        fragmentTransaction.l(android.R.id.content, emailBindingFragment, null)
-        fragmentTransaction.f()
+        fragmentTransaction.replace(android.R.id.content, emailBindingFragment, null)
+        fragmentTransaction.commit()
     }
 }

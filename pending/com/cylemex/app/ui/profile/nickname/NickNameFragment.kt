@@ -10,17 +10,17 @@ import app.callbacks.ClickDispatcher
 import com.novelyouth.app.R
 import com.cylemex.app.AppFunctions
 import com.cylemex.app.BaseFragment
-import com.cylemex.app.ui.message.LambdaAdapter
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.binding.NickNameEditBinding
-import app.profile.ApiErrorResult
 
 @SensorsDataIgnoreTrackAppViewScreen
 class NickNameFragment : BaseFragment<NickNameEditBinding>() {
     /**
      * Created on first access, which in this class is the errorSubject read in onViewCreated.
      */
-    private val viewModel: NickNameViewModel by lazy {
+    val viewModel: NickNameViewModel by lazy {
         o_2(this, 11).invoke() as NickNameViewModel
     }
 
@@ -30,51 +30,26 @@ class NickNameFragment : BaseFragment<NickNameEditBinding>() {
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 13))
 
         // Save button clicks pass through the fragment callbacks before being handled
-        val clicks = com.facebook.appevents.k_2.e(binding.save)
-        val nickname = io.reactivex.internal.operators.observable.c0_2(
-            clicks,
-            LambdaAdapter(28, NickNameViewActions(this, 0)),
-            2
-        )
-        val checked = io.reactivex.internal.operators.observable.f_2(
-            nickname,
-            LambdaAdapter(29, NickNameViewActions(this, 2)),
-            io.reactivex.internal.functions.b_2.c,
-            1
-        )
-        val accepted = io.reactivex.internal.operators.observable.c0_2(
-            checked,
-            RxFunctionWrapper(AppFunctions(7), 0),
-            1
-        )
+        val clicks = binding.save.clicks()
+        val nickname = clicks.map { NickNameCallback(this, 0).invoke(it) as String }
+        val checked = nickname.doOnNext { NickNameCallback(this, 2).invoke(it) }
+        val accepted = checked.filter { AppFunctions(7).invoke(it) as Boolean }
         // The save chain's disposable goes into disposables on its own, so it ends with the other
         // subscriptions.
-        io.reactivex.internal.operators.observable.f_2(
-            accepted,
-            RxFunctionWrapper(NickNameViewActions(this, 3), 1),
-            io.reactivex.internal.functions.b_2.c,
-            1
-        ).b()
-            .also { disposables.b(it) }
+        accepted.doOnNext { NickNameCallback(this, 3).invoke(it) }.subscribe()
+            .also { disposables.add(it) }
 
-        // Each ApiErrorResult becomes a short toast of its desc. requireContext() throws while the
-        // fragment is detached, so this subscription must end with the fragment's disposables.
-        val msg = io.reactivex.internal.operators.observable.f_2(
-            io.reactivex.internal.operators.observable.p_2(viewModel.errorSubject, 0)
-                .a(lg.c_2.a()),
-            com.anythink.debug.manager.c_2(7) { error: ApiErrorResult ->
-                Toast.makeText(requireContext(), error.desc, Toast.LENGTH_SHORT).show()
-            },
-            io.reactivex.internal.functions.b_2.c,
-            1
-        ).b()
-        val detail = io.reactivex.internal.operators.observable.f_2(
-            com.mbridge.msdk.advanced.manager.e.g(viewModel.detailSubject, viewModel.detailSubject, "hide(...)")
-                .a(lg.c_2.a()),
-            LambdaAdapter(27, NickNameViewActions(this, 1)),
-            io.reactivex.internal.functions.b_2.c,
-            1
-        ).b()
+        // Each result becomes a toast: success also goes back, an error shows its hint.
+        // requireContext() throws while the fragment is detached, so this subscription must end
+        // with the fragment's disposables.
+        val msg = viewModel.errorSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { NickNameFragmentEnsureSubscribeMsg1(this).invoke(it) }
+            .subscribe()
+        val detail = viewModel.detailSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { NickNameCallback(this, 1).invoke(it) }
+            .subscribe()
         // Only the two display subscriptions are added here because the save chain was registered
         // above.
         disposables.addAll(detail, msg)

@@ -4,7 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.work.impl.o_2
 import cache.CachedFlowables
 import com.elritix.data.MemoryLruCache
+import app.model.EmailInfo
+import app.model.VipInfo
+import app.profile.ApiResult
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.io.File
 
 /**
  * Holds this screen's profile streams. Every subscription made in init is kept in disposables and
@@ -13,59 +20,51 @@ import io.reactivex.disposables.CompositeDisposable
 class NickNameViewModel(val repository: MemoryLruCache) : ViewModel() {
     val disposables = CompositeDisposable()
     val userInfoSubject =
-        com.mbridge.msdk.advanced.manager.e.h("create(...)")
-    val nickNameSubject = com.mbridge.msdk.advanced.manager.e.i("create(...)")
+        BehaviorSubject.create<VipInfo>()
+    val nickNameSubject = PublishSubject.create<String>()
     val errorSubject =
-        com.mbridge.msdk.advanced.manager.e.i("create(...)")
+        PublishSubject.create<ApiResult>()
     val listSubject =
-        com.mbridge.msdk.advanced.manager.e.h("create(...)")
+        BehaviorSubject.create<List<*>>()
     val detailSubject =
-        com.mbridge.msdk.advanced.manager.e.h("create(...)")
+        BehaviorSubject.create<EmailInfo>()
     val avatarSubject =
-        com.mbridge.msdk.advanced.manager.e.h("create(...)")
+        BehaviorSubject.create<File>()
 
     val pendingSubject =
-        com.mbridge.msdk.advanced.manager.e.i("create(...)")
+        PublishSubject.create<Unit>()
 
     init {
-        disposables.b(
-            io.reactivex.internal.operators.flowable.n_2(
-                repository.observeUserDetail(),
-                RxFunctionWrapper(NickNameActions(this, 5), 7),
-                io.reactivex.internal.functions.b_2.d
-            ).c()
+        disposables.add(
+            repository.observeUserDetail()
+                .doOnNext { NickNameActions(this, 5).invoke(it) }
+                .subscribe()
         )
         // Each nickname pushed to nickNameSubject starts one update request through
         // NickNameActions type 3.
-        disposables.b(
-            io.reactivex.internal.operators.observable.i_2(
-                nickNameSubject,
-                RxFunctionWrapper(NickNameActions(this, 3), 5)
-            ).c()
+        disposables.add(
+            nickNameSubject
+                .flatMapCompletable { NickNameActions(this, 3).invoke(it) as Completable }
+                .subscribe()
         )
-        disposables.b(
-            io.reactivex.internal.operators.flowable.n_2(
-                repository.userInfo(),
-                RxFunctionWrapper(NickNameActions(this, 4), 6),
-                io.reactivex.internal.functions.b_2.d
-            ).c()
+        disposables.add(
+            repository.userInfo()
+                .doOnNext { NickNameActions(this, 4).invoke(it) }
+                .subscribe()
         )
         // VIP info is read through the cache key "user_detail_vip_info" and lands in
         // userInfoSubject via type 0.
-        disposables.b(
-            io.reactivex.internal.operators.flowable.n_2(
-                CachedFlowables.observe("user_detail_vip_info", o_2(repository, 14)),
-                RxFunctionWrapper(NickNameActions(this, 0), 4),
-                io.reactivex.internal.functions.b_2.d
-            ).c()
+        disposables.add(
+            CachedFlowables.observe("user_detail_vip_info", o_2(repository, 14))
+                .doOnNext { NickNameActions(this, 0).invoke(it) }
+                .subscribe()
         )
         // Type 6 has no branch of its own, so NickNameActions treats it as the avatar upload.
         // Values pushed to avatarSubject must therefore be File instances.
-        disposables.b(
-            io.reactivex.internal.operators.observable.i_2(
-                avatarSubject,
-                RxFunctionWrapper(NickNameActions(this, 6), 8)
-            ).c()
+        disposables.add(
+            avatarSubject
+                .flatMapCompletable { NickNameActions(this, 6).invoke(it) as Completable }
+                .subscribe()
         )
     }
 
@@ -74,6 +73,6 @@ class NickNameViewModel(val repository: MemoryLruCache) : ViewModel() {
      * values from them.
      */
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
     }
 }
