@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment<AccountCenterBinding>() {
                 .subscribe { ProfileStateObserver(this, 0).invoke(it) },
             model.detailSubject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { ProfileStateObserver(this, 1).invoke(it) },
-            model.listSubject.hide().filter { it.isNotEmpty() }.observeOn(AndroidSchedulers.mainThread())
+            model.listSubject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { ProfileStateObserver(this, 2).invoke(it) },
             model.pendingSubject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProfileActivityResultHandler(this, 2)),
