@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.novelyouth.app.R
@@ -77,10 +77,10 @@ class DetailAdapter : BaseQuickAdapter<FeedItem, BaseViewHolder>(ArrayList()) {
                         }
                         if (i < user.images.size) {
                             image.visibility = View.VISIBLE
-                            b_2.d(mContext).k(user.images[i])
-                                .n(R.drawable.placeholder_gray)
-                                .L(ImageLoadOptions.defaults())
-                                .H(image)
+                            Glide.with(mContext).load(user.images[i])
+                                .placeholder(R.drawable.placeholder_gray)
+                                .transition(ImageLoadOptions.defaults())
+                                .into(image)
                         } else {
                             // Unused slots become INVISIBLE rather than GONE, so the filled ones
                             // keep their layout positions.
@@ -92,15 +92,15 @@ class DetailAdapter : BaseQuickAdapter<FeedItem, BaseViewHolder>(ArrayList()) {
             is FeedReply -> {
                 val reply = feedItem.reply
                 // Same seconds-to-milliseconds conversion as the header row.
-                val t = reply.time * 1000L
+                val t = reply.createTime * 1000L
                 helper.setText(R.id.feedback_reply_content, reply.content)
                     .setText(R.id.feedback_reply_time, SimpleDateFormat(mContext.getString(R.string.datetime_format_seconds), Locale.getDefault()).format(Date(t)))
-                    .setGone(R.id.feedback_reply_image_group, reply.images.isNotEmpty())
+                    .setGone(R.id.feedback_reply_image_group, reply.items.isNotEmpty())
                     .addOnClickListener(R.id.feedback_reply_image_1)
                     .addOnClickListener(R.id.feedback_reply_image_2)
                     .addOnClickListener(R.id.feedback_reply_image_3)
                     .addOnClickListener(R.id.feedback_reply_image_4)
-                if (reply.images.isNotEmpty()) {
+                if (reply.items.isNotEmpty()) {
                     for (i in 0..3) {
                         val image: ImageView = when (i) {
                             0 -> helper.getView<ImageView>(R.id.feedback_reply_image_1)
@@ -111,12 +111,12 @@ class DetailAdapter : BaseQuickAdapter<FeedItem, BaseViewHolder>(ArrayList()) {
                                 throw IllegalArgumentException("没有更多图片了")
                             }
                         }
-                        if (i < reply.images.size) {
+                        if (i < reply.items.size) {
                             image.visibility = View.VISIBLE
-                            b_2.d(mContext).k(reply.images[i])
-                                .n(R.drawable.placeholder_gray)
-                                .L(ImageLoadOptions.defaults())
-                                .H(image)
+                            Glide.with(mContext).load(reply.items[i])
+                                .placeholder(R.drawable.placeholder_gray)
+                                .transition(ImageLoadOptions.defaults())
+                                .into(image)
                         } else {
                             // INVISIBLE keeps the slot's space, matching the header row's layout.
                             image.visibility = View.INVISIBLE
@@ -129,7 +129,7 @@ class DetailAdapter : BaseQuickAdapter<FeedItem, BaseViewHolder>(ArrayList()) {
                 // Seconds to milliseconds, as in the other row types.
                 val t = user.time * 1000L
                 helper.setText(R.id.feedback_reply_user_content, user.content)
-                    .setText(R.id.feedback_reply_user_nick, user.nick)
+                    .setText(R.id.feedback_reply_user_nick, user.nickName)
                     .setText(R.id.feedback_reply_user_time, SimpleDateFormat(mContext.getString(R.string.datetime_format_seconds), Locale.getDefault()).format(Date(t)))
                     .setGone(R.id.feedback_reply_user_image_group, user.images.isNotEmpty())
                     .addOnClickListener(R.id.feedback_reply_user_image_1)
@@ -138,11 +138,11 @@ class DetailAdapter : BaseQuickAdapter<FeedItem, BaseViewHolder>(ArrayList()) {
                     .addOnClickListener(R.id.feedback_reply_user_image_4)
                 // The avatar load is tied to the item view, while the images below load through
                 // mContext.
-                b_2.e(helper.itemView).k(user.avatar)
-                    .f(R.drawable.img_user)
-                    .n(R.drawable.img_user)
-                    .L(ImageLoadOptions.defaults())
-                    .H(helper.getView<ImageView>(R.id.feedback_reply_user_avatar))
+                Glide.with(helper.itemView).load(user.avatar)
+                    .error(R.drawable.img_user)
+                    .placeholder(R.drawable.img_user)
+                    .transition(ImageLoadOptions.defaults())
+                    .into(helper.getView<ImageView>(R.id.feedback_reply_user_avatar))
                 if (user.images.isNotEmpty()) {
                     for (i in 0..3) {
                         val image: ImageView = when (i) {
@@ -158,10 +158,10 @@ class DetailAdapter : BaseQuickAdapter<FeedItem, BaseViewHolder>(ArrayList()) {
                         // and loaded.
                         if (i < user.images.size) {
                             image.visibility = View.VISIBLE
-                            b_2.d(mContext).k(user.images[i])
-                                .n(R.drawable.placeholder_gray)
-                                .L(ImageLoadOptions.defaults())
-                                .H(image)
+                            Glide.with(mContext).load(user.images[i])
+                                .placeholder(R.drawable.placeholder_gray)
+                                .transition(ImageLoadOptions.defaults())
+                                .into(image)
                         } else {
                             image.visibility = View.INVISIBLE
                         }

@@ -17,7 +17,7 @@ import items.FeedReplyItemModel
 import items.FeedUserItemModel
 import model.FeedDetail
 import org.json.JSONObject
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.ui.StatusLayoutController
 
 class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTracker {
@@ -26,12 +26,12 @@ class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTrac
      * Lazy, so feedId is read on first access; onCreate assigns it before onViewCreated touches
      * the model. Kind 0 selects the feedback detail model.
      */
-    private val viewModel: FeedbackDetailViewModel by lazy {
+    val viewModel: FeedbackDetailViewModel by lazy {
         ViewModelProvider(this, FeedbackDetailViewModelFactory(feedId, 0)).get(FeedbackDetailViewModel::class.java)
     }
-    private val adapter = DetailAdapter()
-    private var feedId = 0
-    private lateinit var statusHelper: StatusLayoutController
+    val adapter = DetailAdapter()
+    var feedId = 0
+    lateinit var mStateHelper: StatusLayoutController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,12 +83,9 @@ class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTrac
             } else {
                 setTextSize(12f)
             }
-            setOnClickListener {
-                activity?.startActivity(Intent(requireContext(), ReplyActivity::class.java)
-                        .putExtra("feedId", feedId))
-            }
+            setOnClickListener(DetailClickListener(this@FeedBackDetailFragment, 1))
         }
-        statusHelper = StatusLayoutController(binding.feedDetailStatus).apply {
+        mStateHelper = StatusLayoutController(binding.feedDetailStatus).apply {
             attachLifecycleOwner(viewLifecycleOwner)
             showEmptyState(R.drawable.img_list_empty_state, getString(R.string.there_is_nothing))
             // The retry action on the error view repeats the same request.

@@ -17,13 +17,13 @@ class FeedbackDetailViewModelFactory(private val feedId: Int,
                 throw IllegalArgumentException("Unknown ViewModel class")
             }
             @Suppress("UNCHECKED_CAST")
-            return FeedbackDetailViewModel(AppDataProvider.createRecordRepository(), feedId) as T
+            return FeedbackDetailViewModel(AppDataProvider.memoryLruCache(), feedId) as T
         }
         // Any non-zero kind ends up here, with the same repository and feedId.
         if (!modelClass.isAssignableFrom(MessageViewModel::class.java)) {
             throw IllegalArgumentException("No such ViewModel.")
         }
         @Suppress("UNCHECKED_CAST")
-        return MessageViewModel(AppDataProvider.createRecordRepository(), feedId) as T
+        return MessageViewModel(AppDataProvider.memoryLruCache(), feedId) as T
     }
 }

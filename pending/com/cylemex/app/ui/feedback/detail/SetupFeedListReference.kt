@@ -1,13 +1,14 @@
 package com.cylemex.app.ui.feedback.detail
 
-import domain.CollectLoadResult
-import domain.EmptyResult
-import domain.EndState
-import domain.ErrorDetail
-import domain.Loading
+import model.FeedDetail
+import state.CollectLoadResult
+import state.EmptyResult
+import state.EndState
+import state.ErrorDetail
+import state.Loading
 
-internal class SetupFeedListReference(private val receiver: FeedbackDetailFragment) : Function1<CollectLoadResult, Unit> {
-    override fun invoke(p0: CollectLoadResult) {
+internal class SetupFeedListReference(private val receiver: FeedbackDetailFragment) : Function1<CollectLoadResult<*>, Unit> {
+    override fun invoke(p0: CollectLoadResult<*>) {
         when (val loadState = p0.state) {
             // Content is shown even when data is null, and load-more is always marked complete.
             EmptyResult -> {
@@ -17,13 +18,13 @@ internal class SetupFeedListReference(private val receiver: FeedbackDetailFragme
                 if (items != null) {
                     // During a pull-to-refresh, the page replaces the whole list instead of being
                     // appended.
-                    if (receiver.binding!!.feedDetailRefresh.v) {
+                    if (receiver.binding!!.feedDetailRefresh.isRefreshing) {
                         receiver.binding!!.feedDetailRefresh.setRefreshing(false)
-                        adapter.setNewData(FeedbackDetailFragment.buildItems(items, true))
+                        adapter.setNewData(FeedbackDetailFragment.buildItems(items as List<FeedDetail>, true))
                     } else {
                         // buildItems gets true only when nothing is listed yet.
                         val isEmpty = adapter.data.isEmpty()
-                        val list = FeedbackDetailFragment.buildItems(items, isEmpty)
+                        val list = FeedbackDetailFragment.buildItems(items as List<FeedDetail>, isEmpty)
                         adapter.addData(list)
                         adapter.notifyDataSetChanged()
                     }

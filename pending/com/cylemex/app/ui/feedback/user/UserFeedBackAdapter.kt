@@ -1,5 +1,7 @@
 package com.cylemex.app.ui.feedback.user
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.gif.GifOptions
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -79,7 +81,7 @@ class UserFeedBackAdapter :
                     .placeholder(R.drawable.img_user)
                     .error(R.drawable.img_user)
                     .dontAnimate()
-                    .set(e3.h_2.b, true)
+                    .set(GifOptions.DISABLE_ANIMATION, true)
             )
             .into(helper.getView<ImageView>(R.id.user_feed_avatar))
 
@@ -124,7 +126,7 @@ class UserFeedBackAdapter :
             imageView.visibility = View.VISIBLE
             Glide.with(imageView)
                 .load(path)
-                .L(c3.b_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView)
         }
     }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.UserFeedBinding
-import app.domain.EmptyResult
-import app.domain.EndState
-import app.domain.ErrorDetail
-import app.domain.Loading
+import state.EmptyResult
+import state.EndState
+import state.ErrorDetail
+import state.Loading
 import app.ui.StatusLayoutController
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.novelyouth.app.R

@@ -3,10 +3,11 @@ package com.cylemex.app.ui.feedback.user
 import androidx.lifecycle.ViewModel
 import me.ApiService
 import app.core.ErrorResolver
-import app.domain.ComponentResource
-import app.domain.EmptyResult
-import app.domain.EndState
-import app.domain.ErrorDetail
+import state.CollectLoadResult as ComponentResource
+import state.EmptyResult
+import state.EndState
+import state.ErrorDetail
+import mapper.ModelMapper
 import app.model.FeedUser
 import com.elritix.data.UserRepository
 import com.elritix.data.UserStore
@@ -36,12 +37,12 @@ class UserFeedBackViewModel(
 
     fun loadFeeds(offset: Int) {
         val feeds: Single<List<UserFeedModel>> =
-            ((repository.store as UserStore).remote.api as ApiService).getUserFeeds(offset, 15)
+            ((repository.store as UserStore).userApi.api as ApiService).getMyFeedbackList(offset, 15)
         val disposable = feeds
-            .map { models -> models.map { it.convert() } }
+            .map { models -> models.map { ModelMapper.toFeedUser(it) } }
             .compose<List<FeedUser>> { upstream ->
                 upstream.onErrorResumeNext { error ->
-                    Single.error<List<FeedUser>>(ErrorResolver.resolve(error))
+                    Single.error<List<FeedUser>>(ErrorResolver.resolveError(error))
                 }
             }
             .map { feedList ->
@@ -52,7 +53,7 @@ class UserFeedBackViewModel(
                     ComponentResource<List<FeedUser>>(EmptyResult, feedList)
                 }
             }
-            .onErrorReturn { error -> ComponentResource<List<FeedUser>>(ErrorDetail(error), null) }
+            .onErrorReturn { error -> ComponentResource<List<FeedUser>>(ErrorResolver.resolveError(error).let { ErrorDetail(it.code, it.desc) }, null) }
             .doOnSuccess { subject.onNext(it) }
             .subscribe()
         // Each call adds a subscription, and onCleared disposes all of them.
