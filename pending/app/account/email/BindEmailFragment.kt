@@ -130,7 +130,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
         viewModel.successSubject
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { viewModel.stepState.value = EmailState.SET_PASSWORD }
+            .doOnNext { viewModel.stepState.value = EmailState.SET_PWD }
             .subscribe()
             .apply {
                 this@BindEmailFragment.disposables.add(this)

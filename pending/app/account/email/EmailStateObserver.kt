@@ -75,7 +75,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                             )
                     }
 
-                    EmailState.SET_PASSWORD -> {
+                    EmailState.SET_PWD -> {
                         _this.enterForward(_this.setPwdRoot.root)
                         _this.exitForward(_this.verifyCodeRoot.root)
                         _this.inputEmailRoot.root.visibility = View.GONE
@@ -194,7 +194,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                         ShareHelper.showToast(_this.requireContext(), message)
                     }
 
-                    EmailState.SET_PASSWORD -> {
+                    EmailState.SET_PWD -> {
                         _this.setPwdRoot.loadingProgress.visibility = View.GONE
                         _this.setPwdRoot.completeButton.isClickable = true
                         val message = AppUtils.getErrorMessage(

@@ -16,6 +16,7 @@ import items.FeedHeaderModel
 import items.FeedReplyItemModel
 import items.FeedUserItemModel
 import model.FeedDetail
+import model.FeedItem
 import org.json.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.ui.StatusLayoutController
@@ -132,8 +133,8 @@ class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTrac
 
     companion object {
         // When requested, the first user entry is shown as the header item
-        fun buildItems(replyList: List<FeedDetail>, hasNotReply: Boolean): ArrayList<Any> {
-            val list = ArrayList<Any>()
+        fun buildItems(replyList: List<FeedDetail>, hasNotReply: Boolean): ArrayList<FeedItem> {
+            val list = ArrayList<FeedItem>()
             for (item in replyList) {
                 // A null user or reply adds nothing for that part, so one entry yields zero, one
                 // or two items.
