@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener as g0_2
+import shake.OnShakeListener as g0_2
 import app.fensatix.FensaTixHelper
 import kotlin.math.sqrt
 

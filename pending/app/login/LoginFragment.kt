@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.WrapperAdapter
-import app.auth.AuthHelper
+import dialogs.AuthHelper
 import app.binding.LoginFragBinding
 import app.callbacks.LazyValueFactory
 import app.callbacks.CallbackDispatcher2
