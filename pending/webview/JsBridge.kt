@@ -1,6 +1,5 @@
 package webview
 
-import account.UserSession
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -8,16 +7,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
-import androidx.appcompat.app.s_2
-import androidx.credentials.v_2
-import androidx.fragment.app.c_2
-import androidx.work.y_2
 import com.cylemex.app.ui.web.ExternalWebFragment
 import app.deeplink.UrlRouter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import util.AppUtils
+import app.data.AppDataProvider
 import app.adapter.WrapperAdapter
 
 class JsBridge(private val context: Context) {
@@ -119,7 +114,7 @@ class JsBridge(private val context: Context) {
         if (host == null) {
             return
         }
-        mainHandler.post(y_2(this, title, desc, imageUrl, url, 2))
+        mainHandler.post(WebBridgeShareTask(this, title, desc, imageUrl, url))
     }
 
     @JavascriptInterface
@@ -142,7 +137,7 @@ class JsBridge(private val context: Context) {
         if (host == null) {
             return
         }
-        mainHandler.post(s_2(23, this, bundles))
+        mainHandler.post(WebBridgeMenuTask(this, 23, bundles))
     }
 
     @JavascriptInterface
@@ -150,14 +145,14 @@ class JsBridge(private val context: Context) {
         val jsonObject = JSONObject()
         if (host != null) {
             try {
-                val userId: Int = UserSession.userId()
+                val userId: Int = AppDataProvider.userId
                 jsonObject.put("id", if (userId == 0) -1 else userId)
                 host!!
-                val store = UserSession.store
+                val store = AppDataProvider.store
                 jsonObject.put("token", store.token.orEmpty())
 
                 val host = this.host!!
-                val installId: String = AppUtils.getInstallId((host.target as ExternalWebFragment).requireContext())
+                val installId: String = AppDataProvider.storedId()
                 jsonObject.put("uuid", installId)
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -178,7 +173,7 @@ class JsBridge(private val context: Context) {
         if (host == null) {
             return
         }
-        mainHandler.post(c_2(this, jsonObject, purchaseFlag, functionId))
+        mainHandler.post(WebBridgePurchaseTask(this, jsonObject, purchaseFlag, functionId))
     }
 
     @JavascriptInterface
@@ -194,7 +189,7 @@ class JsBridge(private val context: Context) {
         if (host == null) {
             return
         }
-        mainHandler.post(s_2(24, this, bundle))
+        mainHandler.post(WebBridgeMenuTask(this, 24, bundle))
     }
 
     companion object {
@@ -220,6 +215,6 @@ class JsBridge(private val context: Context) {
         host!!
 
         val list = UrlRouter.routeRules
-        return v_2.v(uri)
+        return list.any { (rule, _) -> rule.containsMatchIn(android.net.Uri.parse(uri).path.orEmpty()) }
     }
 }

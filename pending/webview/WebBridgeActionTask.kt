@@ -4,7 +4,7 @@ import callbacks.DialogDismissCallback
 import callbacks.MenuDialogCallback
 import com.cylemex.app.ui.web.ExternalWebFragment
 import com.cylemex.app.ui.web.MenuDialog
-import login.LoginIntentFactory
+import com.cylemex.app.ui.login.LoginActivity
 
 class WebBridgeActionTask(
     private val bridge: JsBridge,
@@ -15,9 +15,9 @@ class WebBridgeActionTask(
             0 -> {
                 val host = bridge.host
                 if (host != null) {
-                    val fragment = host.target as ExternalWebFragment
+                    val fragment = host.delegate as ExternalWebFragment
                     val context = fragment.requireContext()
-                    val intent = LoginIntentFactory.create(context)
+                    val intent = LoginActivity.createLoginIntent(context)
                     intent.putExtra("source_page", "h5")
                     fragment.startActivityForResult(intent, 100)
                 }
@@ -29,7 +29,7 @@ class WebBridgeActionTask(
             2 -> {
 
                 val host = bridge.host!!
-                val fragment = host.target as ExternalWebFragment
+                val fragment = host.delegate as ExternalWebFragment
                 val menuDialog = MenuDialog()
                 menuDialog.resultCallback = MenuDialogCallback(7, fragment, menuDialog)
                 menuDialog.dismissCallback = DialogDismissCallback(fragment, 7)
@@ -37,7 +37,7 @@ class WebBridgeActionTask(
             }
             else -> {
                 val host = bridge.host!!
-                (host.target as ExternalWebFragment).requireActivity().finish()
+                (host.delegate as ExternalWebFragment).requireActivity().finish()
             }
         }
     }

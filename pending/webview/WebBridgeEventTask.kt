@@ -3,13 +3,11 @@ package webview
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.appsflyer.AppsFlyerLib
-import com.facebook.appevents.i_2
+import com.facebook.appevents.AppEventsLogger
 import com.cylemex.app.ui.web.ExternalWebFragment
-import crashguard.CrashGuard
 import group.deny.app.analytics.Analytics
-import purchaselog.PurchaseLogging
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -26,7 +24,7 @@ class WebBridgeEventTask(
             0 -> {
                 val host = bridge.host!!
                 val data = JsBridge.parseJsonToBundle(jsonString)
-                val fragment = host.target as ExternalWebFragment
+                val fragment = host.delegate as ExternalWebFragment
                 val values = LinkedHashMap<String, String>()
                 for (key in data.keySet()) {
                     values[key] = data.get(key)?.toString() ?: ""
@@ -45,15 +43,8 @@ class WebBridgeEventTask(
                             "fb_content_type" to "product",
                             "fb_content_id" to bookId
                         )
-                        val logger = fbLogger.target as i_2
-                        if (!CrashGuard.isShielded(logger)) {
-                            try {
-                                PurchaseLogging.prepare()
-                                logger.h(roundedAmount, currencyInstance, fbParams, false)
-                            } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(logger, e)
-                            }
-                        }
+                        val logger = AppEventsLogger.newLogger(fragment.requireContext())
+                        logger.logPurchase(roundedAmount, currencyInstance, fbParams)
 
                         val afValues: MutableMap<String, Any> = LinkedHashMap()
                         afValues["af_revenue"] = BigDecimal(amount.toDouble()).setScale(5, RoundingMode.HALF_UP).toDouble()
@@ -70,12 +61,12 @@ class WebBridgeEventTask(
                         googleAnalytics.events.log(purchaseParams, "purchase")
 
                         LocalBroadcaster.getInstance(fragment.requireContext().applicationContext)
-                            .send(
+                            .sendBroadcast(
                                 Intent("elritix.intent.action.ACTION_H5_REFRESH")
                                     .putExtra("sender", fragment.hashCode())
                             )
                         LocalBroadcaster.getInstance(fragment.requireContext())
-                            .send(Intent("elritix.intent.action.PAY_RESULT"))
+                            .sendBroadcast(Intent("elritix.intent.action.PAY_RESULT"))
                     }
                 }
             }

@@ -13,12 +13,12 @@ class WebBridgeToastTask(
         when (toastType) {
             0 -> {
                 val host = bridge.host!!
-                UrlRouter().openUrl((host.target as ExternalWebFragment).requireContext(), text.orEmpty(), "h5")
+                UrlRouter.openUrl((host.delegate as ExternalWebFragment).requireContext(), text.orEmpty(), "h5")
             }
             else -> {
                 val host = bridge.host!!
                 if (text != null) {
-                    Toast.makeText((host.target as ExternalWebFragment).requireContext(), text, Toast.LENGTH_SHORT).show()
+                    Toast.makeText((host.delegate as ExternalWebFragment).requireContext(), text, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -1,7 +1,6 @@
 package webview
 
 import android.webkit.WebView
-import com.google.android.gms.measurement.internal.y_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -23,6 +22,6 @@ class WebViewCallbackSender(webView: WebView) {
         // If the WebView was collected, the callback is dropped silently.
         val view = webViewRef.get() ?: return
         // Hands the JSON payload to the page's "callbackHandler"
-        y_2.k(view, "callbackHandler", callbackObject.toString())
+        view.evaluateJavascript("javascript:callbackHandler(" + JSONObject.quote(callbackObject.toString()) + ")", null)
     }
 }

@@ -63,8 +63,8 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
         val timer = Observable.timer(400L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
         disposables.add(timer.doOnNext {
-            binding!!.editEmail.requestFocus()
-            ViewBindings.setKeyboardVisible(binding!!.editEmail, true)
+            binding!!.emailInput.requestFocus()
+            ViewBindings.setKeyboardVisible(binding!!.emailInput, true)
         }.subscribe())
     }
 
@@ -75,7 +75,7 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.editPwd.transformationMethod = PasswordTransformationMethod.getInstance()
+        binding!!.pwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
         binding!!.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -100,19 +100,19 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
         binding!!.pwdSwitch.setOnClickListener {
             // The check compares against the shared singleton instance. Each branch moves the
             // cursor back to the end of the text after swapping the method.
-            if (binding!!.editPwd.transformationMethod == PasswordTransformationMethod.getInstance()) {
-                binding!!.editPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                binding!!.editPwd.setSelection(binding!!.editPwd.text.toString().length)
+            if (binding!!.pwdInput.transformationMethod == PasswordTransformationMethod.getInstance()) {
+                binding!!.pwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding!!.pwdInput.setSelection(binding!!.pwdInput.text.toString().length)
                 binding!!.pwdSwitch.setImageResource(R.drawable.ic_email_input_show_pwd)
             } else {
-                binding!!.editPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-                binding!!.editPwd.setSelection(binding!!.editPwd.text.toString().length)
+                binding!!.pwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding!!.pwdInput.setSelection(binding!!.pwdInput.text.toString().length)
                 binding!!.pwdSwitch.setImageResource(R.drawable.ic_email_input_hide_pwd)
             }
         }
 
         binding!!.clearText.setOnClickListener {
-            binding!!.editEmail.text?.clear()
+            binding!!.emailInput.text?.clear()
         }
 
         binding!!.forgotPwd.setOnClickListener {
@@ -123,7 +123,7 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
         }
 
         binding!!.loginButton.setOnClickListener {
-            val email = binding!!.editEmail.text.toString().trim()
+            val email = binding!!.emailInput.text.toString().trim()
             if (!UriUtil.isValidEmail(email)) {
                 binding!!.emailContainer.setBackgroundResource(R.drawable.bg_email_edit_error)
                 ShareHelper.showToast(
@@ -131,14 +131,14 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
                     getString(R.string.email_bind_email_invalid)
                 )
             } else {
-                val pwd = binding!!.editPwd.text.toString()
+                val pwd = binding!!.pwdInput.text.toString()
                 // The length is checked only once the email is valid, and both ends count: 6 and
                 // 16 pass, while 5 and 17 show the length toast. The password is not trimmed, so
                 // spaces count toward its length.
                 if (pwd.length in 6..16) {
                     // The progress bar is hidden again only by the success handler or the result
                     // handler.
-                    binding!!.loginLoadingProgress.visibility = View.VISIBLE
+                    binding!!.loadingProgress.visibility = View.VISIBLE
                     val model = viewModel
                     val repository = model.repository
                     // Sign in with email and password, then hand the result to the view model
@@ -175,12 +175,12 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
             }
             Analytics.trackLogin("email", sourceType, null, true)
             AccountHelper.onLoginSuccess(requireContext())
-            binding!!.loginLoadingProgress.visibility = View.GONE
+            binding!!.loadingProgress.visibility = View.GONE
             ShareHelper.showToast(requireContext(), getString(R.string.sign_in_successful))
             // With skip shown, success hides the keyboard and then takes the same path as the skip
             // action; otherwise the whole activity finishes.
             if (showSkip){
-                ViewBindings.setKeyboardVisible(binding!!.editEmail, false)
+                ViewBindings.setKeyboardVisible(binding!!.emailInput, false)
                 requireActivity().supportFragmentManager.popBackStack()
                 onLoginSuccess?.invoke()
             } else {
@@ -188,23 +188,23 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
             }
         }.subscribe())
 
-        disposables.add(binding!!.editEmail.textChanges().doOnNext {
+        disposables.add(binding!!.emailInput.textChanges().doOnNext {
             binding!!.clearText.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             // The button is enabled only when both fields are non-empty, and each listener reads
             // the other field's current text.
             binding!!.loginButton.isEnabled =
-                it.isNotEmpty() && binding!!.editPwd.text.toString().isNotEmpty()
+                it.isNotEmpty() && binding!!.pwdInput.text.toString().isNotEmpty()
         }.subscribe())
 
-        disposables.add(binding!!.editPwd.textChanges().doOnNext {
+        disposables.add(binding!!.pwdInput.textChanges().doOnNext {
             binding!!.loginButton.isEnabled =
-                it.isNotEmpty() && binding!!.editEmail.text.toString().isNotEmpty()
+                it.isNotEmpty() && binding!!.emailInput.text.toString().isNotEmpty()
         }.subscribe())
 
 
         val resultObservable = viewModel.resultSubject.hide().observeOn(AndroidSchedulers.mainThread())
         disposables.add(resultObservable.doOnNext {
-            binding!!.loginLoadingProgress.visibility = View.GONE
+            binding!!.loadingProgress.visibility = View.GONE
             // The hint is built from the error's code and message, and the attempt is then tracked
             // as a failed email login.
             ShareHelper.showToast(requireContext(), AppUtils.getErrorHint(requireContext(), it.code, it.message))

@@ -104,7 +104,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
             BindEmailEventHandler(this, 0).invoke(it)
         }
         // 监听邮箱输入
-        mInputEmailRoot.editEmail.afterTextChanges()
+        mInputEmailRoot.emailEdit.afterTextChanges()
             .doOnNext { EmailStateObserver(this, 7).invoke(it) }
             .subscribe()
             .apply {
@@ -146,7 +146,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
                 this@BindEmailFragment.disposables.add(this)
             }
         // 监听密码输入
-        mSetPwdRoot.editPwd.afterTextChanges()
+        mSetPwdRoot.pwdInput.afterTextChanges()
             .doOnNext { EmailStateObserver(this, 5).invoke(it) }
             .subscribe()
             .apply {

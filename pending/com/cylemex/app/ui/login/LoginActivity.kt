@@ -1,5 +1,7 @@
 package com.cylemex.app.ui.login
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.cylemex.app.BaseActivity
@@ -17,5 +19,11 @@ class LoginActivity : BaseActivity() {
                 android.R.id.content, LoginFragment(), null
             )
         }
+    }
+
+    companion object {
+        /** The sign-in screen; callers add where it was opened from as "source_page". */
+        @JvmStatic
+        fun createLoginIntent(context: Context): Intent = Intent(context, LoginActivity::class.java)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.commit
-import com.google.android.gms.measurement.internal.x_2
+import android.content.Context
 import com.cylemex.app.BaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 
@@ -31,7 +31,18 @@ public class ExternalWebActivity : BaseActivity() {
 
         val source_book_id = Uri.parse(url).getQueryParameter("source_book_id")
         supportFragmentManager.commit {
-            add(android.R.id.content, x_2.i(url, 4, source_book_id ?: "0", titlebar != "hide", false), "ExternalWebFragment")
+            add(android.R.id.content, ExternalWebFragment.newInstance(url, source_book_id ?: "0", titlebar != "hide"), "ExternalWebFragment")
+        }
+    }
+
+    companion object {
+        /** Intent flags of a web page opened from inside the app: none. */
+        const val DEFAULT_FLAG = 0
+
+        /** Opens url in this screen. */
+        @JvmStatic
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, ExternalWebActivity::class.java).putExtra("url", url).addFlags(DEFAULT_FLAG))
         }
     }
 }

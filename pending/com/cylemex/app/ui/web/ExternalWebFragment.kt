@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 import app.adapter.WrapperAdapter
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import app.data.AppDataProvider
 import app.binding.WebPageBinding
 import listener.DialogLayoutListener
@@ -39,7 +39,6 @@ import webclient.PageWebViewClient
 import webview.JsBridge
 import webview.WebViewCallbackSender
 
-import kotlin.collections.r_2
 
 import org.spongycastle.pqc.crypto.xmss.p_2
 
@@ -57,12 +56,17 @@ class ExternalWebFragment : BaseFragment<WebPageBinding>() {
 
     val lazyFirst = lazy(WebValueProvider(this, 0))
     val lazySecond = lazy(WebValueProvider(this, 1))
-    val viewModelProperty: ExternalWebViewModel by activityViewModels()
+    val viewModel: ExternalWebViewModel by activityViewModels()
 
     val refreshReceiver = WebBroadcastReceiver(this, 2)
     val loginReceiver = WebBroadcastReceiver(this, 0)
     val purchaseReceiver = WebBroadcastReceiver(this, 1)
-    val dataMap = LinkedHashMap<Any?, Any?>()
+    val pendingHeaders = LinkedHashMap<String, String>()
+
+    /** The drama the page was opened for, "0" when none. */
+    val bookId: String get() = lazyFirst.value as String
+
+    fun isBindingCleared(): Boolean = isBindingNull()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -227,7 +231,7 @@ class ExternalWebFragment : BaseFragment<WebPageBinding>() {
         if (isPortalHost(host)) {
             val builder = Uri.parse(url).buildUpon()
             builder.appendQueryParameter("user_id", AppDataProvider.getBalance().toString())
-            builder.appendQueryParameter("lang", AppDataProvider.getLanguageTag())
+            builder.appendQueryParameter("lang", AppDataProvider.languageTag)
             with(binding.webView) {
                 ArrayMap<String, String>(0).apply {
                     put("X-App-Channel", AppUtils.channel)
@@ -259,7 +263,7 @@ class ExternalWebFragment : BaseFragment<WebPageBinding>() {
 
         init {
             // Host suffixes list; the result is not kept
-            r_2.f(
+            listOf(
                 arrayOf(
                     ".reader-one.example", ".reader-two.example", ".reader-three.example", ".reader-four.example", ".reader-five.example",
                     ".paypal.com", ".shareitpay.in", ".payermax.com", ".dlocal.com", ".paypalobjects.com", ".recaptcha.net",
@@ -271,5 +275,16 @@ class ExternalWebFragment : BaseFragment<WebPageBinding>() {
 
         @JvmStatic
         fun requireBinding(fragment: ExternalWebFragment): WebPageBinding = fragment.binding
+
+        /** The page for url; the drama id is sent along with purchases made on it. */
+        @JvmStatic
+        fun newInstance(url: String, bookId: String, showTitleBar: Boolean): ExternalWebFragment =
+            ExternalWebFragment().apply {
+                arguments = Bundle().apply {
+                    putString("url", url)
+                    putString("source_book_id", bookId)
+                    putBoolean("show_title_bar", showTitleBar)
+                }
+            }
     }
 }

@@ -67,10 +67,10 @@ class MenuDialog : DialogFragment() {
         mBinding.externalMenuList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val itemsCallback = MenuDialogCallback(this,0)
         // Kind 0 replaces the adapter's items and hides the list section when it is empty.
-        viewModel.items.e(this) { itemsCallback.invoke(it) }
+        viewModel.items.observe(this) { itemsCallback.invoke(it) }
 
         val titleCallback = MenuDialogCallback(this,1)
         // Kind 1 writes the page title into the menu header.
-        viewModel.title.e(this) { titleCallback.invoke(it) }
+        viewModel.title.observe(this) { titleCallback.invoke(it) }
     }
 }

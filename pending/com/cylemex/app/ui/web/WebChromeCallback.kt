@@ -25,7 +25,7 @@ class WebChromeCallback(private val fragment : ExternalWebFragment) : WebChromeC
         // Titles that look like a URL are ignored, so the toolbar keeps its last readable title.
         if (fragment.activity != null && !Patterns.WEB_URL.matcher(title).matches()) {
             fragment.binding!!.toolbar.title = title
-            fragment.viewModel.title.i(title)
+            fragment.viewModel.title.value = title
         }
     }
 
