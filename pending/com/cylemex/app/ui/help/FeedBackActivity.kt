@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
 import app.binding.FeedbackBinding
-import com.google.android.gms.measurement.internal.x_2
 import com.novelyouth.app.R
 import com.cylemex.app.BaseActivity
 import com.cylemex.app.ui.web.ExternalWebFragment
@@ -46,12 +45,10 @@ class FeedBackActivity : BaseActivity(), ScreenAutoTracker {
         }
 
         //问题列表
-        val fragment: ExternalWebFragment = x_2.i(
+        val fragment: ExternalWebFragment = ExternalWebFragment.newInstance(
             "https://h5.help.example/v1/h5/common/helpCenter.html",
-            8,
-            null,
-            false,
-            true
+            "0",
+            false
         )
 
         // Also runs on recreation, so any fragment restored into R.id.container is replaced by a

@@ -1,15 +1,16 @@
 package com.cylemex.app.ui.web
 
-import app.login.DelegatingHandler
+import app.core.ErrorResolver
+import app.model.EmailRequestResult
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import me.ApiService
+import state.CollectLoadResult
+import state.ErrorDetail
 import androidx.lifecycle.ViewModel
-import app.callbacks.CallbackDispatcher2
 import com.cylemex.app.MultiMapper
-import com.cylemex.app.ui.settings.account.DelegatingCallback
 import com.elritix.data.CoreStoreWrapper
-import com.elritix.data.LambdaAdapter
-import com.elritix.data.MappingFunction
-import com.elritix.data.MappingFunction2
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -20,15 +21,15 @@ import app.data.AppDataProvider
 class ContentUploadViewModel : ViewModel() {
     private val disposables = a_2()
     private val repository = CoreStoreWrapper(AppDataProvider.store, 1)
-    val resultSubject = com.mbridge.msdk.advanced.manager.e.h("create(...)")
+    val resultSubject = BehaviorSubject.create<CollectLoadResult<EmailRequestResult>>()
 
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
     }
 
     // Uploads the text with an optional photo attachment
     fun sendMessage(content: String,contactInfo : String?, image : File?) {
-        val remote = repository.store.remoteSource
+        val remote = AppDataProvider.store.userApi
         // The form field is named "photo" and uses the file's own name; without an image, null is
         // passed.
         val photo = if (image != null) {
@@ -37,13 +38,13 @@ class ContentUploadViewModel : ViewModel() {
             null
         }
         // Content is sent as a text/plain body; contactInfo is passed as given and may be null.
-        val request = remote.api.postMessage(content.toRequestBody("text/plain".toMediaType()), contactInfo, photo)
-        val mapped = io.reactivex.internal.operators.single.d(request, LambdaAdapter(9, MappingFunction(12)), 2)
-        val resolved = io.reactivex.internal.operators.single.d(mapped, DelegatingHandler(MappingFunction2(10), 4), 1)
-        val converted = io.reactivex.internal.operators.single.d(resolved, DelegatingCallback(MultiMapper(12), 2), 2)
-        val handled = io.reactivex.internal.operators.single.d(converted, com.google.firebase.concurrent.j_2(25), 3)
-        val disposable = io.reactivex.internal.operators.single.c_2(handled, DelegatingCallback(CallbackDispatcher2(this, 8), 3), 1).b()
+        val request = (remote.api as ApiService).reportError(content.toRequestBody("text/plain".toMediaType()), contactInfo, photo)
+        val mapped = request.map { MultiMapper(21).invoke(it) }
+        val resolved = mapped.onErrorResumeNext { e: Throwable -> Single.error(ErrorResolver.resolveError(e)) }
+        val converted = resolved.map { MultiMapper(12).invoke(it) }
+        val handled = converted.onErrorReturn { e -> ErrorResolver.resolveError(e).let { CollectLoadResult<Any?>(ErrorDetail(it.code, it.desc), null) } }
+        val disposable = handled.doOnSuccess { resultSubject.onNext(it as CollectLoadResult<EmailRequestResult>) }.subscribe()
         // The upload's subscription is collected here along with the others for this ViewModel.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

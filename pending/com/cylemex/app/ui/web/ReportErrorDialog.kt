@@ -9,16 +9,15 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ReportErrorBinding
-import app.callbacks.ViewModelFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.facebook.appevents.k_2
+import com.jakewharton.rxbinding3.view.clicks
 import com.novelyouth.app.R
 import com.cylemex.app.BaseDialogFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.common.ShareHelper
-import result.EmptyResult
-import schedulers.UiSchedulers
+import state.EmptyResult
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import textbinding.TextViewTextObservable
 import java.io.File
 
@@ -35,7 +34,7 @@ class ReportErrorDialog : BaseDialogFragment<ReportErrorBinding>() {
   private val photoFile: String by lazy { arguments?.getString("photo_file") ?: "" }
 
   private val viewModel: ContentUploadViewModel by lazy {
-    ViewModelProvider(this, ViewModelFactory { ContentUploadViewModel() })[ContentUploadViewModel::class.java]
+    ViewModelProvider(this)[ContentUploadViewModel::class.java]
   }
 
   override fun onResume() {
@@ -69,19 +68,19 @@ class ReportErrorDialog : BaseDialogFragment<ReportErrorBinding>() {
       .subscribe()
 
     disposables.add(
-      k_2.e(binding!!.errorCheckBox)
+      binding!!.errorCheckBox.clicks()
         .subscribe {
           // The screenshot preview is shown only while the checkbox is checked.
           binding!!.screenshotImage.visibility = if (binding!!.errorCheckBox.isChecked) View.VISIBLE else View.GONE
         }
     )
-    Glide.with(binding!!.screenshotImage).load(photoFile).v().diskCacheStrategy(DiskCacheStrategy.b)
+    Glide.with(binding!!.screenshotImage).load(photoFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
       .into(binding!!.screenshotImage)
 
-    disposables.add(k_2.e(binding!!.closeButton).subscribe {
+    disposables.add(binding!!.closeButton.clicks().subscribe {
       dismiss(isCancel = false, isDelete = false)
     })
-    disposables.add(k_2.e(binding!!.submitButton).subscribe {
+    disposables.add(binding!!.submitButton.clicks().subscribe {
       val text = binding!!.inputEdit.text.toString().trim()
       if (binding!!.errorCheckBox.isChecked) {
         // The screenshot is attached only when the checkbox is checked and the path is not blank.
@@ -92,7 +91,7 @@ class ReportErrorDialog : BaseDialogFragment<ReportErrorBinding>() {
     })
 
     disposables.add(
-      viewModel.submitResult.hide().observeOn(UiSchedulers.mainThread())
+      viewModel.resultSubject.hide().observeOn(UiSchedulers.mainThread())
         .doOnNext {
           val (state, data) = it
           ShareHelper.showToast(requireContext(), data?.message)
