@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.feedback.submit
 
 import app.model.EmailRequestResult
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
 
 class FeedBackCallback(
     private val fragment: SubmitFeedBackFragment,
@@ -9,9 +10,9 @@ class FeedBackCallback(
     override fun invoke(data: Any) {
         when(type){
             0 -> {
-                (data as vb.a_2).apply {
+                (data as TextViewAfterTextChangeEvent).apply {
                     // Shows the typed length against 500, e.g. "12/500". A null b shows 0/500.
-                    fragment.binding!!.editCount.text = "%s/500".format(b?.length ?: 0)
+                    fragment.binding!!.editCount.text = "%s/500".format(editable?.length ?: 0)
                 }
             }
             else ->{

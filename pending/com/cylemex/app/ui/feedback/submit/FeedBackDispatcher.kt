@@ -13,7 +13,7 @@ import com.cylemex.app.ui.message.NotificationRecommendHandler
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.DispatchLambda
-import app.common.CollectLoadResult
+import state.CollectLoadResult
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -51,7 +51,7 @@ class FeedBackDispatcher(
 
     override fun apply(t: Any): Any {
         // The mapper's result must be a CollectLoadResult or the cast throws.
-        return (target as MultiMapper).invoke(t) as CollectLoadResult
+        return (target as MultiMapper).invoke(t) as CollectLoadResult<*>
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {

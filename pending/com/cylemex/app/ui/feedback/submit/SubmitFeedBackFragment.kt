@@ -17,18 +17,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.impl.o_2
 import app.binding.FeedbackBinding2
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.MultiMapper
 import com.cylemex.app.ui.collect.CollectItemClickHandler
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.common.ShareHelper
-import dialog.AuthHelper
+import dialogs.AuthHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -36,9 +36,9 @@ class SubmitFeedBackFragment : BaseFragment<FeedbackBinding2>() {
     internal lateinit var loadingDialog: AuthHelper
     internal var isReply: Boolean = false
     internal var feedId: Int = 0
-    internal val viewModel: SubmitFeedBackViewModel by lazy(o_2(this, 5))
-    internal val imageAdapter: SubmitFeedBackImgAdapter by lazy(ItemFactory(13))
-    internal val labelAdapter: SubmitFeedBackLableAdapter by lazy(ItemFactory(14))
+    internal val viewModel: SubmitFeedBackViewModel by lazy { o_2(this, 5).invoke() as SubmitFeedBackViewModel }
+    internal val imageAdapter: SubmitFeedBackImgAdapter by lazy { ItemFactory(13).invoke() as SubmitFeedBackImgAdapter }
+    internal val labelAdapter: SubmitFeedBackLableAdapter by lazy { ItemFactory(14).invoke() as SubmitFeedBackLableAdapter }
     internal var feedType: Int = 1
     /**
      * API 33 and above reads images through READ_MEDIA_IMAGES, and older releases through
@@ -54,7 +54,7 @@ class SubmitFeedBackFragment : BaseFragment<FeedbackBinding2>() {
      * Receives the permission result in SubmitFeedBackCallback. It must be registered while the
      * fragment is created, so it is built as a field.
      */
-    internal val permissionLauncher = registerForActivityResult(c1_2(2), SubmitFeedBackCallback(this))
+    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), SubmitFeedBackCallback(this))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -100,7 +100,7 @@ class SubmitFeedBackFragment : BaseFragment<FeedbackBinding2>() {
         disposables.add(
             viewModel.subject.hide().observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(FeedBackDispatcher(FeedBackCallback(this, 1), 3))
-                .subscribe(`SubmitFeedBackFragment$ensureSubscribe$callback$2`(this))
+                .subscribe { SubmitFeedBackFragmentEnsureSubscribeCallback(this).invoke(it) }
         )
 
         binding!!.toolbar.title = getString(if (isReply) R.string.feed_back_reply_title else R.string.feed_back_title)
@@ -130,7 +130,7 @@ class SubmitFeedBackFragment : BaseFragment<FeedbackBinding2>() {
         labelAdapter.setNewData(resources.getStringArray(R.array.use_feed_items).toList())
         labelAdapter.setOnItemClickListener(SubmitFeedBackCallback(this))
 
-        binding!!.feedBackEditInput.textChanges()
+        binding!!.editInput.afterTextChangeEvents()
             .doOnNext(FeedBackDispatcher(FeedBackCallback(this, 0), 0))
             .map(FeedBackDispatcher(MultiMapper(3), 1))
             .doOnNext(FeedBackDispatcher(MultiMapper(4), 2))
