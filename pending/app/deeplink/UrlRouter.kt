@@ -6,7 +6,8 @@ import android.net.Uri
 import app.data.AppDataProvider
 import com.cylemex.app.ui.web.ExternalWebActivity
 
-object UrlRouter {
+class UrlRouter {
+    companion object {
     val routeRules = listOf(
         Regex("/darma/play/\\d+(?:/\\d+)?$") to false,
         Regex("/lottery$") to false,
@@ -18,6 +19,7 @@ object UrlRouter {
         Regex("/account/info$") to false,
         Regex("/library$") to true
     )
+    }
 
     /**
      * Routes http(s) links to the web screen or browser, and "novelyouth" links to the in-app

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.binding.FrameActionDialogBinding
 import app.image.ImageLoadOptions
-import app.model.ItemDetail
+import popup.ItemDetail
 import com.anythink.debug.adapter.a_2
 import com.bumptech.glide.Glide
 import com.novelyouth.app.R

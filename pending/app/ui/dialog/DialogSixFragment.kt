@@ -13,7 +13,7 @@ import app.callbacks.CallbackDispatcher2
 import app.callbacks.ClickDispatcher
 import app.callbacks.ItemSpacingDecoration
 import app.email.reset.CallbackConsumer
-import app.model.ItemDetail
+import popup.ItemDetail
 import app.ui.GravitySnapHelper
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager

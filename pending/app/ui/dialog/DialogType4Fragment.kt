@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TypeListDialogBinding
 import app.callbacks.ClickDispatcher
-import app.model.ItemDetail
+import popup.ItemDetail
 import com.anythink.debug.adapter.a_2
 import com.novelyouth.app.R
 import com.cylemex.app.view.actiondialog.DialogType4
@@ -50,7 +50,7 @@ class DialogType4Fragment(activity: FragmentActivity) : ActionDialogBase(activit
      * Appended on every setData call and never cleared, so calling it twice keeps the earlier ids
      * and duplicates repeats.
      */
-    val actionIds : ArrayList<Int> = ArrayList()
+    var actionIds : ArrayList<Int> = ArrayList()
     override fun setData(detail: ItemDetail) {
         actionDetail = detail
         binding.titleText.text = detail.title

@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import api.PopActionApi
 import app.data.AppDataProvider
@@ -20,27 +22,28 @@ import com.cylemex.app.actiondialog.ActionDialogWorker
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.elritix.data.useraction.database.AppDatabase
 import com.elritix.data.useraction.database.AppDatabase_Impl
-import databinding.DialogUserActionType5Binding
-import datasource.DataSources
+import app.binding.FrameActionDialogBinding as DialogUserActionType5Binding
+import app.common.MultiRoleHolder as DataSources
 import app.ui.dialog.ActionDialog
 import app.ui.dialog.DialogSixFragment
 import app.ui.dialog.DialogType4Fragment
 import dialogs.UserActionDialog
 import app.ui.dialog.UserActionViewHolder
 import group.deny.app.analytics.Analytics
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
-import local.LocalDataSource
+import app.h5config.MultiRoleHandler as LocalDataSource
 import mappers.ModelMapper
-import network.ApiClient
+import retrofit2.Retrofit as ApiClient
 import popup.ItemDetail
 import popup.PageData
 import popup.PageItem
 import popup.ShowTimeRecord
-import repository.UserActionRepository
+import app.ads2.UserActionHelper as UserActionRepository
 import roomquery.QueryCallable
-import service.ServiceClient
-import threading.MainThreadSchedulers
-import workers.BackgroundSchedulers
+import app.adapter.RemoteClient as ServiceClient
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 
 /**
  * Headless fragment that decides, for the page named in its "page" argument, whether a user-action
@@ -48,14 +51,14 @@ import workers.BackgroundSchedulers
  */
 @SensorsDataIgnoreTrackAppViewScreen
 class ActionDialogDelegateFragment : Fragment() {
-    private val viewModelDelegate = viewModels<ActionDialogViewModel>(
+    private val viewModelDelegate = viewModels<RepositoryViewModel>(
         factoryProducer = { ItemFactory(6).invoke() as ViewModelProvider.Factory }
     )
     private val disposables by lazy { ItemFactory(7).invoke() as CompositeDisposable }
     var pageName = ""
     val cyleMexApp by lazy { androidx.work.impl.o_2(this, 2).invoke() as CyleMexApp }
 
-    private fun fetchPageData(page: String) {
+    fun fetchPageData(page: String) {
         val pageData = cyleMexApp.appGraph
         // expireTime is in seconds, so it is scaled to milliseconds. Cached data is reused only
         // while unexpired and while its balance still equals the current balance. Otherwise the
@@ -63,7 +66,7 @@ class ActionDialogDelegateFragment : Fragment() {
         if (pageData != null && pageData.expireTime * 1000L > System.currentTimeMillis() && pageData.balance == AppDataProvider.getBalance()) {
             handlePageData(page, pageData)
         } else {
-            val request = com.facebook.applinks.b_2(ActionDialogWorker::class.java).h()
+            val request = OneTimeWorkRequest.Builder(ActionDialogWorker::class.java).build()
             val applicationContext = requireContext().applicationContext
             WorkManager.getInstance(applicationContext).enqueue(request)
             val applicationContext1 = requireContext().applicationContext
@@ -74,18 +77,16 @@ class ActionDialogDelegateFragment : Fragment() {
         }
     }
 
-    private fun handlePageData(page: String, it: PageData) {
+    fun handlePageData(page: String, it: PageData) {
         it.pages[page]?.also { pageItem ->
             if (pageItem.fetchRemote) {
                 val viewModel = viewModelDelegate.value
                 val repository = viewModel.repository
-                val remote = (repository.source as DataSources).remote as ServiceClient
-                val request = (remote.client as ApiClient).create(PopActionApi::class.java).getPopActions(page)
-                val requestHandler = com.mbridge.msdk.advanced.manager.e.e(request, request, "it")
-                val handled = io.reactivex.internal.operators.single.d(request, requestHandler, 1)
-                val mapped = io.reactivex.internal.operators.single.d(handled, ModelMapper(15), 2)
-                val adDisposable = io.reactivex.internal.operators.single.c_2(mapped, DispatchLambda(2, viewModel, page), 1)
-                    .subscribe()
+                val remote = (repository.target as DataSources).remoteSource as ServiceClient
+                val request = (remote.serviceCreator as ApiClient).create(PopActionApi::class.java).getPopActions(page)
+                val mapped = request.map(ModelMapper(15))
+                val adDisposable = mapped.doOnSuccess { DispatchLambda(2, viewModel, page).invoke(it) }
+                    .subscribe({}, {})
                 viewModel.disposables.add(adDisposable)
             } else {
                 // The "APP" page uses the "foreground" position; every other page uses "enter".
@@ -104,7 +105,7 @@ class ActionDialogDelegateFragment : Fragment() {
         // fetchRemote, or true for a page not seen yet, then tries the dialog. With no cached
         // appGraph nothing is stored or shown. Emissions are observed on the main thread because
         // showing a dialog touches views.
-        val disposable = viewModelDelegate.value.subject.hide().observeOn(MainThreadSchedulers.main())
+        val disposable = viewModelDelegate.value.subject.hide().observeOn(MainThreadSchedulers.mainThread())
             .subscribe { pageParams ->
                 val page = pageParams.page
                 val pageData = cyleMexApp.appGraph
@@ -149,22 +150,22 @@ class ActionDialogDelegateFragment : Fragment() {
         pageItem.details[position]?.also { detail ->
             if (System.currentTimeMillis() > detail.startTime * 1000L && System.currentTimeMillis() < detail.endTime * 1000L) {
                 val repository = viewModelDelegate.value.repository
-                val localHolder = (repository.source as DataSources).local as UserActionRepository
-                val database = (localHolder.source as LocalDataSource).database as AppDatabase
+                val localHolder = (repository.target as DataSources).second as UserActionRepository
+                val database = (localHolder.target as LocalDataSource).target as AppDatabase
                 val dao = database.showTimeDao()
                 // last time this dialog was shown, read synchronously
-                val query = androidx.room.x_2.b(1, "select * from user_action_show_time where id=?")
+                val query = RoomSQLiteQuery.acquire("select * from user_action_show_time where id=?", 1)
                 val id = detail.id
-                query.x(1, id.toLong())
+                query.bindLong(1, id.toLong())
                 val tables = arrayOf("user_action_show_time")
                 val callable = QueryCallable(dao, 10, query, false)
-                val flowable = RxRoom.createFlowable(dao.db as AppDatabase_Impl, tables, callable)
-                val mapped = io.reactivex.internal.operators.flowable.p_2(flowable, ShowTimeMapper(id, 3, repository))
-                val source = io.reactivex.internal.operators.flowable.d0_2(mapped, ModelMapper(14), 4)
+                val flowable = RxRoom.createFlowable(dao.database as AppDatabase_Impl, tables, callable)
+                val mapped = flowable.map(ShowTimeMapper(id, 3, repository))
+                val source = mapped.map(ModelMapper(14))
                 // blockingFirst blocks the calling thread until the show-time query emits its
                 // first record.
-                val record = source.subscribeOn(BackgroundSchedulers.background)
-                    .subscribeOn(BackgroundSchedulers.background)
+                val record = source.subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(BackgroundSchedulers.io())
                     .blockingFirst() as ShowTimeRecord
                 val lastShowTime = record.lastShowTime
                 // type 2 repeats after the interval, type 1 shows only once
@@ -232,8 +233,8 @@ class ActionDialogDelegateFragment : Fragment() {
         // This runs for every detail that reaches showDialog, whether or not a dialog was built.
         val repository = viewModelDelegate.value
         val disposable =
-            io.reactivex.internal.operators.completable.c_2(RecordShowTimeAction(repository, id), 1)
-                .subscribeOn(BackgroundSchedulers.background).subscribe()
+            Completable.fromAction(RecordShowTimeAction(repository, id))
+                .subscribeOn(BackgroundSchedulers.io()).subscribe()
         repository.disposables.add(disposable)
     }
 }

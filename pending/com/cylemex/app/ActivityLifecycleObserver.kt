@@ -48,7 +48,7 @@ class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
         // only when the same activity comes back after a real pause
         if (samePrevActivity &&
             ((System.currentTimeMillis() - pausedAtMillis) > 100) &&
-            activity is BaseActivity<*>
+            activity is BaseActivity
         ) {
            val currentFragment=   activity.currentFragment.value
             if (currentFragment !=null){

@@ -13,7 +13,7 @@ abstract class BaseActivity : BaseConfigActivity() {
      */
     fun tryExitDialog(skipAppAction: Boolean = false): Boolean {
         var doExit = false
-        val currentFragment = currentFragment
+        val currentFragment = currentFragment.value
         if (currentFragment is ActionDialogDelegateFragment) {
             val pageName = if (skipAppAction) {
                 "APP"
@@ -36,7 +36,7 @@ abstract class BaseActivity : BaseConfigActivity() {
     /**
      * Resolved once on first access; later fragment changes are not picked up.
      */
-    private val currentFragment: Fragment? by lazy { androidx.work.impl.o_2(this, 3).invoke() as Fragment? }
+    val currentFragment = lazy { androidx.work.impl.o_2(this, 3).invoke() as Fragment? }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +66,13 @@ abstract class BaseActivity : BaseConfigActivity() {
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        /** The static form that back-press callbacks call; the mask marks which defaults apply. */
+        @JvmStatic
+        fun tryExitDialog(host: BaseActivity, skipAppAction: Boolean, mask: Int): Boolean =
+            host.tryExitDialog(skipAppAction)
     }
 
     override fun onBackPressed() {

@@ -16,7 +16,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFragment() {
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
     private val disposables = CompositeDisposable()
     /**
      * Zero means no fixed height, so heightRatio is used instead.
@@ -33,8 +34,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFr
             toString()
         }
         // dialog style and theme
-        J = 0
-        K = R.style.CommentBottomSheetStyle
+        setStyle(STYLE_NORMAL, R.style.CommentBottomSheetStyle)
     }
 
     final override fun onCreateView(
@@ -42,10 +42,10 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding(inflater, container)
+        _binding = createBinding(inflater, container)
         // The binding is non-null here. It becomes null again after onDestroyView, so subclasses
         // must not use it after that.
-        return binding!!.root
+        return binding.root
     }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -59,8 +59,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFr
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-        disposables.e()
+        _binding = null
+        disposables.clear()
     }
 
     abstract fun initView()
@@ -78,7 +78,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFr
         // throws here.
         val dialog = dialog as BottomSheetDialog
         val bottomSheet = dialog
-            .findViewById<View>(com.appsflyer.R.id.design_bottom_sheet)
+            .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         val layoutParams = bottomSheet?.layoutParams
         layoutParams?.height =
             if (fixedHeight != 0) fixedHeight else (metrics.heightPixels * heightRatio).toInt()
@@ -88,16 +88,13 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFr
         bottomSheet?.setBackgroundResource(R.color.transparent)
         val window = dialog.window
         window?.setGravity(Gravity.BOTTOM)
-        val behavior = dialog.e()
-        behavior.H(0)
-        behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+        val behavior = dialog.behavior
+        behavior.peekHeight = 0
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // 添加回调监听滑动状态
         val callback = BottomSheetDismissCallback(behavior, this)
-        val callbacks = behavior.W
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback)
-        }
+        behavior.addBottomSheetCallback(callback)
     }
 
 

@@ -20,7 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
 
 
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
     private val disposables = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -34,10 +35,10 @@ abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding(inflater, container)
+        _binding = createBinding(inflater, container)
         // The binding is non-null here. It is cleared in onDestroyView, so subclasses must not use
         // it after that.
-        return binding!!.root
+        return binding.root
     }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -55,8 +56,8 @@ abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-        disposables.e()
+        _binding = null
+        disposables.clear()
     }
 
     abstract fun initView()

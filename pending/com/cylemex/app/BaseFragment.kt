@@ -19,7 +19,8 @@ import pages.DialogTypeRegistry
  * pages listed in DialogTypeRegistry.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
 
     private val disposables = CompositeDisposable()
 
@@ -41,7 +42,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     fun addDisposable(disposable: () -> Disposable) {
         val created = disposable()
-        disposables.b(created)
+        disposables.add(created)
     }
     fun addDisposables(vararg disposable: Disposable) {
         disposables.addAll(*disposable)
@@ -52,8 +53,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding(inflater, container)
-        return binding!!.root
+        _binding = createBinding(inflater, container)
+        return binding.root
     }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -63,13 +64,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * that is being torn down.
      */
     override fun onDestroyView() {
-        disposables.e()
-        binding = null
+        disposables.clear()
+        _binding = null
         super.onDestroyView()
     }
 
     fun isBindingNull(): Boolean {
-        return binding == null
+        return _binding == null
     }
 
     @SensorsDataInstrumented
@@ -81,7 +82,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if(pageType !=null){
             // The same tag is used when adding below. Changing one side creates a second delegate
             // on each resume.
-            val actionDialog =  requireActivity().supportFragmentManager.E("ActionDialogDelegateFragment")
+            val actionDialog =  requireActivity().supportFragmentManager.findFragmentByTag("ActionDialogDelegateFragment")
             // An existing delegate is reused and repointed to this page instead of being added
             // again.
             if(actionDialog is ActionDialogDelegateFragment){
@@ -96,13 +97,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 val bundle = Bundle()
                 bundle.putString("page", page)
                 dialog.arguments = bundle
-                transaction.i(
-                    0,
+                transaction.add(
                     dialog,
-                    "ActionDialogDelegateFragment",
-                    1
+                    "ActionDialogDelegateFragment"
                 )
-                transaction.f()
+                transaction.commit()
             }
         }
         // 记录 Fragment 切换生命周期

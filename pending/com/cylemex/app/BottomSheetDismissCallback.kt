@@ -12,13 +12,13 @@ class BottomSheetDismissCallback(
     private val fragment: BaseBottomSheetFragment<*>
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             // 收起到折叠状态时隐藏并关闭
-            behavior.I(BottomSheetBehavior.STATE_HIDDEN)
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
             fragment.dismiss()
         }
     }

@@ -4,11 +4,15 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.cache.AppConfig
 import app.data.AppDataProvider
 import app.holder.TaggedHolder
 import app.ndl.ClipboardNdlManager
+import com.cylemex.app.actiondialog.ClearUserActionDialogDataWorker
 import group.deny.app.analytics.Analytics
+import io.reactivex.plugins.RxJavaPlugins
 import popup.PageData
 
 /**
@@ -42,7 +46,10 @@ class CyleMexApp : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         AppConfig.cyleMexApp = this
+        common.ContextHolder.application = this
         AppDataProvider.init(this)
+        // Rx errors that no subscriber handles are reported instead of crashing the app.
+        RxJavaPlugins.setErrorHandler { MultiMapper(0).invoke(it) }
         Analytics.init(this, AppDataProvider.store.cache.getString("distinct_id", ""))
         ClipboardNdlManager.instance.also {
             it.context = this
@@ -52,6 +59,8 @@ class CyleMexApp : Application(), Configuration.Provider {
             it.callback = TaggedHolder(this, 0)
         }
         registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
+        // Popup show-times older than 30 days are pruned once per start.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(ClearUserActionDialogDataWorker::class.java).build())
     }
 
     /**

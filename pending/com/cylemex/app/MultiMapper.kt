@@ -16,9 +16,9 @@ import app.model.FinishIdList
 import app.model.ReaderWelfare
 import app.model.ReaderWelfareCenter
 import app.data.AppDataProvider
-import jc.CollectLoadResult
-import jc.EmptyResult
-import jc.EndState
+import app.state.CollectLoadResult
+import app.state.EmptyResult
+import app.state.EndState
 import textbinding.a_2
 import vh.ModelMapper
 

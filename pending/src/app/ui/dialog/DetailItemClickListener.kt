@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import detail.ItemDetail
+import popup.ItemDetail
 import group.deny.app.analytics.Analytics
 
 class DetailItemClickListener(

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.novelyouth.app.R
-import detail.ItemDetail
+import popup.ItemDetail
 import group.deny.app.analytics.Analytics
 import image.ImageLoadOptions
 import popup.BasePopup

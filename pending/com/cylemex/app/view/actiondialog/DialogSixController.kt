@@ -4,7 +4,7 @@ import app.callbacks.ItemSensorData
 import com.airbnb.epoxy.EpoxyController
 import com.novelyouth.app.R
 import com.cylemex.app.ui.home.model_helpers.EpoxyOnItemClickListener
-import detail.ItemDetail
+import popup.ItemDetail
 import app.ui.dialog.DialogSixItemModel
 
 class DialogSixController : EpoxyController() {
