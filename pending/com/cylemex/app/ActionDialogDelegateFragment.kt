@@ -111,7 +111,7 @@ class ActionDialogDelegateFragment : Fragment() {
                 val pageData = cyleMexApp.appGraph
                 val pageItem = pageData?.pages?.get(page)
                 pageData?.also { pageData ->
-                    pageData.pages[page] = PageItem(pageItem?.fetchRemote ?: true, pageParams.params)
+                    pageData.pages[page] = PageItem(pageItem?.fetchRemote ?: true, pageParams.map as Map<String, ItemDetail>)
                 }
                 cyleMexApp.appGraph?.also { pageData ->
                     pageData.pages[page]?.run {
