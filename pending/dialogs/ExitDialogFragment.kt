@@ -36,6 +36,13 @@ class ExitDialogFragment : BaseDialogFragment<ExitDialogBinding>() {
     @JvmField
     var binding3: MultiHandler? = null
 
+    /** The exit confirmation's handler, under the name the back-press callback sets. */
+    var listener: MultiHandler?
+        get() = binding3
+        set(value) {
+            binding3 = value
+        }
+
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ExitDialogBinding =
         ExitDialogBinding.bind(inflater.inflate(R.layout.dialog_exit, container, false))

@@ -488,6 +488,16 @@ open class MultiHandler :
         return null
     }
 
+    /**
+     * Kind 19: the user confirmed the exit dialog of the main screen ([payload] is the activity),
+     * which then closes.
+     */
+    fun onExitConfirmed() {
+        when (kind) {
+            19 -> (payload as android.app.Activity).finish()
+        }
+    }
+
     fun logEvent(parameters: Bundle?, eventName: String?) {
         // Ensures the SDK class is loaded before the initialization check.
         r_2.a

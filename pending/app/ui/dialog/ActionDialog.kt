@@ -41,6 +41,9 @@ class ActionDialog(context: Context) : Dialog(context),
 
     var actionDetail: ItemDetail? = null
 
+    /** Where the popup was opened from (set by the delegate; not used for tracking). */
+    var source: String = ""
+
 
     override fun setData(detail: ItemDetail) {
         actionDetail = detail

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
@@ -51,9 +50,9 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
  */
 @SensorsDataIgnoreTrackAppViewScreen
 class ActionDialogDelegateFragment : Fragment() {
-    private val viewModelDelegate = viewModels<RepositoryViewModel>(
-        factoryProducer = { ItemFactory(6).invoke() as ViewModelProvider.Factory }
-    )
+    private val viewModelDelegate = lazy {
+        ViewModelProvider(this, ItemFactory(6).invoke() as ViewModelProvider.Factory)[RepositoryViewModel::class.java]
+    }
     private val disposables by lazy { ItemFactory(7).invoke() as CompositeDisposable }
     var pageName = ""
     val cyleMexApp by lazy { androidx.work.impl.o_2(this, 2).invoke() as CyleMexApp }
@@ -217,13 +216,13 @@ class ActionDialogDelegateFragment : Fragment() {
                 // tied to this fragment.
                 dialog.show(childFragmentManager, "DialogType6")
 
-                Analytics.mFbLogger.logEventWithParams(
+                Analytics.mFbLogger.logEvent(
                     bundleOf("position" to page, "event_id" to id.toString()),
                     "event_dialog_show"
                 )
             } else {
                 dialog.show()
-                Analytics.mFbLogger.logEventWithParams(
+                Analytics.mFbLogger.logEvent(
                     bundleOf("position" to page, "event_id" to id.toString()),
                     "event_dialog_show"
                 )

@@ -49,7 +49,7 @@ abstract class BaseActivity : BaseConfigActivity() {
             Analytics.mPref.edit().putLong("user_retention_time", currentTime).apply()
         } else if (!androidx.databinding.g_2.m(startTime, currentTime)) {
             Analytics.sessionStartTime = currentTime
-            Analytics.mFbLogger.logEvent("fb_mobile_tutorial_completion")
+            Analytics.mFbLogger.logEvent(null, "fb_mobile_tutorial_completion")
             Analytics.mPref.edit().putLong("user_retention_time", currentTime).apply()
         }
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFragment() {
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * Zero means no fixed height, so heightRatio is used instead.
      */

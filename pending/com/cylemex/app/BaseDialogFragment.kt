@@ -22,7 +22,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
 
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A touch outside the content cancels the dialog.

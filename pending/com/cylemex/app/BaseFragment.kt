@@ -13,6 +13,7 @@ import app.data.AppDataProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import pages.DialogTypeRegistry
+import dialogs.AuthHelper
 
 /**
  * Base for binding-backed fragments. It also ensures a shared ActionDialogDelegateFragment for
@@ -22,7 +23,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+
+    /** The loading dialog the fragment's actions show while they wait. */
+    val mLoadingDialog: AuthHelper by lazy { AuthHelper(requireContext()) }
 
     companion object {
         @JvmStatic

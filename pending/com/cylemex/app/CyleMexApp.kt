@@ -54,7 +54,7 @@ class CyleMexApp : Application(), Configuration.Provider {
         ClipboardNdlManager.instance.also {
             it.context = this
             it.repo = AppDataProvider.ndlRepository()
-            it._lang = AppDataProvider.languageTag
+            it._lang = AppDataProvider.getLanguageTag()
             // An attribution response posts its link to this app's lifecycleSource.
             it.callback = TaggedHolder(this, 0)
         }

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import com.cylemex.app.BaseActivity
 import com.cylemex.app.ui.web.ExternalWebFragment
 import app.holder.MultiHandler
-import popups.ExitDialog
+import dialogs.ExitDialogFragment as ExitDialog
 
 /**
  * Enabled from construction, so it takes back presses at once.
@@ -28,8 +28,8 @@ class BackPressCallback(private val host: Any, private val cbKind: Int) : OnBack
                 host as ExternalWebFragment
                 // Back walks the web view's history first. With none left, it finishes the hosting
                 // activity, not just this fragment.
-                if (ExternalWebFragment.binding(host).webView.canGoBack()) {
-                    ExternalWebFragment.binding(host).webView.goBack()
+                if (host.binding.webView.canGoBack()) {
+                    host.binding.webView.goBack()
                 } else {
                     host.activity?.finish()
                 }

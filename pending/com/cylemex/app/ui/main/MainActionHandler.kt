@@ -8,8 +8,8 @@ import com.novelyouth.app.R
 import ui.language.UpdateVersionDialog
 import app.model.AppVersionNew
 import app.model.ChannelItem
-import result.CollectLoadResult
-import result.EmptyResult
+import app.state.CollectLoadResult
+import app.state.EmptyResult
 
 /**
  * Kind 0 handles a version check result for a MainActivity target. Any other kind matches a
@@ -19,9 +19,9 @@ class MainActionHandler(private val target: Any, private val kind: Int) : (Any?)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
-            val loadResult = arg as CollectLoadResult
+            val loadResult = arg as CollectLoadResult<*>
             val activity = target as MainActivity
-            if (loadResult.status == EmptyResult) {
+            if (loadResult.state == EmptyResult) {
                 val version = loadResult.data as AppVersionNew?
                 if (version != null) {
                     val pm = activity.packageManager

@@ -5,11 +5,11 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.webkit.WebViewFeature
 import androidx.work.ExistingWorkPolicy
 import apiconfig.ApiHeaders
 import app.data.AppDataProvider
@@ -27,13 +27,14 @@ import group.deny.platform_api.PlatformApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
-import kvstore.KeyValueStore
+import kv.KeyValueStore
 import localeutil.LocaleUtils
 import org.json.JSONObject
 import receiver.AppBroadcastReceiver
 import fennolor.TextAttrInflaterFactory
 import fennolor.TextResourceBinder
 import app.common.TaggedHolder
+import app.callbacks.DispatchLambda
 import java.util.Locale
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -45,7 +46,7 @@ class MainActivity : BaseActivity() {
     private val viewModel: MainViewModel get() = lazyViewModel.value
 
     private var firstOpen = false
-    private val lifecycleObserver = InAppUpdateSnackbar(this)
+    val lifecycleObserver = InAppUpdateSnackbar(this)
 
     /**
      * The factory must be installed before super.onCreate so it is in place before any view
@@ -130,7 +131,7 @@ class MainActivity : BaseActivity() {
     fun updateChannel(channel: String) {
         // profileSetOnce keeps the first channel recorded for the profile.
         if (viewModel.repo.store.preferences.getBoolean("is_first_update_channel", true)) {
-            viewModel.repo.saveChannel(channel)
+            viewModel.repo.saveSensorsChannel(channel)
             val jsonObject = JSONObject()
             jsonObject.put("from_channel", channel)
             SensorsAnalytics.sensorsDataApi?.profileSetOnce(jsonObject)
@@ -148,10 +149,10 @@ class MainActivity : BaseActivity() {
             viewModel.stateFlow.emit(if (index < 0) DEFAULT_INDEX else index)
         }
         val tag = "MainFragment"
-        supportFragmentManager.commit {
+        supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in, android.R.animator.fade_out)
             replace(R.id.main_fragment_container, MainFragment(), tag)
-        }
+        }.commit()
         // One-time setup that only the first page load runs.
         if (notReCreate) {
             firstOpen = false
@@ -160,8 +161,8 @@ class MainActivity : BaseActivity() {
             val app = (application as CyleMexApp)
             // distinctUntilChanged calls getConfig only when the value changes, and a null value
             // is passed as false.
-            app.lifecycleSource.distinctUntilChanged().observe(this) {
-                viewModel.getConfig(app.lifecycleSource.value == true)
+            Transformations.distinctUntilChanged(app.lifecycleSource).observe(this) {
+                DispatchLambda(3, this, app).invoke(it)
             }
             handleIncomingIntent()
             LocalBroadcastManager.getInstance(this)
@@ -177,7 +178,7 @@ class MainActivity : BaseActivity() {
             if (!androidx.databinding.g_2.n(com.bumptech.glide.d.c.getLong("version_check_time", 0L))) {
                 val mainViewModel = viewModel
                 mainViewModel.disposables.add(
-                    mainViewModel.repo.checkVersion()
+                    mainViewModel.repo.fetchAppVersion()
                         .doOnSuccess {
                             com.bumptech.glide.d.c.edit()
                                 .putLong("version_check_time", System.currentTimeMillis())
@@ -203,14 +204,15 @@ class MainActivity : BaseActivity() {
                 "BookHistoryPushWorker", policy, kotlin.reflect.v_2.g("BookHistoryPushWorker", null)
             ).enqueue()
             //处理 WebView 静音开关标记 webview_audio_mute_support:是否支持静音   true支持
-            val audioMuteSupport = com.facebook.appevents.k_2.m("MUTE_AUDIO")
+            // This WebView library version may not know the feature and throws for unknown names.
+            val audioMuteSupport = runCatching { WebViewFeature.isFeatureSupported("MUTE_AUDIO") }.getOrDefault(false)
             val jsonObject = JSONObject()
             jsonObject.put("webview_audio_mute_support", audioMuteSupport)
             SensorsAnalytics.sensorsDataApi?.profileSet(jsonObject)
         }
     }
 
-    private var isActive = false
+    var isActive = false
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -319,6 +321,9 @@ class MainActivity : BaseActivity() {
 
     private val localeReceiver = com.facebook.internal.e(this, 6)
     private val loginReceiver = AppBroadcastReceiver(4)
+
+    /** A channel the install was attributed to (a deferred deep link's network). */
+    fun reportChannel(channel: String) = updateChannel(channel)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,13 +1,12 @@
 package com.cylemex.app.ui.main
 
-import api.UserApi
+import me.ApiService as UserApi
 import com.elritix.data.MappingFunction
-import com.elritix.data.MultiCallbackAdapter
 import com.elritix.data.UserStore
-import model.BadgeData
+import model.UserBadges as BadgeData
 import app.model.ChannelItem
 import app.model.DiscoverChannelList
-import result.CollectLoadResult
+import app.state.CollectLoadResult
 
 /**
  * One callback type picked by mode: 0 is the channel list, 1 is badge data, 2 is a load failure, 3
@@ -40,29 +39,18 @@ class MainDataLoader(
                 viewModel.listSubject.onNext(listOf(ChannelItem("home", "Home")))
             }
             3 -> {
-                val result = p1 as CollectLoadResult
+                val result = p1 as CollectLoadResult<*>
                 viewModel.eventSubject.onNext(result)
             }
             else -> {
                 // The trigger value must be Unit, or the cast throws.
                 p1 as Unit
                 // Fetch the user badge and pass it on to dataSubject
-                val userApi = (viewModel.userRepository.coreStore as UserStore).remote.userApi as UserApi
-                val mapped = io.reactivex.internal.operators.single.d(
-                    userApi.getUserCenterNotificationV3(),
-                    MappingFunction(MultiCallbackAdapter(3), 11),
-                    2
-                )
+                val userApi = (viewModel.userRepository.coreStore as UserStore).remote.service as UserApi
+                val mapped = userApi.getUserCenterNotificationV3().map { MappingFunction(3).invoke(it)!! }
                 // A fresh loader in mode 1 receives each fetched BadgeData.
-                val published = io.reactivex.internal.operators.single.c_2(
-                    mapped,
-                    FunctionAdapter(4, MainDataLoader(viewModel, 1)),
-                    1
-                )
-                io.reactivex.internal.operators.completable.c_2(
-                    io.reactivex.internal.operators.completable.c_2(published, 2),
-                    3
-                )
+                val published = mapped.doOnSuccess(FunctionAdapter(4, MainDataLoader(viewModel, 1)))
+                published.ignoreElement().onErrorComplete()
             }
         }
     }

@@ -14,12 +14,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
-import databinding.MainFragBinding
+import app.binding.MainHomeBinding as MainFragBinding
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.f_2
 import kotlin.reflect.v_2
 import kotlinx.coroutines.launch
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.callbacks.ViewModelFactory
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -48,7 +47,7 @@ class MainFragment : BaseFragment<MainFragBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.repository.localSource.store.updateFlag("is_first_open")
+        viewModel.repo.coreStore.preferences.updateFlag("is_first_open")
         // A null tint list keeps each icon's own colours instead of the bar's tint.
         binding!!.navigationView.itemIconTintList = null
         lifecycleScope.launch {
@@ -63,13 +62,13 @@ class MainFragment : BaseFragment<MainFragBinding>() {
         }
         binding!!.navigationView.setOnItemSelectedListener(NavigationListener(this))
         binding!!.navigationView.setOnItemReselectedListener(NavigationListener(this))
-        addDisposables(f_2(viewModel.firstSignals.a(UiSchedulers.main()),
-            RxCallbackAdapter(1, MainUiUpdater(this, 0)), Functions.c, 1).b())
-        addDisposables(viewModel.getDataStream().a(UiSchedulers.main()).subscribe(
+        addDisposables(viewModel.firstSignals.observeOn(UiSchedulers.mainThread())
+            .subscribe(RxCallbackAdapter(1, MainUiUpdater(this, 0)), Functions.ERROR_CONSUMER))
+        addDisposables(viewModel.getDataStream().observeOn(UiSchedulers.mainThread()).subscribe(
             RxCallbackAdapter(2, MainUiUpdater(this, 1)),
-            Functions.e, Functions.d))
+            Functions.ERROR_CONSUMER))
         // Schedules the collection pull worker, replacing any pending run
-        v_2.b.i("DramaCollectPullWorker", ExistingWorkPolicy.REPLACE, v_2.g("DramaCollectPullWorker", null)).n()
+        v_2.b.enqueueUniqueWork("DramaCollectPullWorker", ExistingWorkPolicy.REPLACE, v_2.g("DramaCollectPullWorker", null))
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): MainFragBinding {

@@ -2,7 +2,7 @@ package com.cylemex.app.ui.main
 
 import android.view.View
 import app.binding.MainHomeBinding
-import model.BadgeData
+import model.UserBadges as BadgeData
 import app.analytics.WebNavigator
 
 /**
@@ -25,8 +25,8 @@ class MainUiUpdater(
                 val data = p1 as BadgeData
                 // A null messageBadge leaves the badge unchanged.
                 data.messageBadge?.let {
-                    if (it.visible) {
-                        val count = it.count
+                    if (it.show) {
+                        val count = it.unreadNum
                         // Counts above 99 are shown as "99+", so 150 displays "99+" while the
                         // launcher badge still gets 150.
                         fragment.updateBadge(if (count > 99) "99+" else "$count", true)

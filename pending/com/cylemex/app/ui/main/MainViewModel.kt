@@ -1,10 +1,12 @@
 package com.cylemex.app.ui.main
 
 import androidx.lifecycle.ViewModel
-import com.mbridge.msdk.advanced.manager.e
 import com.elritix.data.AppSettingsRepository
 import com.elritix.data.MemoryLruCache
-import io.reactivex.internal.operators.observable.p_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.data.AppDataProvider
@@ -16,39 +18,41 @@ class MainViewModel(
 ) : ViewModel() {
 
     val userSession = AppDataProvider.createLibraryRepository()
-    val eventSubject = e.h("create(...)")
-    val disposables = io.reactivex.disposables.a_2()
+    val eventSubject = BehaviorSubject.create<Any>()
+    val disposables = CompositeDisposable()
 
-    val dataSubject = e.h("create(...)")
-    val timerSubject = e.i("create(...)")
-    val refreshSubject = e.i("create(...)")
+    val dataSubject = BehaviorSubject.create<Any>()
+    val timerSubject = PublishSubject.create<Any>()
+    val refreshSubject = PublishSubject.create<Any>()
     val stateFlow = MutableStateFlow(0)
 
-    val firstSignals = p_2(e.i("create(...)"), 0)
-    val secondSignals = p_2(e.i("create(...)"), 0)
+    val firstSignals = PublishSubject.create<Boolean>().hide()
+    val secondSignals = PublishSubject.create<Boolean>().hide()
 
-    val listSubject = e.h("create(...)")
+    val listSubject = BehaviorSubject.create<List<*>>()
 
     val tabNames = arrayOf("theater", "collect", "user")
 
     init {
         // Events on timerSubject trigger a reload of the user badge
-        val timed = io.reactivex.internal.operators.observable.f_2(timerSubject, TimeUnit.SECONDS, rg.e.b, 0)
+        val timed = timerSubject.throttleFirst(1L, TimeUnit.SECONDS, Schedulers.computation())
         // The subscription is kept in disposables so that onCleared can end it.
-        disposables.b(
-            io.reactivex.internal.operators.observable.i_2(
-                timed,
+        disposables.add(
+            timed.flatMapCompletable(
                 FunctionAdapter(3, MainDataLoader(this@MainViewModel, 4))
-            ).c()
+            ).subscribe()
         )
     }
 
     override fun onCleared() {
         // This ends the badge reload subscription started in init, which refers to this ViewModel.
-        disposables.e()
+        disposables.clear()
     }
 
-    fun getDataStream() = e.g(dataSubject, dataSubject, "hide(...)")
+    fun getDataStream() = dataSubject.hide()
+
+    /** The badge data stream, under the name the theater page reads. */
+    val dataStream get() = getDataStream()
 
     /**
      * Returns the list index of the channel stored under "ab_test_position", which defaults to
@@ -56,7 +60,7 @@ class MainViewModel(
      */
     fun getAbTestPosition(): Int {
         val channelId = repo.coreStore.preferences.getString("ab_test_position", "home")
-        val list = listSubject.h() as List<*>?
+        val list = listSubject.value as List<*>?
         val index = if (list != null) {
             ListUtils.indexOfFirst(MainActionHandler(channelId, 1), list)
         } else {

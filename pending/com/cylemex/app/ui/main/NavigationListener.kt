@@ -11,7 +11,7 @@ class NavigationListener(private val fragment: MainFragment) :
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         fragment.lifecycleScope.launch {
             val index = fragment.tabIds.indexOf(item.itemId)
-            fragment.viewModel.stateFlow.k(index)
+            fragment.viewModel.stateFlow.emit(index)
         }
         // Returning true lets the bar show the tapped item as selected.
         return true
@@ -23,7 +23,7 @@ class NavigationListener(private val fragment: MainFragment) :
     override fun onNavigationItemReselected(item: MenuItem) {
         fragment.lifecycleScope.launch {
             val index = fragment.tabIds.indexOf(item.itemId)
-            fragment.viewModel.stateFlow.k(index)
+            fragment.viewModel.stateFlow.emit(index)
         }
     }
 }

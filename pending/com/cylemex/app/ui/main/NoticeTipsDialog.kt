@@ -40,7 +40,7 @@ class NoticeTipsDialog : BaseDialogFragment<NoticeDialogBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NoticeDialogBinding {
         return NoticeDialogBinding.bind(inflater.inflate(R.layout.notice_tips_dialog, container, false))
     }
 

@@ -1,14 +1,14 @@
 package com.cylemex.app.ui.main
 
 import com.cylemex.app.MultiMapper
-import rxfunctions.RxConsumer
-import rxfunctions.RxFunction
+import io.reactivex.functions.Consumer as RxConsumer
+import io.reactivex.functions.Function as RxFunction
 
 /**
  * kind picks both the delegate's expected type and the branch. A kind that doesn't match the
  * delegate throws ClassCastException on the first call.
  */
-class RxCallbackAdapter(private val kind: Int, private val delegate: Function1<*, *>) : RxConsumer, RxFunction {
+class RxCallbackAdapter(private val kind: Int, private val delegate: Function1<*, *>) : RxConsumer<Any?>, RxFunction<Any, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
         when (kind) {
@@ -24,6 +24,6 @@ class RxCallbackAdapter(private val kind: Int, private val delegate: Function1<*
     override fun apply(t: Any): Any = when (kind) {
         // Only kind 3 maps through MainDataLoader; every other kind expects a MultiMapper.
         3 -> (delegate as MainDataLoader).invoke(t)
-        else -> (delegate as MultiMapper).invoke(t)
+        else -> (delegate as MultiMapper).invoke(t)!!
     }
 }

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import config.RemoteConfig
 import app.callbacks.ViewModelFactory
 import kotlinx.coroutines.delay
-import loading.AuthHelper
+import dialogs.AuthHelper
 import app.h5config.MultiRoleHandler
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity() {
             }
         }
         // A missing flag reads as true, so a fresh install always gets the privacy dialog first.
-        val isFirstOpen = viewModel.repo.dataStore.prefs.getBoolean("is_first_open", true)
+        val isFirstOpen = viewModel.repo.coreStore.preferences.getBoolean("is_first_open", true)
         if (isFirstOpen) {
             val dialog = PrivacyAgreementDialog()
             dialog.privacyListener = SplashAdListener(this@SplashActivity)
@@ -61,8 +61,8 @@ class SplashActivity : BaseActivity() {
                 val beginTransaction = supportFragmentManager.beginTransaction()
                 val R_id_content = android.R.id.content
                 val splashFragment = SplashFragment()
-                beginTransaction.l(R_id_content, splashFragment, null)
-                beginTransaction.f()
+                beginTransaction.replace(R_id_content, splashFragment, null)
+                beginTransaction.commit()
                 // The splash ad is held by the ViewModel. The last argument, 5000, bounds the ad
                 // load time in milliseconds.
                 viewModel.splashAd = ATSplashAd(this, adUnitId, SplashAdCallback(this), 5000)
@@ -87,6 +87,18 @@ class SplashActivity : BaseActivity() {
         viewModel.splashAd?.setNativeAdCustomRender(null)
         viewModel.splashAd = null
         super.onDestroy()
+    }
+
+    /** The loading dialog shown while the first-run guest sign-in runs. */
+    val loadingDialog: AuthHelper
+        get() = loadingDialogLazy.value
+
+    /**
+     * Runs once the guest sign-in after the privacy agreement has finished (or was not needed):
+     * the main screen opens.
+     */
+    suspend fun ensureUUIDLogin() {
+        openMainAfterDelay()
     }
 
     fun createMainIntent(): Intent = Intent(this, MainActivity::class.java)

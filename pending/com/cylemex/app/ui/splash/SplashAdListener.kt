@@ -8,26 +8,26 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.anythink.splashad.api.ATSplashSkipAdListener
 import app.ndl.ClipboardNdlManager
 import group.deny.app.analytics.Analytics
-import kotlin.collections.e0_2
+import com.google.android.gms.common.GoogleApiAvailability
+import org.json.JSONObject
 import kotlin.reflect.v_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.analytics.WebNavigator
 import privacy.PrivacyAgreementListener
-import services.ServiceAvailability
-import services.ServiceVersion
 
 class SplashAdListener(val listener: Any) : PrivacyAgreementListener, ATSplashSkipAdListener {
     fun onAgreementResult(agreed: Boolean) {
         val activity = listener as SplashActivity
         if (agreed) {
-            v_2.n(e0_2.c())
+            v_2.n(emptyMap<String, Any>())
             val language = AppDataProvider.getLanguageTag()
-            val param = com.mbridge.msdk.advanced.manager.e.m("app_first_language", language)
+            val param = JSONObject().put("app_first_language", language)
             Analytics.sensorsApi?.profileSetOnce(param)
             Analytics.setAppLanguage(language)
 
-            val installReferrerStatus = ServiceAvailability.instance.check(activity, ServiceVersion.VERSION_CODE)
+            val installReferrerStatus = GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             val it = ClipboardNdlManager.instance
             // The install referrer is only read when the status check reports 0, otherwise the clipboard is used
             if (installReferrerStatus == 0) {
@@ -61,7 +61,7 @@ class SplashAdListener(val listener: Any) : PrivacyAgreementListener, ATSplashSk
 
     override fun isSupportCustomSkipView(isSupport: Boolean) {
         val fragment = listener as SplashFragment
-        if (fragment.isDetached || fragment.isBindingNull) {
+        if (fragment.isDetached || fragment.isBindingNull()) {
             return
         }
         val binding = fragment.binding
@@ -74,7 +74,7 @@ class SplashAdListener(val listener: Any) : PrivacyAgreementListener, ATSplashSk
 
     override fun onAdTick(countdown: Long, ecpm: Long) {
         val fragment = listener as SplashFragment
-        if (fragment.isDetached || fragment.isBindingNull) {
+        if (fragment.isDetached || fragment.isBindingNull()) {
             return
         }
         val binding = fragment.binding

@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Observer
-import com.facebook.appevents.k_2
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.main.MainActivity
@@ -34,11 +35,18 @@ class SplashFragment : BaseFragment<SplashBinding>(), ScreenAutoTracker {
      * This is the same SplashViewModel the activity creates, since both use the activity scope and
      * factory argument 14.
      */
-    private val viewModelLazy by activityViewModels<SplashViewModel> { ViewModelFactory(14) }
+    private val viewModelLazy by lazy { ViewModelProvider(requireActivity(), ViewModelFactory(14))[SplashViewModel::class.java] }
+
+    /** The splash view model shared with the activity (it holds the splash ad). */
+    val viewModel: SplashViewModel
+        get() = viewModelLazy
+
+    /** The countdown's click subscription; cleared with the view. */
+    val compositeDisposable = CompositeDisposable()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         compositeDisposable.addAll(
-            k_2.e(binding!!.splashCountdown)
+            binding!!.splashCountdown.clicks()
                 .subscribe(SplashStepHandler(this, 1)::invoke)
         )
         // Tying the observer to viewLifecycleOwner removes it when the fragment view is destroyed.
@@ -48,6 +56,11 @@ class SplashFragment : BaseFragment<SplashBinding>(), ScreenAutoTracker {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SplashBinding {
         val root = inflater.inflate(R.layout.splash_frag, container, false)
         return SplashBinding.bind(root)
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     @Synchronized
