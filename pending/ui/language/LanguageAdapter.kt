@@ -46,6 +46,8 @@ class LanguageAdapter(
             selectedIndex = viewHolder.bindingAdapterPosition
             // Rebinds the new and old rows; clicking the already selected row rebinds it twice.
             listener.run { notifyItemChanged(selectedIndex);notifyItemChanged(previous) }
+            // The chosen language is applied (and the app restarted in it).
+            listener.invoke(selectedIndex)
         }
         return viewHolder
     }

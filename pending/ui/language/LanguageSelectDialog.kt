@@ -24,16 +24,16 @@ class LanguageSelectDialog : BaseBottomSheetFragment<LanguageSelectBinding>() {
     /**
      * Created on first access and scoped to this fragment through ViewModelFactory.
      */
-    private val viewModel by lazy { ViewModelProvider(this, ViewModelFactory())[LanguageViewModel::class.java] }
+    val viewModel = lazy { ViewModelProvider(this, ViewModelFactory())[LanguageViewModel::class.java] }
 
     class LanguageViewModel : ViewModel() {
         val repository = CoreStoreHolder(AppDataProvider.store, 1)
-        private val disposables = io.reactivex.disposables.a_2()
+        val disposables = io.reactivex.disposables.CompositeDisposable()
         /**
          * Runs when the fragment's ViewModel scope ends.
          */
         override fun onCleared() {
-            disposables.e()
+            disposables.clear()
         }
     }
 
@@ -48,9 +48,7 @@ class LanguageSelectDialog : BaseBottomSheetFragment<LanguageSelectBinding>() {
             itemAnimator = null
             layoutManager = LinearLayoutManager(requireContext())
             // Any dispatched event dismisses the sheet; its arguments are ignored.
-            val adapter = LanguageAdapter(requireContext(), DispatchLambda { _, _ ->
-                dismissAllowingStateLoss()
-            })
+            val adapter = LanguageAdapter(requireContext(), DispatchLambda(-1, this, this@LanguageSelectDialog))
             // Maps the current locale to a row: 1 simplified Chinese, 2 traditional Chinese, 0 for
             // US and anything else.
             val index = when (AppDataProvider.locale) {

@@ -21,19 +21,19 @@ class UpdateVersionDialog : DialogFragment() {
     /**
      * Each text is read once from arguments; a missing key leaves the layout's own text in place.
      */
-    private val titleText: String? by lazy { arguments?.getString("title") }
-    private val contentText: String? by lazy { arguments?.getString("content") }
-    private val confirmText: String? by lazy { arguments?.getString("confirm") }
-    private val cancelText: String? by lazy { arguments?.getString("cancel") }
+    private val titleText: String? by lazy { arguments?.getString("dia_title") }
+    private val contentText: String? by lazy { arguments?.getString("dia_desc") }
+    private val confirmText: String? by lazy { arguments?.getString("dia_positive") }
+    private val cancelText: String? by lazy { arguments?.getString("dia_negative") }
     private val extraText: String? by lazy { arguments?.getString("extra") }
 
     /**
      * Callbacks default to no-ops and are not stored in arguments, so they go back to no-ops if
      * the system recreates the fragment.
      */
-    var onConfirm: () -> Unit = {}
+    var onConfirm: () -> Any? = {}
 
-    var onCancel: () -> Unit = {}
+    var onCancel: () -> Any? = {}
 
     var binding: ConfirmDialogBinding? = null
 
