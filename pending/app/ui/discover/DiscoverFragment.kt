@@ -22,7 +22,10 @@ import com.elritix.data.MappingFunction2
 
 import app.binding.HomeFragmentBinding
 
-import app.email.reset.ConsumerWrapper
+import app.model.ChannelItem
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.locale.getReal
 
@@ -42,8 +45,8 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
         // Saves the current page's channel id, or "home" when the list has no value yet or the
         // item has no id.
         val currentItem = _binding!!.typePager.currentItem
-        val channel = viewModel.listSubject.h()?.get(currentItem)?.id ?: "home"
-        viewModel.repo.localSource.coreStore.putString("ab_test_position", channel)
+        val channel = (viewModel.listSubject.value?.getOrNull(currentItem) as ChannelItem?)?.id ?: "home"
+        viewModel.repo.coreStore.preferences.putString("ab_test_position", channel)
         // Removed here to pair with the add in onViewCreated, so the listener does not outlive
         // this view.
         _binding!!.topPanel.removeOnOffsetChangedListener(pageChangeListener)
@@ -62,7 +65,7 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
             System.currentTimeMillis()
         }
         if (androidx.databinding.g_2.m(firstInstallTime, System.currentTimeMillis())) return
-        val lastPushTime = viewModel.repo.localSource.coreStore.getLong("show_push_notice")
+        val lastPushTime = viewModel.repo.coreStore.preferences.getLong("show_push_notice")
         // The prompt shows at most once per day: it stops while fewer than 24 hours have passed
         // since the stored time.
         if (TimeUnit.DAYS.toMillis(1) + lastPushTime >= System.currentTimeMillis()) return
@@ -93,70 +96,53 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
         _binding!!.searchButton.setOnClickListener(HomeClickListener(this, 1))
         _binding!!.imgMainLanguage.setOnClickListener(HomeClickListener(this, 2))
 
-        val defaultConsumer = io.reactivex.internal.functions.b_2.d
-        val defaultAction = io.reactivex.internal.functions.b_2.c
-
         // dataStream 信号
-        compositeDisposable.b(
-            io.reactivex.internal.operators.observable.f_2(
-                viewModel.dataStream.a(lg.c_2.a()),
-                ConsumerWrapper(HomeStateHandler(this, 0), 27),
-                defaultAction,
-                1
-            ).subscribe()
+        compositeDisposable.add(
+            viewModel.dataStream.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { HomeStateHandler(this, 0).invoke(it) }
+                .subscribe({}, {})
         )
 
         // refreshSubject 信号
-        compositeDisposable.b(
-            io.reactivex.internal.operators.observable.f_2(
-                viewModel.refreshSubject.hide().f(1000L, TimeUnit.MICROSECONDS).a(lg.c_2.a()),
-                ConsumerWrapper(HomeStateHandler(this, 1), 28),
-                defaultAction,
-                1
-            ).subscribe()
+        compositeDisposable.add(
+            viewModel.refreshSubject.hide().debounce(1000L, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { HomeStateHandler(this, 1).invoke(it) }
+                .subscribe({}, {})
         )
 
         // secondSignals
-        compositeDisposable.b(
-            io.reactivex.internal.operators.observable.f_2(
-                viewModel.secondSignals.a(lg.c_2.a()),
-                ConsumerWrapper(HomeStateHandler(this, 2), 29),
-                defaultAction,
-                1
-            ).subscribe()
+        compositeDisposable.add(
+            viewModel.secondSignals.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { HomeStateHandler(this, 2).invoke(it) }
+                .subscribe({}, {})
         )
 
         // pageList 信号
-        compositeDisposable.b(
-            io.reactivex.internal.operators.observable.f_2(
-                viewModel.listSubject.hide().f(1000L, TimeUnit.MICROSECONDS).a(lg.c_2.a()),
-                ListStateConsumer(HomeStateHandler(this, 3), 0),
-                defaultAction,
-                1
-            ).subscribe()
+        compositeDisposable.add(
+            viewModel.listSubject.hide().debounce(1000L, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { HomeStateHandler(this, 3).invoke(it) }
+                .subscribe({}, {})
         )
 
         // 订阅 userSession 数据流，结果交给 MainViewModel 处理
         val mainViewModel = viewModel
         // BUFFER keeps every session emission when downstream is slow instead of dropping any.
-        val sessionFlowable = ig.e.a(q_2(1, mainViewModel.userSession, false), BackpressureStrategy.BUFFER)
-            .g(rg.e.c)
+        val sessionFlowable = Flowable.create(q_2(1, mainViewModel.userSession, false), BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
             .map(LambdaAdapter(21, MappingFunction2(18)))
         // This subscription goes into the view model's container, not the fragment's
         // compositeDisposable, so the fragment's container does not dispose it.
-        mainViewModel.disposables.b(
-            io.reactivex.internal.operators.flowable.n_2(
-                io.reactivex.internal.operators.flowable.n_2(
-                    sessionFlowable,
-                    RxCallbackAdapter(5, MainDataLoader(mainViewModel, 0)),
-                    defaultConsumer
-                ),
-                defaultConsumer,
-                RxCallbackAdapter(6, MainDataLoader(mainViewModel, 2))
-            ).subscribe()
+        mainViewModel.disposables.add(
+            sessionFlowable
+                .doOnNext(RxCallbackAdapter(5, MainDataLoader(mainViewModel, 0)))
+                .doOnError { RxCallbackAdapter(6, MainDataLoader(mainViewModel, 2)).accept(it) }
+                .subscribe({}, {})
         )
     }
 
+
+    /** The activity's MainViewModel, which also keeps the theater page's channel state. */
+    fun homeViewModel(): MainViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeFragmentBinding =
         HomeFragmentBinding.bind(inflater.inflate(R.layout.discover_frag, container, false))

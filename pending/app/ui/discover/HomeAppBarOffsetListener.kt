@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.view.View
 import app.binding.HomeFragmentBinding
-import appbar.OffsetListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetListener
 import com.google.android.material.appbar.AppBarLayout
 import com.cylemex.app.widgets.AppBarStateChangeListener
 import kotlin.math.abs

@@ -43,7 +43,7 @@ class HomeStateHandler(val home: DiscoverFragment, val mode: Int) : (Any?) -> Un
                 }
             }
             2 -> {
-                (home.binding!! as HomeFragmentBinding).appBarLayout.f(false, true, true)
+                (home.binding!! as HomeFragmentBinding).appBarLayout.setExpanded(false, true)
             }
             else -> {
                 val channels = listOf(ChannelItem("home", "home"))
@@ -53,7 +53,7 @@ class HomeStateHandler(val home: DiscoverFragment, val mode: Int) : (Any?) -> Un
                 adapter.notifyDataSetChanged()
 
                 val navigator = CommonNavigator(home.requireContext())
-                navigator.setAdapter(HomeNavigatorAdapter(home))
+                navigator.setAdapter(RankingTabAdapter(home))
                 navigator.setLeftPadding(com.facebook.appevents.g_2.d(4).toInt())
                 navigator.setAdjustMode(false)
 
@@ -74,19 +74,19 @@ class HomeStateHandler(val home: DiscoverFragment, val mode: Int) : (Any?) -> Un
                 val pager = (home.binding!! as HomeFragmentBinding).mainTypePager
                 val indicator = (home.binding!! as HomeFragmentBinding).mainTypeTab
                 // Forward the pager's page changes to the tab indicator.
-                (pager.v.e as ArrayList<Any?>).add(androidx.viewpager2.widget.b_2(indicator, 2))
+                pager.registerOnPageChangeCallback(androidx.viewpager2.widget.b_2(indicator, 2))
 
                 (home.binding!! as HomeFragmentBinding).mainTypePager.adapter = home.featureAdapter
 
                 // The indicator and the pager are both set to the view model's current tab so they
                 // start in sync.
                 val position = home.homeViewModel().currentTab()
-                val tabNavigator = (home.binding!! as HomeFragmentBinding).mainTypeTab.n
+                val tabNavigator = (home.binding!! as HomeFragmentBinding).mainTypeTab.navigator
                 if (tabNavigator != null) {
-                    (tabNavigator as CommonNavigator).c(position)
+                    (tabNavigator as CommonNavigator).onPageSelected(position)
                 }
 
-                (home.binding!! as HomeFragmentBinding).mainTypePager.b(home.homeViewModel().currentTab(), false)
+                (home.binding!! as HomeFragmentBinding).mainTypePager.setCurrentItem(home.homeViewModel().currentTab(), false)
             }
         }
     }

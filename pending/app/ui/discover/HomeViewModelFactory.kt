@@ -7,7 +7,7 @@ import com.cylemex.app.ui.main.MainViewModel
 import com.cylemex.app.ui.message.NotificationActivity
 import com.cylemex.app.ui.search.SearchActivity
 import group.deny.app.analytics.Analytics
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Modes 0 and 1 launch screens and return Unit. Any other mode returns the activity-scoped
@@ -57,19 +57,6 @@ class HomeViewModelFactory(val home: DiscoverFragment, val mode: Int) : () -> An
         // MainViewModel.
         val activity = home.requireActivity()
         val factory = ViewModelFactory(8)
-        val store = activity.viewModelStore
-        val extras = activity.defaultViewModelCreationExtras
-        val viewModelProvider = ViewModelLoader(store, factory, extras)
-
-        val modelClass = MainViewModel::class
-        // The key matches the default ViewModelProvider key. A different prefix would create a
-        // second instance instead of reusing the existing one.
-        val qualifiedName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-
-        return viewModelProvider.load(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-        ) as MainViewModel
+        return ViewModelProvider(activity, factory)[MainViewModel::class.java]
     }
 }

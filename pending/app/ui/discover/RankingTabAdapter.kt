@@ -12,7 +12,7 @@ import cytadex.IndexClickListener
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import app.navigator.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
 
 class RankingTabAdapter(private val discoverFragment: DiscoverFragment) : NavigatorAdapter() {
 

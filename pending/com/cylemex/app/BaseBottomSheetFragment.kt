@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseBottomSheetFragment<VB : ViewBinding>() : BottomSheetDialogFragment() {
-    private var _binding: VB? = null
+    protected var _binding: VB? = null
     val binding: VB get() = _binding!!
     val disposables = CompositeDisposable()
     /**

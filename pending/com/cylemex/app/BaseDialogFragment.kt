@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
 
 
-    private var _binding: VB? = null
+    protected var _binding: VB? = null
     val binding: VB get() = _binding!!
     val disposables = CompositeDisposable()
 

@@ -20,17 +20,21 @@ import dialogs.AuthHelper
  * pages listed in DialogTypeRegistry.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    private var _binding: VB? = null
+    protected var _binding: VB? = null
     val binding: VB get() = _binding!!
 
     val disposables = CompositeDisposable()
+
+    /** The view's subscriptions, under the name the pages use. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
 
     /** The loading dialog the fragment's actions show while they wait. */
     val mLoadingDialog: AuthHelper by lazy { AuthHelper(requireContext()) }
 
     companion object {
         @JvmStatic
-        fun runIfLoggedIn(fragment: BaseFragment<*>, source: String?, starter: () -> Unit) {
+        fun runIfLoggedIn(fragment: BaseFragment<*>, source: String?, starter: () -> Any?) {
             if (AppDataProvider.getBalance() > 0) starter()
             else {
                 val intent = AppUtils.createLoginIntent(fragment.requireContext())

@@ -58,6 +58,9 @@ class MainViewModel(
      * Returns the list index of the channel stored under "ab_test_position", which defaults to
      * "home". Before any list arrives the result is 0.
      */
+    /** The theater page's current channel tab: the saved channel's index. */
+    fun currentTab(): Int = getAbTestPosition()
+
     fun getAbTestPosition(): Int {
         val channelId = repo.coreStore.preferences.getString("ab_test_position", "home")
         val list = listSubject.value as List<*>?

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding3.view.clicks
-import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Observer
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
@@ -40,9 +39,6 @@ class SplashFragment : BaseFragment<SplashBinding>(), ScreenAutoTracker {
     /** The splash view model shared with the activity (it holds the splash ad). */
     val viewModel: SplashViewModel
         get() = viewModelLazy
-
-    /** The countdown's click subscription; cleared with the view. */
-    val compositeDisposable = CompositeDisposable()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         compositeDisposable.addAll(
@@ -56,11 +52,6 @@ class SplashFragment : BaseFragment<SplashBinding>(), ScreenAutoTracker {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SplashBinding {
         val root = inflater.inflate(R.layout.splash_frag, container, false)
         return SplashBinding.bind(root)
-    }
-
-    override fun onDestroyView() {
-        compositeDisposable.clear()
-        super.onDestroyView()
     }
 
     @Synchronized
