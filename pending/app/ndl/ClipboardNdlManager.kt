@@ -7,21 +7,19 @@ import android.content.res.Resources
 import android.graphics.Point
 import android.os.Build
 import android.view.WindowManager
-import com.mbridge.msdk.advanced.manager.e
 import com.cylemex.app.CyleMexApp
-import app.login.ResponseCallback
 import app.holder.TaggedHolder
 import group.deny.attribution.core.network.request.NdlDataReqModel
 import io.reactivex.disposables.CompositeDisposable
 import app.common.NdlDataSources
-import app.ads.ResponseMapper
+import app.ads.AdsConfigMapper as ResponseMapper
 import kotlin.LazyThreadSafetyMode
-import app.email.reset.ConsumerAdapter
-import app.analytics2.NdlLocalSource
+import kv.KeyValueStore as NdlLocalSource
+import remote.RemoteClient
+import retrofit2.Retrofit
 import app.ads2.UserActionHelper
-import okhttp3.k_2
 import org.json.JSONObject
-import q4.AppPrefs
+import kv.KeyValueStore as AppPrefs
 import uf.NdlApi
 import app.ui.discover.FunctionAdapter
 import java.util.Locale
@@ -47,7 +45,7 @@ class ClipboardNdlManager {
 
     fun clearNdpId() {
         if (!ndpCleared) {
-            (repo.sources as NdlDataSources).local as NdlLocalSource
+            (repo.target as NdlDataSources).local as NdlLocalSource
             AppPrefs.getInstance().remove("ndpId")
             ndpCleared = true
         }
@@ -140,7 +138,7 @@ class ClipboardNdlManager {
                         // The id is stored under "ndpId" as JSON, with the current epoch millis.
                         val entry = mapOf("ndpid" to ndpId, "time" to System.currentTimeMillis())
                         val helper = repo
-                        (helper.sources as NdlDataSources).local as NdlLocalSource
+                        (helper.target as NdlDataSources).local as NdlLocalSource
                         val entryJson = JSONObject(entry).toString()
                         AppPrefs.getInstance().putString("ndpId", entryJson)
                         ndpCleared = false
@@ -188,19 +186,16 @@ class ClipboardNdlManager {
         val h = try { Math.rint(screenDpH).toInt() } catch (ignored: Exception) { 0 }
 
         val language = _lang.lowercase(Locale.ROOT)
-        val remote = (helper.sources as NdlDataSources).remote as k_2
+        val remote = (helper.target as NdlDataSources).remote as RemoteClient
         val request = NdlDataReqModel(ndp, "Android", w, h, language, Build.MODEL)
 
-        val single = (remote.n as NdlApi).getNdlData(request)
-        val hook = e.e(single, single, "it")
-        val checked = io.reactivex.internal.operators.single.d(single, ResponseCallback(hook, 4), 1)
-        val mapped = io.reactivex.internal.operators.single.d(checked, FunctionAdapter(ResponseMapper(12), 11), 2)
+        val single = (remote.serviceCreator as Retrofit).create(NdlApi::class.java).getNdlData(request)
+        val mapped = single.map(FunctionAdapter(ResponseMapper(12), 11))
         // Kind 0 handles a success and kind 1 an error.
-        val withResult = io.reactivex.internal.operators.single.c_2(mapped, ConsumerAdapter(NdlResultHandler(this, 0), 24), 1)
-        val disposable = io.reactivex.internal.operators.single.c_2(withResult, ConsumerAdapter(NdlResultHandler(this, 1), 25), 0).b()
+        val disposable = mapped.subscribe({ NdlResultHandler(this, 0).invoke(it) }, { NdlResultHandler(this, 1).invoke(it) })
 
         // Fetches are tracked here. Retry timers are tracked separately in retryDisposables.
-        fetchDisposables.b(disposable)
+        fetchDisposables.add(disposable)
     }
 
     companion object {

@@ -2,12 +2,10 @@ package app.ndl
 
 import android.net.Uri
 import com.cylemex.app.CyleMexApp
-import io.reactivex.internal.operators.observable.ObservableInterval
-import io.reactivex.internal.operators.observable.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import app.email.reset.ConsumerAdapter
-import lg.UiSchedulers
-import rg.SchedulerPool
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 import vf.NdlData
 
 /**
@@ -22,8 +20,8 @@ class NdlResultHandler(
         when (kind) {
             0 -> {
                     val resp = arg as NdlData
-                    if (owner.retryDisposables.g() > 0) {
-                        owner.retryDisposables.e()
+                    if (owner.retryDisposables.size() > 0) {
+                        owner.retryDisposables.clear()
                     }
                     // Any response, whatever its status, removes the persisted ndpId entry.
                     owner.clearNdpId()
@@ -47,22 +45,20 @@ class NdlResultHandler(
                     // Only the first failure schedules a single delayed retry
                     if (owner.retryCount == 0) {
                         val unit = TimeUnit.SECONDS
-                        val scheduler = SchedulerPool.computation
-                        io.reactivex.internal.functions.b_2.b(unit, "unit is null")
-                        io.reactivex.internal.functions.b_2.b(scheduler, "scheduler is null")
+                        val scheduler = SchedulerPool.computation()
                         // Both the first delay and the period are 10 seconds. Ticks are handled by
                         // kind 2.
-                        val retryFlowable = ObservableInterval(
+                        val retryFlowable = Observable.interval(
                             Math.max(0L, 10L),
                             Math.max(0L, 10L),
                             unit,
                             scheduler
                         )
-                            .e(SchedulerPool.io)
-                            .a(UiSchedulers.mainThread())
-                        val d = p_2(retryFlowable, 1)
-                            .c(ConsumerAdapter(NdlResultHandler(owner, 2), 26), io.reactivex.internal.functions.b_2.e, io.reactivex.internal.functions.b_2.d)
-                        owner.retryDisposables.b(d)
+                            .subscribeOn(SchedulerPool.io())
+                            .observeOn(UiSchedulers.mainThread())
+                        val d = retryFlowable.take(1)
+                            .subscribe({ NdlResultHandler(owner, 2).invoke(it) }, {})
+                        owner.retryDisposables.add(d)
                     }
                 }
             else -> {

@@ -13,7 +13,7 @@ import com.novelyouth.app.R
  */
 class LanguageAdapter(
         private val context: Context,
-        private val listener: DispatchLambda
+        val listener: DispatchLambda
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedIndex = 0
     private val languages = context.resources.getStringArray(R.array.language_select_items)

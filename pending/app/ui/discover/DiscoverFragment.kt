@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 @SensorsDataIgnoreTrackAppViewScreen
 class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
-    private val viewModel: MainViewModel by lazy(HomeViewModelFactory(this, 2))
+    private val viewModel: MainViewModel by lazy { HomeViewModelFactory(this, 2).invoke() as MainViewModel }
     private val pageChangeListener = HomeAppBarOffsetListener(this)
     lateinit var featureAdapter: FeaturePagerAdapter
         private set
