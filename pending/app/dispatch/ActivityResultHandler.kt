@@ -5,9 +5,7 @@ import android.util.Pair
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
-import com.facebook.internal.i_2
-import com.google.android.material.sidesheet.SideSheetBehavior
-import command.ViewCommand
+import com.facebook.internal.CallbackManagerImpl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class ActivityResultHandler private constructor(
     val requestCode: Int,
     val target: Any
-) : ViewCommand, ActivityResultCallback<Any?> {
+) : ActivityResultCallback<Any?> {
 
     /**
      * The launcher form stores the request code in requestCode and the launcher holder in target;
@@ -25,19 +23,13 @@ class ActivityResultHandler private constructor(
      */
     constructor(requestCode: Int, launcher: Ref.ObjectRef<*>) : this(requestCode, launcher as Any)
 
-    /**
-     * The side sheet form stores the requested state in requestCode and the behavior in target;
-     * only perform reads them this way.
-     */
-    constructor(behavior: SideSheetBehavior<*>, state: Int) : this(state, behavior)
-
     override fun onActivityResult(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         val launcher = target as Ref.ObjectRef<ActivityResultLauncher<*>?>
         // The result must be a Pair whose first is a numeric result code and whose second is an
         // Intent or null; any other shape throws ClassCastException.
         val pair = result as Pair<*, *>
-        i_2().a(requestCode, (pair.first as Number).toInt(), pair.second as Intent?)
+        CallbackManagerImpl().onActivityResult(requestCode, (pair.first as Number).toInt(), pair.second as Intent?)
         // A null element means the launcher was already unregistered, so a repeated delivery skips
         // the unregister.
         val element = launcher.element
@@ -48,11 +40,5 @@ class ActivityResultHandler private constructor(
                 launcher.element = null
             }
         }
-    }
-
-    override fun perform(view: View): Boolean {
-        val behavior = SideSheetBehavior.x
-        (target as SideSheetBehavior<*>).w(requestCode)
-        return true
     }
 }

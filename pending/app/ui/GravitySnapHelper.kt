@@ -7,21 +7,21 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g1_2
-import androidx.recyclerview.widget.o0
-import androidx.recyclerview.widget.p0
-import androidx.recyclerview.widget.r0_2
-import androidx.recyclerview.widget.s0_2
-import androidx.recyclerview.widget.t0_2
-import androidx.recyclerview.widget.t1_2
-import androidx.recyclerview.widget.v_2
+import android.util.DisplayMetrics
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as g1_2
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller as o0
+import androidx.recyclerview.widget.OrientationHelper as s0_2
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider as t1_2
 import java.util.Locale
 
 /**
  * A snap helper that snaps the child closest to a gravity-defined position of the
  * [RecyclerView]. The gravity used here is [Gravity.CENTER].
  */
-class GravitySnapHelper : p0(0) {
+class GravitySnapHelper : LinearSnapHelper() {
 
     /**
      * The desired snap position relative to the [RecyclerView] parent.
@@ -31,8 +31,8 @@ class GravitySnapHelper : p0(0) {
     private var recyclerView: RecyclerView? = null
 
     // Helpers used to calculate distance to scroll
-    private var verticalHelper: r0_2? = null
-    private var horizontalHelper: r0_2? = null
+    private var verticalHelper: s0_2? = null
+    private var horizontalHelper: s0_2? = null
     private var rtl = false
 
     /**
@@ -47,7 +47,7 @@ class GravitySnapHelper : p0(0) {
 
     private val maxFlingScale = 100f
 
-    private val scrollListener = v_2(this, 1)
+    private val scrollListener = object : RecyclerView.OnScrollListener() {}
 
     /**
      * If `false`, [findClosestView] returns null while the list is at the edge
@@ -59,25 +59,25 @@ class GravitySnapHelper : p0(0) {
      * The listener is removed from the old view before the field is reassigned, so reattaching
      * never registers it twice. A null argument throws at the !!.
      */
-    override fun a(recyclerView: RecyclerView?) {
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         // Remove the scroll listener from the previously attached RecyclerView.
-        this.recyclerView?.C0?.remove(scrollListener)
+        this.recyclerView?.removeOnScrollListener(scrollListener)
         // Clears any fling listener already on the new view before super.a runs.
         recyclerView!!.setOnFlingListener(null)
         if (gravity == Gravity.START or Gravity.LEFT || gravity == Gravity.END or Gravity.RIGHT) {
             rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         }
-        recyclerView.j(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
-        super.a(recyclerView)
+        super.attachToRecyclerView(recyclerView)
     }
 
     /**
      * gravity is fixed at CENTER, so this always returns the super result.
      */
-    override fun b(layoutManager: g1_2, targetView: View): IntArray? {
+    override fun calculateDistanceToFinalSnap(layoutManager: g1_2, targetView: View): IntArray? {
         if (gravity == Gravity.CENTER) {
-            return super.b(layoutManager, targetView)
+            return super.calculateDistanceToFinalSnap(layoutManager, targetView)
         }
 
         // Distances to scroll along x and y.
@@ -86,24 +86,24 @@ class GravitySnapHelper : p0(0) {
             return out
         }
         val layoutManager2 = layoutManager
-        if (layoutManager2.f()) {
+        if (layoutManager2.canScrollHorizontally()) {
             if (rtl && gravity == Gravity.END || !rtl && gravity == Gravity.START) {
                 val helper = getHorizontalHelper(layoutManager)
-                val x = helper.e(targetView)
-                if (x >= helper.k() / 2) {
-                    out[0] = x - helper.k()
+                val x = helper.getDecoratedStart(targetView)
+                if (x >= helper.startAfterPadding / 2) {
+                    out[0] = x - helper.startAfterPadding
                 } else {
                     out[0] = x
                 }
             } else {
                 out[0] = distanceToSnap(targetView, getHorizontalHelper(layoutManager))
             }
-        } else if (layoutManager2.g()) {
+        } else if (layoutManager2.canScrollVertically()) {
             if (gravity == Gravity.TOP) {
                 val helper = getVerticalHelper(layoutManager)
-                val y = helper.e(targetView)
-                if (y >= helper.k() / 2) {
-                    out[1] = y - helper.k()
+                val y = helper.getDecoratedStart(targetView)
+                if (y >= helper.startAfterPadding / 2) {
+                    out[1] = y - helper.startAfterPadding
                 } else {
                     out[1] = y
                 }
@@ -117,12 +117,12 @@ class GravitySnapHelper : p0(0) {
     /**
      * Falls back to super until a view is attached and at least one helper has been created.
      */
-    override fun c(velocityX: Int, velocityY: Int): IntArray {
+    override fun calculateScrollDistance(velocityX: Int, velocityY: Int): IntArray {
         if (recyclerView == null) {
-            return super.c(velocityX, velocityY)
+            return super.calculateScrollDistance(velocityX, velocityY)
         }
         if (verticalHelper == null && horizontalHelper == null) {
-            return super.c(velocityX, velocityY)
+            return super.calculateScrollDistance(velocityX, velocityY)
         }
         if (maxFlingDistance != -1 || maxFlingRatio != -1f) {
             // Scroller "fling" does not move a view, it only calculates the final coordinates
@@ -156,21 +156,35 @@ class GravitySnapHelper : p0(0) {
                 scroller.finalY
             )
         }
-        return super.c(velocityX, velocityY)
+        return super.calculateScrollDistance(velocityX, velocityY)
     }
 
-    override fun d(layoutManager: g1_2): o0? {
+    override fun createScroller(layoutManager: g1_2): o0? {
         // No scroller is made for other layout manager types or before a view is attached.
         return if (layoutManager !is t1_2 || recyclerView == null) {
             null
-        } else t0_2(4, recyclerView!!.context, this)
+        } else object : LinearSmoothScroller(recyclerView!!.context) {
+            // Scrolls to the snap position of the target view once it is laid out.
+            override fun onTargetFound(targetView: View, state: RecyclerView.State, action: Action) {
+                val distances = calculateDistanceToFinalSnap(recyclerView!!.layoutManager!!, targetView) ?: return
+                val dx = distances[0]
+                val dy = distances[1]
+                val time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)))
+                if (time > 0) {
+                    action.update(dx, dy, time, mDecelerateInterpolator)
+                }
+            }
+
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
+                maxFlingScale / displayMetrics.densityDpi
+        }
     }
 
-    override fun i(layoutManager: g1_2): View? {
+    override fun findSnapView(layoutManager: g1_2): View? {
         var snapView: View? = null
         when (gravity) {
             Gravity.CENTER -> {
-                snapView = if (layoutManager.f()) {
+                snapView = if (layoutManager.canScrollHorizontally()) {
                     findClosestView(
                         layoutManager,
                         getHorizontalHelper(layoutManager),
@@ -199,7 +213,7 @@ class GravitySnapHelper : p0(0) {
         }
         if (snapView != null) {
             // The result is not used.
-            RecyclerView.M(snapView)
+            recyclerView?.getChildAdapterPosition(snapView)
         }
         return snapView
     }
@@ -216,7 +230,7 @@ class GravitySnapHelper : p0(0) {
     private fun findClosestView(layoutManager: g1_2, helper: s0_2,
                                 gravity: Int): View? {
         // Returns null with no children or for a layout manager that is not a LinearLayoutManager.
-        if (layoutManager.x() == 0) {
+        if (layoutManager.childCount == 0) {
             return null
         }
         if (layoutManager !is LinearLayoutManager) {
@@ -224,7 +238,7 @@ class GravitySnapHelper : p0(0) {
         }
         var closestChild: View? = null
         val layoutManager1: LinearLayoutManager = layoutManager
-        val reverseLayout = layoutManager1.t
+        val reverseLayout = layoutManager1.reverseLayout
         val finalGravity = this.gravity
         // Whether the list is already at the edge that matches the gravity
         val bottomOrRight: Boolean = if (!reverseLayout && finalGravity == Gravity.LEFT or Gravity.START ||
@@ -232,37 +246,36 @@ class GravitySnapHelper : p0(0) {
             !reverseLayout && finalGravity == Gravity.TOP or Gravity.CENTER_VERTICAL ||
             reverseLayout && finalGravity == Gravity.BOTTOM or Gravity.CENTER_VERTICAL) {
             // In these cases the edge test compares W0() with the last index, H() - 1.
-            layoutManager1.W0() == layoutManager1.H() - 1
+            layoutManager1.findLastCompletelyVisibleItemPosition() == layoutManager1.itemCount - 1
         } else if (finalGravity == Gravity.CENTER) {
-            layoutManager1.S0() == 0 || layoutManager1.W0() == layoutManager1.H() - 1
+            layoutManager1.findFirstCompletelyVisibleItemPosition() == 0 || layoutManager1.findLastCompletelyVisibleItemPosition() == layoutManager1.itemCount - 1
         } else {
-            layoutManager1.S0() == 0
+            layoutManager1.findFirstCompletelyVisibleItemPosition() == 0
         }
         if (bottomOrRight && !allowEmptyScroll) {
             return null
         }
 
         // Center of the container, respecting clipToPadding
-        val parent = layoutManager.b
         // With parent.A set, the middle is k() + l() / 2. For example, 40 + 900 / 2 = 490.
         // Otherwise it is f() / 2.
-        val center = if (parent != null && parent.A) {
-            helper.k() + helper.l() / 2
+        val center = if (layoutManager.clipToPadding) {
+            helper.startAfterPadding + helper.totalSpace / 2
         } else {
-            helper.f() / 2
+            helper.end / 2
         }
         // The rtl flag swaps which edge START and END measure against.
         val snapToStart = gravity == Gravity.START && !rtl || gravity == Gravity.END && rtl
         val snapToEnd = gravity == Gravity.START && rtl || gravity == Gravity.END && !rtl
         var absClosest = Int.MAX_VALUE
-        for (i in 0 until layoutManager1.x()) {
-            val child = layoutManager.w(i)
+        for (i in 0 until layoutManager1.childCount) {
+            val child = layoutManager.getChildAt(i)
             val absDistance: Int = if (snapToStart) {
-                Math.abs(helper.e(child))
+                Math.abs(helper.getDecoratedStart(child))
             } else if (snapToEnd) {
-                Math.abs(helper.b(child) - helper.f())
+                Math.abs(helper.getDecoratedEnd(child) - helper.end)
             } else {
-                Math.abs(helper.e(child) + helper.c(child) / 2 - center)
+                Math.abs(helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2 - center)
             }
             // The strict comparison means that on a tie the earlier child index wins.
             if (absDistance < absClosest) {
@@ -287,8 +300,8 @@ class GravitySnapHelper : p0(0) {
         var horizontalHelper = horizontalHelper
         // The check is by reference, so a layout manager swapped on the same view gets a fresh
         // helper.
-        if (horizontalHelper == null || horizontalHelper.b !== layoutManager) {
-            horizontalHelper = r0_2(layoutManager, 0)
+        if (horizontalHelper == null || horizontalHelper.layoutManager !== layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             this.horizontalHelper = horizontalHelper
         }
         return horizontalHelper!!
@@ -308,8 +321,8 @@ class GravitySnapHelper : p0(0) {
         var verticalHelper = verticalHelper
         // The check is by reference, so a layout manager swapped on the same view gets a fresh
         // helper.
-        if (verticalHelper == null || verticalHelper.b !== layoutManager) {
-            verticalHelper = r0_2(layoutManager, 1)
+        if (verticalHelper == null || verticalHelper.layoutManager !== layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
             this.verticalHelper = verticalHelper
         }
         return verticalHelper!!
@@ -330,14 +343,14 @@ class GravitySnapHelper : p0(0) {
         private fun distanceToSnap(
             targetView: View,
             helper: s0_2): Int {
-            val viewEnd = helper.b(targetView)
+            val viewEnd = helper.getDecoratedEnd(targetView)
             // The threshold is f() minus half the gap between f() and g(). With f() = 1000 and g()
             // = 960 it is 980. A viewEnd of 990 gives 990 - 1000 = -10, and a viewEnd of 970 gives
             // 970 - 960 = 10.
-            return if (viewEnd >= helper.f() - (helper.f() - helper.g()) / 2) {
-                helper.b(targetView) - helper.f()
+            return if (viewEnd >= helper.end - (helper.end - helper.endAfterPadding) / 2) {
+                helper.getDecoratedEnd(targetView) - helper.end
             } else {
-                viewEnd - helper.g()
+                viewEnd - helper.endAfterPadding
             }
         }
     }

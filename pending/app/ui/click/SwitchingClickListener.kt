@@ -6,12 +6,11 @@ import com.anythink.debug.bean.DebugPopWindowData
 import com.anythink.debug.view.DebuggerModeSwitchFoldItemView
 import com.anythink.debug.view.FoldItemView
 import com.anythink.debug.view.listener.FoldItemViewClickListener
-import com.linecorp.linesdk.widget.LoginButton
 import com.cylemex.app.ui.search.hint.SearchHintFragment
 import com.cylemex.app.ui.search.hint.SearchHintRunnable
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import io.reactivex.internal.operators.completable.c_2
-import scheduling.SchedulerPool
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 import ui.language.LanguageAdapter
 import ui.language.LanguageViewHolder
 
@@ -51,10 +50,9 @@ class SwitchingClickListener(
                 val viewModel = (owner as SearchHintFragment).hintViewModel.value
                 val keyword = payload as String
                 val action = SearchHintRunnable(0, viewModel, keyword)
-                c_2(action, 1).f(SchedulerPool.io).c()
+                Completable.fromAction(action).subscribeOn(SchedulerPool.io()).subscribe()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
-            5 -> LoginButton.f(owner as LoginButton, payload as View.OnClickListener, v)
             else -> {
                 val toViewHolder = payload as LanguageViewHolder
                 val toIndex = toViewHolder.bindingAdapterPosition
