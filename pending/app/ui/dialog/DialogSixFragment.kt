@@ -12,13 +12,12 @@ import app.binding.RecommendBookDialogBinding
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.ClickDispatcher
 import app.callbacks.ItemSpacingDecoration
-import app.email.reset.CallbackConsumer
 import popup.ItemDetail
 import app.ui.GravitySnapHelper
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker as l0_2
 import com.anythink.debug.adapter.a_2
 import com.novelyouth.app.R
 import com.cylemex.app.view.actiondialog.DialogSixController
@@ -146,8 +145,8 @@ class DialogSixFragment : DialogFragment(),
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        preloadHelper.k = 75
-        preloadHelper.a(binding.rvRecommendBookList)
+        preloadHelper.partialImpressionThresholdPercentage = 75
+        preloadHelper.attach(binding.rvRecommendBookList)
         binding.rvRecommendBookList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // This first access creates the controller. Its adapter is attached before
@@ -175,7 +174,7 @@ class DialogSixFragment : DialogFragment(),
         // to e().
         viewModel.bookIdsSubject.hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(CallbackConsumer(CallbackDispatcher2(this, 20), 16))
+            .doOnNext { CallbackDispatcher2(this, 20).invoke(it) }
             .subscribe()
             .also { disposables.add(it) }
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
@@ -198,6 +197,9 @@ class DialogSixFragment : DialogFragment(),
     /**
      * Built once per fragment. Its item clicks go to a handler bound to this fragment.
      */
+    /** The carousel's controller, as the popup's result handlers reach it. */
+    val dialogSixController = lazy { controller }
+
     private val controller by lazy {
         ControllerViewModelInitializer(
             this,
@@ -205,7 +207,7 @@ class DialogSixFragment : DialogFragment(),
         ).invoke() as DialogSixController
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ControllerViewModelInitializer(
             this,
             1
