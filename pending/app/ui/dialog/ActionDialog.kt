@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.binding.FrameActionDialogBinding
-import app.image.ImageLoadOptions
+import imageload.ImageLoadOptions
 import popup.ItemDetail
 import com.anythink.debug.adapter.a_2
 import com.bumptech.glide.Glide

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.novelyouth.app.R
 import popup.ItemDetail
 import group.deny.app.analytics.Analytics
-import image.ImageLoadOptions
+import imageload.ImageLoadOptions
 import popup.BasePopup
 
 /**
@@ -31,7 +31,7 @@ class UserActionViewHolder(
     /**
      * Set in createContentView. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var mBinding: o1.a_2
+    lateinit var mBinding: androidx.viewbinding.ViewBinding
 
     private fun init() {
 
@@ -152,18 +152,14 @@ class UserActionViewHolder(
                     val activity = context as FragmentActivity
                     val requestManager = Glide.with(activity)
                     val placeholder = ContextCompat.getDrawable(activity, R.drawable.banner_placeholder)
-                    val placeholderRequest =
-                        RequestBuilder(requestManager.n, requestManager, Drawable::class.java, requestManager.u)
-                            .K(placeholder)
-                    val diskCacheStrategy = DiskCacheStrategy.b
+                    val placeholderRequest = requestManager.load(placeholder)
+                    val diskCacheStrategy = DiskCacheStrategy.DATA
                     val options = RequestOptions().diskCacheStrategy(diskCacheStrategy)
-                    val combined = request.G(placeholderRequest.apply(options))
-                    val downsampleStrategy = DownsampleStrategy.d
-                    val transformation = com.bumptech.glide.load.resource.bitmap.i_2()
-                    val withPlaceholder = (combined.x(downsampleStrategy, transformation) as RequestBuilder<Drawable>)
-                        .n(R.drawable.banner_placeholder)
+                    val combined = request.error(placeholderRequest.apply(options))
+                    val withPlaceholder = combined.centerCrop()
+                        .placeholder(R.drawable.banner_placeholder)
                     val builder =
-                        (withPlaceholder as RequestBuilder<Drawable>).L(ImageLoadOptions.transitionOptions())
+                        withPlaceholder.transition(ImageLoadOptions.transitionOptions())
                     builder.into(coverImage)
                     Analytics.trackPopupShow(
                         itemDetail.id.toString(),
@@ -183,10 +179,10 @@ class UserActionViewHolder(
                     binding.titleText.text = itemDetail.title
                     binding.descText.text = itemDetail.content
                     // The action layout uses placeholder_gray in both calls of the chain.
-                    val request = (Glide.with(rootLayout.context).load(itemDetail.imageUrl)
-                        .f(R.drawable.placeholder_gray) as RequestBuilder<Drawable>)
-                        .n(R.drawable.placeholder_gray)
-                    val builder = (request as RequestBuilder<Drawable>).L(ImageLoadOptions.transitionOptions())
+                    val request = Glide.with(rootLayout.context).load(itemDetail.imageUrl)
+                        .error(R.drawable.placeholder_gray)
+                        .placeholder(R.drawable.placeholder_gray)
+                    val builder = request.transition(ImageLoadOptions.transitionOptions())
                     builder.into(coverImage)
                     Analytics.trackPopupShow(
                         itemDetail.id.toString(),
@@ -203,7 +199,7 @@ class UserActionViewHolder(
                 val binding = mBinding as AreaClickBinding
                 binding.run {
                     val listener =
-                        androidx.work.impl.model.l_2(this@UserActionViewHolder, 11, itemDetail, false)
+                        AreaClickListener(this@UserActionViewHolder, itemDetail)
                     val clickView = binding.areaClickView
                     val cancelArea = itemDetail.cancelArea
                     val confirmArea = itemDetail.confirmArea
@@ -213,8 +209,8 @@ class UserActionViewHolder(
                     clickView.cancelRect = RectF(cancelArea[0], cancelArea[1], cancelArea[2], cancelArea[3])
                     clickView.confirmRect = RectF(confirmArea[0], confirmArea[1], confirmArea[2], confirmArea[3])
                     val request = Glide.with(rootLayout.context).load(itemDetail.imageUrl)
-                        .f(R.color.placeholder_color)
-                    val builder = (request as RequestBuilder<Drawable>).L(ImageLoadOptions.transitionOptions())
+                        .error(R.color.placeholder_color)
+                    val builder = request.transition(ImageLoadOptions.transitionOptions())
                     // The image is drawn into the click view itself, so the tap rects lie over the
                     // loaded picture.
                     builder.into(areaClickView)

@@ -57,8 +57,8 @@ class DialogSixItem(context: Context) : FrameLayout(context, null, 0) {
         }
         // A null cover loads an empty string, which falls back to the error drawable.
         Glide.with(binding.coverImage).load(book.cover?.vert ?: "")
-            .apply(RequestOptions().n(R.drawable.place_holder_cover).f(R.drawable.default_cover))
-            .L(ImageLoadOptions.defaults())
+            .apply(RequestOptions().placeholder(R.drawable.place_holder_cover).error(R.drawable.default_cover))
+            .transition(ImageLoadOptions.defaults())
             .into(binding.coverImage)
     }
 }

@@ -16,8 +16,8 @@ object DialogType4 {
     override fun convert(helper: BaseViewHolder, book: Book) {
       Glide.with(helper.itemView.context)
           .load(book.cover!!.vert)
-          .apply(RequestOptions().n(R.drawable.place_holder_cover).f(R.drawable.default_cover))
-          .L(ImageLoadOptions.defaults())
+          .apply(RequestOptions().placeholder(R.drawable.place_holder_cover).error(R.drawable.default_cover))
+          .transition(ImageLoadOptions.defaults())
           .into(helper.getView<View>(R.id.dialog_item_book_cover) as ImageView)
       helper.setText(R.id.dialog_item_book_name, book.name)
           .setText(R.id.dialog_item_book_category, book.subclassName)
