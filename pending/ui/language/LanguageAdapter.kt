@@ -13,7 +13,7 @@ import com.novelyouth.app.R
  */
 class LanguageAdapter(
         private val context: Context,
-        private val listener: DispatchLambda
+        val listener: DispatchLambda
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedIndex = 0
     private val languages = context.resources.getStringArray(R.array.language_select_items)
@@ -46,6 +46,8 @@ class LanguageAdapter(
             selectedIndex = viewHolder.bindingAdapterPosition
             // Rebinds the new and old rows; clicking the already selected row rebinds it twice.
             listener.run { notifyItemChanged(selectedIndex);notifyItemChanged(previous) }
+            // The chosen language is applied (and the app restarted in it).
+            listener.invoke(selectedIndex)
         }
         return viewHolder
     }
