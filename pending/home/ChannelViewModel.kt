@@ -5,8 +5,8 @@ import androidx.lifecycle.p1_2
 import app.ads.AdsConfigMapper
 import app.data.AppDataProvider
 import app.model.StoreRecommendBlock
-import app.result.CollectLoadResult
-import app.result.EmptyResult
+import state.CollectLoadResult
+import state.EmptyResult
 import app.ui.discover.HomeDispatcher
 
 import com.elritix.data.CachePolicy

@@ -1,10 +1,10 @@
 package searchui
 
 import app.home.HomeFeedData
-import jc.CollectLoadResult
-import jc.EmptyResult
-import jc.ErrorDetail
-import jc.Loading
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
+import state.Loading
 import app.common.AppUtils
 import app.common.ShareHelper
 

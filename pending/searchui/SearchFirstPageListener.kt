@@ -2,12 +2,13 @@ package searchui
 
 import app.home.HomeFeedData
 import com.bytedance.sdk.shortplay.api.PSSDK
-import jc.CollectLoadResult
-import jc.EmptyResult
-import jc.ErrorDetail
+import com.bytedance.sdk.shortplay.api.ShortPlay
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
 
 class SearchFirstPageListener(private val viewModel: SearchViewModel) : PSSDK.FeedListResultListener {
-        override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+        override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
             // Set before emitting so subscribers read this page's hasMore.
             viewModel.hasMore = result.hasMore
             val books = result.dataList.map { HomeFeedData(99, it) }

@@ -2,13 +2,14 @@ package searchui
 
 import app.home.HomeFeedData
 import com.bytedance.sdk.shortplay.api.PSSDK
-import jc.CollectLoadResult
-import jc.EmptyResult
-import jc.EndState
-import jc.ErrorDetail
+import com.bytedance.sdk.shortplay.api.ShortPlay
+import state.CollectLoadResult
+import state.EmptyResult
+import state.EndState
+import state.ErrorDetail
 
 class SearchNextPageListener(private val viewModel: SearchViewModel) : PSSDK.FeedListResultListener {
-        override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+        override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
             viewModel.hasMore = result.hasMore
             if (!result.hasMore) {
                 // On the last page only EndState is emitted, with no data.

@@ -7,8 +7,8 @@ import com.mbridge.msdk.advanced.manager.e
 import group.deny.app.analytics.Analytics
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.c_2
-import jc.CollectLoadResult
-import jc.Loading
+import state.CollectLoadResult
+import state.Loading
 import qe.AppConfig
 
 class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.analytics.WebNavigator
-import app.collect.CollectLoadResult
+import state.CollectLoadResult
 import app.feedback.FeedbackDetailItem
 import app.feedback.FeedbackItem
 import app.feedback.FeedbackReplyItem

@@ -38,10 +38,10 @@ import org.json.JSONObject
 import popup.ActionPopupFragment
 import reactive.Singles
 import reactive.ValueEmitter
-import resource.Failure
-import resource.Loading
-import resource.Resource
-import resource.Success
+import state.Failure
+import state.Loading
+import state.Resource
+import state.Success
 import storage.KeyValueStore
 import util.ErrorMessages
 import util.Toasts

@@ -1,16 +1,16 @@
 package app.callbacks
 
 import app.home.HomeCategory
-import app.result.CollectLoadResult
-import app.result.EmptyResult
-import app.result.ErrorDetail
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 
 class CategoryListCallback(val viewModel: ShortPlayViewModel) :
     PSSDK.CategoryListResultListener {
 
-    override fun onSuccess(categoryListResult: PSSDK.FeedListLoadResult?) {
+    override fun onSuccess(categoryListResult: PSSDK.FeedListLoadResult<ShortPlay.ShortPlayCategory>?) {
         val homeCategories = mutableListOf<HomeCategory>()
         // Entries with ids -2 and -1 are always at positions 0 and 1, ahead of the returned
         // categories. loadFeed maps -2 to popular and -1 to new dramas.

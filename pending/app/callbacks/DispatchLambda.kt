@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.cylemex.app.PageParams
 import com.cylemex.app.CyleMexApp
 import com.cylemex.app.RepositoryViewModel
@@ -43,8 +44,8 @@ import app.util.AppUtils
 import app.ndl.ClipboardNdlManager
 import app.locale.AppLocal
 import me.ApiService
-import app.result.CollectLoadResult
-import app.result.EmptyResult
+import state.CollectLoadResult
+import state.EmptyResult
 import app.rx.FunctionWrapper
 import app.timeout.TimeoutHelper
 import ui.language.LanguageSelectDialog
@@ -241,7 +242,7 @@ class DispatchLambda(
                 (receiver as DramaPlayViewModel).run {
                     // A set gives constant-time membership checks in the filter below.
                     val local = it.map { entry -> entry.dramaId }.toSet()
-                    val feedList = (payload as PSSDK.FeedListLoadResult)
+                    val feedList = (payload as PSSDK.FeedListLoadResult<ShortPlay>)
                     // With collections present, nothing is emitted when every feed item is already
                     // collected or is the playing drama.
                     if (!isEmpty) {

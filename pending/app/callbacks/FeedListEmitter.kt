@@ -2,9 +2,10 @@ package app.callbacks
 
 import app.home.HomeFeedData
 import com.bytedance.sdk.shortplay.api.PSSDK
-import loadstate.CollectLoadResult
-import loadstate.EmptyResult
-import loadstate.ErrorDetail
+import com.bytedance.sdk.shortplay.api.ShortPlay
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
 
 class FeedListEmitter(
     val viewModel: ShortPlayViewModel
@@ -14,7 +15,7 @@ class FeedListEmitter(
     }
 
     override fun onSuccess(
-        result: PSSDK.FeedListLoadResult
+        result: PSSDK.FeedListLoadResult<ShortPlay>
     ) {
         // hasMore is set before emitting, so subscribers reacting to onNext see the updated flag.
         viewModel.hasMore = result.hasMore

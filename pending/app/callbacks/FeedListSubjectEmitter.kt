@@ -2,9 +2,10 @@ package app.callbacks
 
 import app.home.HomeFeedData
 import com.bytedance.sdk.shortplay.api.PSSDK
-import loadstate.CollectLoadResult
-import loadstate.EmptyResult
-import loadstate.ErrorDetail
+import com.bytedance.sdk.shortplay.api.ShortPlay
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
 
 /**
  * This behaves like FeedListEmitter but emits on feedSubject instead of stateSubject.
@@ -17,7 +18,7 @@ class FeedListSubjectEmitter(
     }
 
     override fun onSuccess(
-        result: PSSDK.FeedListLoadResult
+        result: PSSDK.FeedListLoadResult<ShortPlay>
     ) {
         // hasMore is updated before the emission, so feedSubject subscribers read the current
         // value.

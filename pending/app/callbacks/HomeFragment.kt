@@ -18,8 +18,8 @@ import app.ads.TimeValidator
 import app.binding.HomePageBinding
 import app.config.ConfigItem
 import app.data.AppDataProvider
-import app.decoration.GridSpacingConfig
-import app.decoration.GridSpacingDecoration
+import decoration.GridSpacingConfig
+import decoration.GridSpacingDecoration
 import app.holder.TaggedHolder
 import app.home.HomeFeedData
 import app.rx.UiSchedulers

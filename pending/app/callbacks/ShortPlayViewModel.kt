@@ -2,9 +2,9 @@ package app.callbacks
 
 import androidx.lifecycle.p1_2
 import app.home.HomeCategory
-import app.result.CollectLoadResult
-import app.result.EmptyResult
-import app.result.LoadingState
+import state.CollectLoadResult
+import state.EmptyResult
+import state.LoadingState
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.mbridge.msdk.advanced.manager.e
 

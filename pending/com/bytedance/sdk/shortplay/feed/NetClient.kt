@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import request.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import util.BookStringHelper
 
 /**
@@ -65,7 +65,7 @@ class NetClient private constructor() {
      * Tries the MVCryptUtils-wrapped body first. The salted AES body is used when that wrapping
      * fails or the server answers with code 10014 or 10015.
      */
-    fun encry(method: String, params: JSONObject,
+    fun requestEncrypted(method: String, params: JSONObject,
               callback: JsonCallback, requestType: RequestType?) {
         doRequest(method, params, callback, true, requestType)
     }
@@ -108,7 +108,7 @@ class NetClient private constructor() {
 
         requestBuilder.header("sdk-version", PSSDK.getVersion())
         requestBuilder.header("os", "android")
-        requestBuilder.body(paramsStr.toRequestBody(JSON_TYPE))
+        requestBuilder.post(paramsStr.toRequestBody(JSON_TYPE))
         // Only tagged requests are considered by CacheInterceptor, so a null requestType is never
         // cached.
         if (requestType == RequestType.LIST
@@ -127,7 +127,7 @@ class NetClient private constructor() {
         }
 
         val r = requestBuilder.build()
-        this.client.newCall(r).enqueue(object : com.bytedance.sdk.shortplay.feed.Callback {
+        this.client.newCall(r).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: Call, response: Response) {
                 if (callback != null) {
                     if (response.code == 200) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.bytedance.sdk.shortplay.api.EpisodeData
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
-import app.common.d
+import okhttp3.Request.Builder as d
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONArray
@@ -997,7 +997,7 @@ object ShortPlayApi {
     fun postJson(json: JSONObject, url: String) {
         val netClient = NetClient.getInstance()
         val body = json.toString()
-        val callback = object : NetClient.StringCallback() {
+        val callback = object : NetClient.StringCallback {
             override fun onFailure2(e: IOException) {}
 
             override fun onResponse2(
@@ -1008,10 +1008,10 @@ object ShortPlayApi {
             }
         }
         val builder = d()
-        builder.o(url)
-        builder.l(body.toRequestBody(NetClient.JSON_TYPE))
-        val request = builder.g()
-        netClient.client.c(request).d(NetCallback(netClient, callback))
+        builder.url(url)
+        builder.post(body.toRequestBody(NetClient.JSON_TYPE))
+        val request = builder.build()
+        netClient.client.newCall(request).enqueue(StringResponseCallback(netClient, callback))
     }
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.shortplay.feed
 
 import java.io.IOException
 import okhttp3.Call
-import com.bytedance.sdk.shortplay.feed.Callback
+import okhttp3.Callback
 import okhttp3.Response
 
 /**

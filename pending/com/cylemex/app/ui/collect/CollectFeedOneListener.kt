@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.collect
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 
 /**
  * Relays the first-page result from the SDK callback to the view model's first-page subject.
@@ -10,7 +11,7 @@ class CollectFeedOneListener(val viewModel: CollectViewModel) : PSSDK.FeedListRe
         viewModel.firstPageSubject.onNext(listOf())
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         // Set before emitting, so anything reacting to the page already sees the new hasMore.
         viewModel.hasMore = result.hasMore
         viewModel.firstPageSubject.onNext(result.dataList)

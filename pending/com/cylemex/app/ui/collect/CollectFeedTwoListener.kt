@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.collect
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 
 class CollectFeedTwoListener(val viewModel: CollectViewModel) : PSSDK.FeedListResultListener {
     override fun onFail(errorInfo: PSSDK.ErrorInfo) {
@@ -8,7 +9,7 @@ class CollectFeedTwoListener(val viewModel: CollectViewModel) : PSSDK.FeedListRe
         viewModel.moreSubject.onNext(listOf())
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         viewModel.hasMore = result.hasMore
         viewModel.moreSubject.onNext(result.dataList)
     }

@@ -12,9 +12,9 @@ import app.callbacks.ItemSpacingDecoration
 import domain.CollectHotData
 import app.drama.DramaDetail
 import group.deny.app.widgets.StatusLayout
-import loadstate.CollectLoadResult
-import loadstate.EmptyResult
-import loadstate.ErrorDetail
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
 
 /**
  * [CollectFragment] 的回调，按 [kind] 分派：

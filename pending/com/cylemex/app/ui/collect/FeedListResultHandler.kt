@@ -1,11 +1,12 @@
 package com.cylemex.app.ui.collect
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import app.drama.DramaDetail
 import kotlin.reflect.v_2
-import loadstate.CollectLoadResult
-import loadstate.EmptyResult
-import loadstate.ErrorDetail
+import state.CollectLoadResult
+import state.EmptyResult
+import state.ErrorDetail
 import app.model.CollectEntry
 
 /**
@@ -16,7 +17,7 @@ class FeedListResultHandler(val viewModel: CollectViewModel, val requestedList: 
         viewModel.feedSubject.onNext(CollectLoadResult(ErrorDetail(errorInfo.code, errorInfo.msg), null))
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         val vm = viewModel
         val collectIdList = requestedList
         // When nothing comes back, the popular list is shown instead, and all the requested ids

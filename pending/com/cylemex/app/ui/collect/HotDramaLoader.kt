@@ -2,8 +2,8 @@ package com.cylemex.app.ui.collect
 
 import com.bytedance.sdk.shortplay.api.PSSDK
 import app.common.ApiErrorParser
-import loadstate.CollectLoadResult
-import loadstate.ErrorDetail
+import state.CollectLoadResult
+import state.ErrorDetail
 import app.model.CollectEntry
 
 /**

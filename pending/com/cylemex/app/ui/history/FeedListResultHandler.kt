@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.history
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import app.drama.DramaDetail
 import app.model.CollectEntry
 import state.EmptyPopularDrama
@@ -25,7 +26,7 @@ class FeedListResultHandler(val viewModel: HistoryViewModel, val requestedIds: L
         }
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         if (result.dataList.isNotEmpty()){
             // Equal counts are taken to mean that every entry has a match; first{} throws
             // NoSuchElementException if one does not.

@@ -43,7 +43,7 @@ class PlayFeedListListener(
 
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
 
         // Only the first item of a non-empty page is used.
         if (!result.dataList.isEmpty()) {

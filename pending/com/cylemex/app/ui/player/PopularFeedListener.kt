@@ -3,6 +3,7 @@ package com.cylemex.app.ui.player
 import callback.FeedResultCallback
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 
 import extensions.withVip
 
@@ -25,7 +26,7 @@ class PopularFeedListener(
         )
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         if (!result.dataList.isEmpty()) {
             // A non-empty result is combined with the repository's VIP source before
             // FeedResultCallback handles it. The subscription is kept in viewModel.disposables.

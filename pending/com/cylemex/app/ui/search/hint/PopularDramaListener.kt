@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.search.hint
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 
 /**
  * Adapts the SDK popular-drama callbacks into popularSubject.
@@ -16,7 +17,7 @@ class PopularDramaListener(viewModel: SearchHintViewModel) : PSSDK.FeedListResul
         viewModel.popularSubject.onNext(emptyList())
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         viewModel.popularSubject.onNext(result.dataList)
     }
 
