@@ -237,7 +237,7 @@ class DispatchLambda(
             6 ->  {
                 val it = arg as List<CollectEntry>
                 val isEmpty = it.isEmpty()
-                val code = EmptyResult.LOADED
+                val code = EmptyResult
                 // 收藏无数据拿广告流补充
                 (receiver as DramaPlayViewModel).run {
                     // A set gives constant-time membership checks in the filter below.

@@ -2,13 +2,11 @@ package com.cylemex.app.ui.player
 
 import android.app.AlertDialog
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
@@ -28,11 +26,11 @@ import common.dp
 
 import databinding.StateLayoutErrorBinding
 
-import group.deny.app.analytics.AnalyticsManager
+import group.deny.app.analytics.Analytics as AnalyticsManager
 
 import org.json.JSONObject
 
-import popup.PlayEndTipPopup
+import cytadex.AnimatedPopup as PlayEndTipPopup
 
 /**
  * Bridges the short-play SDK's detail-page callbacks to DramaPlayFragment. It handles the bottom
@@ -216,7 +214,7 @@ class DramaPlayDetailListener(
                         }
 
                     // Collect toggles are reported to PlayerStateObserver.
-                    setCollectChangeListener(PlayerStateObserver(fragment))
+                    collectChangeListener = PlayerStateObserver(fragment)
                 }
             })
 
@@ -298,67 +296,36 @@ class DramaPlayDetailListener(
             // progress 120 launches the next drama. A tick that skips 10 or 0 triggers nothing.
             when (duration - progress) {
                 10 -> {
-                    // While playerController.e() returns true, no second popup is built.
-                    if (fragment.playerController?.e() == true) {
+                    // While the tip shows, no second popup is built.
+                    if (fragment.playerController?.isShowing() == true) {
                         return
                     }
 
                     // A missing current play still shows the tip, with an empty title.
                     val title = fragment.currentShortPlay?.title ?: ""
                     val popup = PlayEndTipPopup(fragment, title)
-                    val helper = popup.v
-                    val popupContext = popup.w ?: ContextHolder.application
-                    // Inflate the tip layout and take gravity and margins from its layout params
+                    val popupContext = popup.context ?: ContextHolder.application
+                    // Inflate the tip layout
                     val contentView: View? = try {
                         val parent = FrameLayout(popupContext)
-                        val inflated = LayoutInflater.from(popupContext)
+                        LayoutInflater.from(popupContext)
                             .inflate(R.layout.layout_play_end_tip_pop, parent, false)
-                        val layoutParams = inflated.layoutParams
-                        if (layoutParams != null) {
-                            if (helper.N == 0) {
-                                if (layoutParams is LinearLayout.LayoutParams) {
-                                    helper.N = layoutParams.gravity
-                                } else if (layoutParams is FrameLayout.LayoutParams) {
-                                    helper.N = layoutParams.gravity
-                                }
-                            }
-                            if (layoutParams is ViewGroup.MarginLayoutParams) {
-                                helper.U = ViewGroup.MarginLayoutParams(layoutParams)
-                            } else {
-                                helper.U = ViewGroup.MarginLayoutParams(layoutParams)
-                            }
-                        }
-                        inflated
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
-                    val initTask = d3(22, popup, contentView)
-                    popup.C = initTask
-                    // initTask runs at once only when popup.w is set. Otherwise it stays stored in
-                    // popup.C.
-                    if (popup.w != null) {
-                        initTask.run()
-                    }
-                    // This overrides any value copied from the layout params above.
-                    popup.v.N = 80
-                    val background = ColorDrawable(0)
-                    val popupHelper = popup.v
-                    popupHelper.Q = background
-                    popupHelper.I = true
-                    popupHelper.l(1, false)
-                    popup.v.l(2, true)
-                    // Storing the popup here lets the e() check and the 0-second branch reach it
+                    d3(22, popup, contentView).run()
+                    popup.setPopupGravity(Gravity.BOTTOM)
+                    // Storing the popup here lets the showing check and the 0-second branch reach it
                     // later.
                     fragment.playerController = popup
-                    popup.v.l(512, false)
-                    popup.i()
+                    popup.showPopupWindow()
                 }
 
                 0 -> {
-                    // The stored controller gets d(true) before the drama in currentShortPlay is
+                    // The stored tip is dismissed before the drama in currentShortPlay is
                     // launched with source "other".
-                    fragment.playerController?.d(true)
+                    fragment.playerController?.dismiss()
                     fragment.currentShortPlay?.let {
                         DramaPlayActivity.launcher.k(
                             it.id,

@@ -1,16 +1,15 @@
 package com.cylemex.app.ui.player
 
-import androidx.room.x_2
+import androidx.room.RoomSQLiteQuery
 
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
-import com.elritix.data.DataRepository
-import com.elritix.data.EntityMapper
-import com.elritix.data.FunctionAdapter
-import com.elritix.data.database.AppDatabase
+import com.elritix.data.MappingFunction2
+import com.elritix.data.UserStore
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
-import common.QueryCallable
-import common.TaskWrapper
+import app.common.DramaCollectQuery as QueryCallable
 
 import state.EmptyState
 import state.ErrorDetail
@@ -53,33 +52,23 @@ class PlayFeedListListener(
                 )
             } else {
                 val play = result.dataList.first() as ShortPlay
-                val dataRepository = viewModel.repository.delegate as DataRepository
-                val localSource = dataRepository.localSource
-                val userId = dataRepository.currentUserId()
-                val dao = ((localSource.databaseProvider as TaskWrapper).target as AppDatabase)
-                    .dramaRecordDao()
+                val store = viewModel.repository.delegate as UserStore
+                val userId = store.getUserId()
+                val dao = store.localStore.database.dramaRecordDao()
                 // Look up the play record of this drama for section 53
-                val query = x_2.b(
-                    3,
-                    "select * from `drama_record` where userId=? and dramaId = ? and sectionId = ?"
+                val query = RoomSQLiteQuery.acquire(
+                    "select * from `drama_record` where userId=? and dramaId = ? and sectionId = ?", 3
                 )
                 // Bind indices are 1-based and follow the three placeholders in order.
-                query.x(1, userId.toLong())
-                query.x(2, play.id)
-                query.x(3, 53L)
-                val recordSource = io.reactivex.internal.operators.single.b_2(
-                    TaskWrapper(QueryCallable(dao, query, 1), 3), 0
-                )
-                val mapped = io.reactivex.internal.operators.single.d(
-                    recordSource, FunctionAdapter(1, EntityMapper(5)), 2
-                )
+                query.bindLong(1, userId.toLong())
+                query.bindLong(2, play.id)
+                query.bindLong(3, 53L)
+                val recordSource = Single.fromCallable(QueryCallable(dao, query, 1))
+                val mapped = recordSource.map { MappingFunction2(5).invoke(it) }
                 // Two callbacks, tagged 0 and 1, are chained over the mapped record.
-                val firstStep = io.reactivex.internal.operators.single.c_2(
-                    mapped, ConsumerWrapper(RecordResultCallback(viewModel, play, 0), 4), 0
-                )
-                io.reactivex.internal.operators.single.c_2(
-                    firstStep, ConsumerWrapper(RecordResultCallback(viewModel, play, 1), 5), 1
-                ).b().apply {
+                val firstStep = mapped.doOnError(ConsumerWrapper(RecordResultCallback(viewModel, play, 0), 4))
+                firstStep.doOnSuccess(ConsumerWrapper(RecordResultCallback(viewModel, play, 1), 5))
+                    .subscribeOn(Schedulers.io()).subscribe({}, {}).apply {
                     // The subscription is held in viewModel.disposables so it is disposed together
                     // with the view model's other work.
                     viewModel.disposables.add(this)

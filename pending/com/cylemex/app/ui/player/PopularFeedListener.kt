@@ -1,6 +1,6 @@
 package com.cylemex.app.ui.player
 
-import callback.FeedResultCallback
+import app.callbacks.DispatchLambda as FeedResultCallback
 
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
@@ -32,9 +32,7 @@ class PopularFeedListener(
             // FeedResultCallback handles it. The subscription is kept in viewModel.disposables.
             val vipSource = viewModel.repository.withVip()
             val callback = FeedResultCallback(6, viewModel, result)
-            io.reactivex.internal.operators.single.c_2(
-                vipSource, ConsumerWrapper(callback, 6), 1
-            ).b().apply {
+            vipSource.doOnSuccess(ConsumerWrapper(callback, 6)).subscribe({}, {}).apply {
                 viewModel.disposables.add(this)
             }
         } else {

@@ -168,7 +168,8 @@ public final class PSSDK {
         void showAdIfNeed(ShortPlay shortPlay, int position, ShortPlayBlockResultListener listener);
     }
 
-    public enum ControlViewType { Like, Collect, Loading, ERROR_PAGE }
+    /** Custom: an app view that is bound to each episode but has no part of its own in the page. */
+    public enum ControlViewType { Like, Collect, Loading, ERROR_PAGE, Custom }
 
     public enum ControlStatus { Normal, Selected }
 

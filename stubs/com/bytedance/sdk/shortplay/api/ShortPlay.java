@@ -21,6 +21,8 @@ public class ShortPlay {
     public final List<EpisodeData> episodes = new ArrayList<>();
     public boolean isCollected;
     public int totalCollectCount;
+    /** 1 once every episode is out, else 0. */
+    public int progressState;
 
     public static ShortPlay createFromJSON(String country, JSONObject json) {
         ShortPlay play = new ShortPlay();
@@ -31,6 +33,7 @@ public class ShortPlay {
         play.total = json.optInt("total");
         play.coverImage = json.optString("cover_image");
         play.language = json.optString("language");
+        play.progressState = json.optInt("progress_state");
         JSONArray categories = json.optJSONArray("categories");
         if (categories != null) {
             for (int i = 0; i < categories.length(); i++) {

@@ -26,7 +26,7 @@ class CustomCollectView(context: Context, attributeSet: AttributeSet?) : AppComp
     /**
      * Null until the first setCurrentStatus call, so getCurrentStatus reports null before then.
      */
-    private var currentStatus: ControlStatus? = null
+    var currentStatus: ControlStatus? = null
 
     var collectChangeListener: PlayerStateListener? = null
 

@@ -12,12 +12,11 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment
 
 /**
- * AttributeSet is non-null, so this view can be built only by inflation or with an explicit set.
  * Icons and count change only through setCurrentStatus.
  */
-class CustomLikeView(context: Context, attributeSet: AttributeSet) :
+class CustomLikeView(context: Context, attributeSet: AttributeSet?) :
     AppCompatTextView(context, attributeSet), IControlStatusView {
-    var viewContext: Context? = null
+    var mContext: Context? = null
 
     //未点赞状态图标
     var normalIcon: Drawable? = null
@@ -26,7 +25,7 @@ class CustomLikeView(context: Context, attributeSet: AttributeSet) :
     var selectedIcon: Drawable? = null
 
     //开发者只需要记录当前状态，交由上层view展示不同状态
-    private var currentStatus: ControlStatus? = null
+    var currentStatus: ControlStatus? = null
     override fun getControlViewType(): ControlViewType {
         return ControlViewType.Like
     }
