@@ -1001,8 +1001,8 @@ object ShortPlayApi {
             override fun onFailure2(e: IOException) {}
 
             override fun onResponse2(
-                response: Response?,
-                body: String?,
+                response: Response,
+                body: String,
             ): Boolean {
                 return false
             }

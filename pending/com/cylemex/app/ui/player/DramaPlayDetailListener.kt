@@ -24,7 +24,7 @@ import com.cylemex.app.ui.player.view.CustomLoadingView
 import common.ContextHolder
 import common.dp
 
-import databinding.StateLayoutErrorBinding
+import app.binding.StateErrorBinding as StateLayoutErrorBinding
 
 import group.deny.app.analytics.Analytics as AnalyticsManager
 
@@ -358,7 +358,7 @@ class DramaPlayDetailListener(
         // fires when the new count is exactly 3, 10 or 50.
         val readCount = AnalyticsManager.mPref.getInt("chapter_read_count", 0) + 1
         when (readCount) {
-            3 -> AnalyticsManager.mFbLogger.logEvent("StartTrial")
+            3 -> AnalyticsManager.mFbLogger.logEventSafe("StartTrial")
             10 -> AppsFlyerLib.getInstance()
                 .logEvent(AnalyticsManager.mContext, "chapter_read_10", emptyMap())
             50 -> AppsFlyerLib.getInstance()

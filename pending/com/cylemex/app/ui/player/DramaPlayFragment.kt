@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ChooseIndexOverlayBinding
-import app.data.AppDataProvider
+import app.callbacks.ItemFactory
 import app.drama.DramaDetail
 import app.model.CollectEntry
 import com.bytedance.sdk.shortplay.api.PSSDK
@@ -50,7 +50,7 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
     private val viewModel: DramaPlayViewModel by lazy {
         ViewModelProvider(this, DramaPlayViewModelFactory(getBookId())).get(DramaPlayViewModel::class.java)
     }
-    private val adDelegate = AdFragmentLazy(this) { listOf(PAGE_UNLOCK, PAGE_BANNER) }
+    private val adDelegate = AdFragmentLazy(this, ItemFactory(24))
     private val disposables = CompositeDisposable()
     private val containerId = View.generateViewId()
 
