@@ -3,31 +3,20 @@ package app.callbacks
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.analytics.WebNavigator
 import state.CollectLoadResult
-import app.feedback.FeedbackDetailItem
-import app.feedback.FeedbackItem
-import app.feedback.FeedbackReplyItem
-import app.feedback.FeedbackUserReplyItem
+import model.FeedHeader as FeedbackDetailItem
+import model.FeedItem as FeedbackItem
+import model.FeedReply as FeedbackReplyItem
+import model.FeedUserReply as FeedbackUserReplyItem
 import app.home.HomeCategory
 import app.preview.PreviewLauncher
-import app.reactive.Consumer
-import app.reactive.Function
-import app.tasks.Continuation
-import app.tasks.OnCompleteListener
-import app.tasks.Task
-import app.transport.EventListener
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.firebase.sessions.SessionEvents
 import com.novelyouth.app.R
 import com.cylemex.app.MultiMapper
 import com.cylemex.app.CyleMexApp
-import com.cylemex.app.ui.feedback.detail.FeedbackDetailFragment
-import com.cylemex.app.ui.feedback.preview.PreviewActivity
-import java.io.IOException
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ScheduledFuture
-import kotlin.text.Charsets
+import com.cylemex.app.ui.feedback.detail.FeedBackDetailFragment as FeedbackDetailFragment
 
 /**
  * Shared callback implementation; [kind] selects which behaviour applies to [target].
@@ -35,12 +24,8 @@ import kotlin.text.Charsets
 class CallbackDispatcher(val target: Any, val kind: Int) :
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
-    Consumer<Any>,
-    Function<Any, Any>,
-    OnCompleteListener<Any>,
-    Continuation<Any, Any>,
-    com.facebook.applinks.a_2,
-    EventListener {
+    Consumer<Any?>,
+    Function<Any, Any> {
 
     /**
      * Every kind not listed here, including 26, goes to CallbackDispatcher2. A target whose type
@@ -71,27 +56,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     }
 
     /**
-     * Kind 22 returns the encoded session event as UTF-8 bytes. Every other kind needs a
-     * MultiMapper target whose result is a CollectLoadResult.
+     * Needs a MultiMapper target whose result is a CollectLoadResult.
      */
     override fun apply(p0: Any): Any {
-        if (kind == 22) {
-            val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(p0 as com.google.firebase.sessions.z_2)
-            return encoded.toByteArray(Charsets.UTF_8)
-        }
-        return (target as MultiMapper).invoke(p0) as CollectLoadResult
-    }
-
-    /**
-     * Kinds other than 19 and 20 call cancel(false) on the ScheduledFuture, so a run already in
-     * progress is not interrupted.
-     */
-    override fun onComplete(task: Task<Any>) {
-        when (kind) {
-            19 -> com.google.firebase.messaging.a0.b(target as Intent)
-            20 -> (target as com.google.firebase.messaging.c0_2).b.d(null)
-            else -> (target as ScheduledFuture<*>).cancel(false)
-        }
+        return (target as MultiMapper).invoke(p0) as CollectLoadResult<*>
     }
 
     /**
@@ -105,7 +73,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val urls: Array<String>
         when (item) {
             is FeedbackDetailItem -> {
-                urls = fragment.toStringArray(item.content.images)
+                urls = item.user.images.toTypedArray()
                 index = when (view?.id) {
                     R.id.feedback_detail_image_1 -> 0
                     R.id.feedback_detail_image_2 -> 1
@@ -115,7 +83,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
             is FeedbackReplyItem -> {
-                urls = fragment.toStringArray(item.content.images)
+                urls = item.reply.images.toTypedArray()
                 index = when (view?.id) {
                     R.id.feedback_reply_image_1 -> 0
                     R.id.feedback_reply_image_2 -> 1
@@ -125,7 +93,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
             is FeedbackUserReplyItem -> {
-                urls = fragment.toStringArray(item.content.images)
+                urls = item.user.images.toTypedArray()
                 index = when (view?.id) {
                     R.id.feedback_reply_user_image_1 -> 0
                     R.id.feedback_reply_user_image_2 -> 1
@@ -142,7 +110,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         }
         // Only a click on one of the four image slots opens the preview
         index?.let { imageIndex ->
-            PreviewActivity.launchFlag
             PreviewLauncher.start(fragment.requireContext(), urls, imageIndex)
         }
     }
@@ -156,73 +123,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val currentList = fragment.adapter.data as List<HomeCategory>
         val updated = currentList.mapIndexed { index, category ->
             if (index == position) {
-                category.copyWithChecked(!category.checked)
+                HomeCategory.copyWithChecked(category, !category.checked)
             } else {
-                category.copyWithChecked(false)
+                HomeCategory.copyWithChecked(category, false)
             }
         }
         fragment.adapter.setNewData(updated)
-    }
-
-    override fun then(task: Task<Any>): Any? {
-        return when (kind) {
-            // Kind 14 yields true on success whether or not the file delete worked, and false on
-            // failure.
-            14 -> {
-                if (task.isSuccessful) {
-                    val info = task.result as com.google.firebase.crashlytics.internal.common.a_2
-                    if (info.c.delete()) {
-                        info.c.path
-                    } else {
-                        info.c.path
-                    }
-                    true
-                } else {
-                    task.exception
-                    false
-                }
-            }
-            // Kind 15 only releases the latch and yields null.
-            15 -> {
-                (target as CountDownLatch).countDown()
-                null
-            }
-            16 -> {
-                val callback = target as com.google.firebase.crashlytics.internal.common.i_2
-                callback.call() as Task<*>
-            }
-            // The runnable finishes before the completed task is returned.
-            17 -> {
-                (target as Runnable).run()
-                WebNavigator.completedTask(null)
-            }
-            else -> {
-                // A missing bundle and a bundle with neither an id nor an error both end as
-                // SERVICE_NOT_AVAILABLE.
-                val response = task.getResult(IOException::class.java) as Bundle?
-                if (response == null) {
-                    throw IOException("SERVICE_NOT_AVAILABLE")
-                }
-                // registration_id wins over unregistered, and either one is returned as the
-                // result.
-                val registrationId = response.getString("registration_id") ?: response.getString("unregistered")
-                if (registrationId != null) {
-                    registrationId
-                } else {
-                    val error = response.getString("error")
-                    // Error code RST is reported as INSTANCE_ID_RESET. Any other error text
-                    // becomes the exception message.
-                    if ("RST" == error) {
-                        throw IOException("INSTANCE_ID_RESET")
-                    }
-                    if (error != null) {
-                        throw IOException(error)
-                    }
-                    response.toString()
-                    Throwable()
-                    throw IOException("SERVICE_NOT_AVAILABLE")
-                }
-            }
-        }
     }
 }

@@ -78,9 +78,9 @@ class DispatchLambda(
                     val index = value?.let { cated ->
                         fragment.tabAdapter.value.data.indexOfFirst { it.category.id == cated.category.id }
                     } ?: -1
-                    fragment.getHomeViewModel().setTabIndex(index)
+                    fragment.getHomeViewModel().selectCategory(index)
                     // Throws IllegalStateException if the binding is null.
-                    val view = checkNotNull(fragment.view_binding) as HomePageBinding
+                    val view = checkNotNull(fragment.binding) as HomePageBinding
                     // post defers the scroll to the tab list's message queue, after this callback
                     // returns.
                     view.tabList.post(

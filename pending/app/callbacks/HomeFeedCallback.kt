@@ -6,7 +6,9 @@ import com.cylemex.app.ui.home.adapter.HomeTabAdapter
 import com.cylemex.app.ui.main.MainViewModel
 import app.common.AppUtils
 import app.common.ShareHelper
-import model.HomeTab
+import app.home.HomeCategory as HomeTab
+import app.home.HomeFeedData
+import app.callbacks.DispatchLambda as DialogCallback
 import state.ErrorDetail
 import state.LoadResult
 import state.LoadingState
@@ -35,7 +37,7 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
             1 -> {
                 val request = value as Int?
                 if (request != null && request == 1) {
-                    (fragment.binding!! as HomePageBinding).listView.m0(0)
+                    (fragment.binding!! as HomePageBinding).listView.scrollToPosition(0)
                 }
                 return Unit
             }
@@ -50,14 +52,14 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                         // An empty tab list hides the category bar. A null list leaves the bar as
                         // it was.
                         if (list.isEmpty()) {
-                            (fragment.binding!! as HomePageBinding).layoutCategory.visibility = View.GONE
+                            (fragment.binding!! as HomePageBinding).categoryLayout.visibility = View.GONE
                         } else {
-                            (fragment.binding!! as HomePageBinding).layoutCategory.visibility = View.VISIBLE
+                            (fragment.binding!! as HomePageBinding).categoryLayout.visibility = View.VISIBLE
                             (fragment.tabAdapter.value as HomeTabAdapter).setNewData(list)
                         }
                     }
                 } else if (state is ErrorDetail) {
-                    (fragment.binding!! as HomePageBinding).layoutCategory.visibility = View.GONE
+                    (fragment.binding!! as HomePageBinding).categoryLayout.visibility = View.GONE
                 }
                 return Unit
             }
@@ -68,7 +70,7 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                 val state = result.state
                 if (state == SuccessState) {
                     (fragment.binding!! as HomePageBinding).refreshLayout.isRefreshing = false
-                    (fragment.binding!! as HomePageBinding).listView.m0(0)
+                    (fragment.binding!! as HomePageBinding).listView.scrollToPosition(0)
                     fragment.loadMoreListener.setHasMoreData(fragment.homeViewModel.hasMore)
                     val list = result.data as List<*>?
                     if (list != null) {
@@ -77,12 +79,12 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                         if (list.isEmpty()) {
                             fragment.mStateHelper.showEmpty()
                         } else {
-                            fragment.feedOffset = 0
-                            val savedPosition = fragment.savedPosition
+                            fragment.adCounter = 0
+                            val savedPosition = fragment.adInterval
                             // A saved position of 0 or less becomes -1. For example, 0 gives -1
                             // and 7 stays 7.
-                            fragment.restorePosition = if (savedPosition <= 0) -1 else savedPosition
-                            val items = fragment.buildFeedItems(list)
+                            fragment.nextAdPosition = if (savedPosition <= 0) -1 else savedPosition
+                            val items = fragment.insertNativeAds(list as List<HomeFeedData>)
                             fragment.homeController.setHomeFeedList(items)
                             fragment.mStateHelper.showContent()
                             if (!fragment.homeViewModel.hasMore) {
@@ -102,7 +104,7 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                         fragment.homeController.clearData()
                         fragment.mStateHelper.showEmpty()
                     } else {
-                        fragment.mStateHelper.setErrorMessage(error)
+                        fragment.mStateHelper.setErrorDesc(error)
                         fragment.mStateHelper.showError()
                     }
                 }
@@ -123,7 +125,7 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                         // An empty page adds nothing, but it still updates hasMoreData and can
                         // show the ended footer.
                         if (list.isNotEmpty()) {
-                            val items = fragment.buildFeedItems(list)
+                            val items = fragment.insertNativeAds(list as List<HomeFeedData>)
                             fragment.homeController.addMoreFeeds(items)
                         }
                         if (!fragment.homeViewModel.hasMore) {
@@ -146,8 +148,8 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                 val fragment = this.fragment
                 // The cast throws ClassCastException, before the rewards view is hidden, if the
                 // value is not a MainViewModel.
-                fragment.mainViewModel.value as MainViewModel
-                (fragment.binding!! as HomePageBinding).homePageRewards.visibility = View.GONE
+                fragment.mainViewModel as MainViewModel
+                (fragment.binding!! as HomePageBinding).rewardsLayout.visibility = View.GONE
                 return Unit
             }
 
@@ -160,7 +162,7 @@ class HomeFeedCallback(val fragment: HomeFragment, val kind: Int) : Function1<An
                 // tabs with no entries left from earlier.
                 categories.clear()
                 categories.addAll(data)
-                dialog.p(fragment.childFragmentManager, "HomeCategoryDialog")
+                dialog.show(fragment.childFragmentManager, "HomeCategoryDialog")
                 dialog.onCategoryConfirmListener = DialogCallback(0, dialog, fragment)
                 return Unit
             }

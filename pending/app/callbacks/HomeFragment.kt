@@ -14,15 +14,16 @@ import com.cylemex.app.ui.home.adapter.HomeTabAdapter
 import com.cylemex.app.ui.main.MainViewModel
 import com.cylemex.app.widgets.CenterLayoutManager
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import app.ads.TimeValidator
+import compat.TimeValidator
 import app.binding.HomePageBinding
-import app.config.ConfigItem
+import adconfig.AdConfig as ConfigItem
 import app.data.AppDataProvider
 import decoration.GridSpacingConfig
 import decoration.GridSpacingDecoration
 import app.holder.TaggedHolder
 import app.home.HomeFeedData
-import app.rx.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.disposables.Disposable
 import app.ui.StatusLayoutController
 import group.deny.ad.topon.AdFragmentLazy
 import group.deny.ad.topon.AdLoadCallback
@@ -42,7 +43,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
 
     lateinit var mStateHelper: StatusLayoutController
     lateinit var homeController: HomeController
-    lateinit var scrollListener: LoadMoreTask
+    lateinit var loadMoreListener: LoadMoreTask
     lateinit var modelBuildListener: ResultDispatcher
 
     var adCounter = 0
@@ -50,10 +51,10 @@ class HomeFragment : BaseFragment<HomePageBinding>()
     var adInterval = 15
 
     val adDelegate: AdFragmentLazy = TimeValidator.adDelegate(this, ItemFactory(1))
-    private val homeViewModel: ShortPlayViewModel by lazy { ViewProviderFunction(this, 0).invoke() }
-    private val mainViewModel: MainViewModel by lazy { ViewProviderFunction(this, 1).invoke() }
-    private val tabAdapter: HomeTabAdapter by lazy { ItemFactory(2).invoke() }
-    private val visibilityTracker: EpoxyVisibilityTracker by lazy { ItemFactory(3).invoke() }
+    val homeViewModel: ShortPlayViewModel by lazy { ViewProviderFunction(this, 0).invoke() as ShortPlayViewModel }
+    val mainViewModel: MainViewModel by lazy { ViewProviderFunction(this, 1).invoke() as MainViewModel }
+    val tabAdapter: Lazy<HomeTabAdapter> = lazy { ItemFactory(2).invoke() as HomeTabAdapter }
+    private val visibilityTracker: EpoxyVisibilityTracker by lazy { ItemFactory(3).invoke() as EpoxyVisibilityTracker }
     private val contentLayoutHelper by lazy { ViewProviderFunction(this, 2).invoke() }
 
 
@@ -61,8 +62,8 @@ class HomeFragment : BaseFragment<HomePageBinding>()
     override fun onDestroyView() {
         // The list is detached from its adapter before the base teardown, because homeController
         // and its adapter are fields that outlive the view.
-        binding.homePageList.C0?.clear()
-        binding.homePageList.adapter = null
+        binding.listView.clearOnScrollListeners()
+        binding.listView.adapter = null
         super.onDestroyView()
         // Drops the status layout reference so the controller does not keep the destroyed view.
         mStateHelper.statusLayout = null
@@ -73,14 +74,14 @@ class HomeFragment : BaseFragment<HomePageBinding>()
         super.onPause()
         // The tracker is detached on pause and attached again in onResume, so visibility events
         // only fire while the screen is in front.
-        getVisibilityTracker().c(binding.homePageList)
+        getVisibilityTracker().detach(binding.listView)
     }
 
     override fun onResume() {
         super.onResume()
-        getVisibilityTracker().a(binding.homePageList)
+        getVisibilityTracker().attach(binding.listView)
         val root = binding.root
-        androidx.core.view.a0.a(root, PostedTask(root, this))
+        androidx.core.view.OneShotPreDrawListener.add(root, PostedTask(root, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,13 +90,13 @@ class HomeFragment : BaseFragment<HomePageBinding>()
         // this fragment registered with the ad listeners only once.
         adDelegate.value.listeners.apply { if (!contains(this@HomeFragment)) add(this@HomeFragment) }
         mStateHelper = StatusLayoutController(binding.stateLayout).apply {
-            setLifecycleOwner(viewLifecycleOwner)
+            observe(viewLifecycleOwner)
             showEmptyState(R.drawable.img_list_empty_state, getString(R.string.there_is_nothing))
             showErrorState(getString(R.string.something_went_wrong), ClickDispatcher(this@HomeFragment, 0))
         }
-        val recyclerList = binding.homePageList
+        val recyclerList = binding.listView
         binding.refreshLayout.setScollUpChild(recyclerList)
-        getVisibilityTracker().k = 75
+        getVisibilityTracker().setPartialImpressionThresholdPercentage(75)
         homeController = HomeController("home", AppDataProvider.getLanguageTag()).apply {
             setOnEpoxyItemClickedListener(TaggedHolder(this@HomeFragment, 1))
         }
@@ -108,7 +109,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
                 itemSpacing = 4
                 lineSpacing = 0
             }))
-            adapter = tabAdapter
+            adapter = tabAdapter.value
         }
         recyclerList.apply {
             itemAnimator = null
@@ -125,49 +126,49 @@ class HomeFragment : BaseFragment<HomePageBinding>()
             }))
             // The layout manager was assigned just above, so the fallback grid is not reached
             // here.
-            scrollListener = LoadMoreTask(
+            loadMoreListener = LoadMoreTask(
                 this@HomeFragment,
-                binding.homePageList.layoutManager ?: GridLayoutManager(requireContext(), 3),
+                binding.listView.layoutManager ?: GridLayoutManager(requireContext(), 3),
                 0
             )
-            addOnScrollListener(scrollListener)
+            addOnScrollListener(loadMoreListener)
         }
         
         binding.refreshLayout.setOnRefreshListener(
             HomeListener(this)
         )
 
-        addDisposable(ViewProviderFunction(this, 3))
-        tabAdapter.setOnItemClickListener(HomeListener(this))
-        addDisposable(ViewProviderFunction(this, 4))
+        addDisposable { ViewProviderFunction(this, 3).invoke() as Disposable }
+        tabAdapter.value.setOnItemClickListener(HomeListener(this))
+        addDisposable { ViewProviderFunction(this, 4).invoke() as Disposable }
         // Every stream observes on the main thread because its callbacks touch views, and all are
         // collected so they are disposed together.
         disposables.addAll(
 
-            homeViewModel.eventSubject.hide().observeOn(UiSchedulers.main())
+            homeViewModel.eventSubject.hide().observeOn(UiSchedulers.mainThread())
                 // 订阅
                 .subscribe(CallbackDispatcher(HomeFeedCallback(this, 0), 2)),
 
-            homeViewModel.categoriesSubject.hide().observeOn(UiSchedulers.main())
+            homeViewModel.categoriesSubject.hide().observeOn(UiSchedulers.mainThread())
                 .doOnNext(CallbackDispatcher(HomeFeedCallback(this, 2), 3))
                 // 订阅
                 .subscribe(),
 
-            homeViewModel.feedSubject.hide().observeOn(UiSchedulers.main())
+            homeViewModel.feedSubject.hide().observeOn(UiSchedulers.mainThread())
                 .doOnNext(CallbackDispatcher(HomeFeedCallback(this, 3), 4))
                 // 订阅
                 .subscribe(),
 
-             homeViewModel.stateSubject.hide().observeOn(UiSchedulers.main())
+             homeViewModel.stateSubject.hide().observeOn(UiSchedulers.mainThread())
                 .doOnNext(CallbackDispatcher(HomeFeedCallback(this, 4), 5))
                 // 订阅
                 .subscribe(),
 
-           mainViewModel.getDataStream().observeOn(UiSchedulers.main())
+           mainViewModel.getDataStream().observeOn(UiSchedulers.mainThread())
                // 订阅
                .subscribe(CallbackDispatcher(HomeFeedCallback(this, 5), 6)),
 
-           mainViewModel.refreshSubject.hide().f(1000L, TimeUnit.MICROSECONDS).observeOn(UiSchedulers.main())
+           mainViewModel.refreshSubject.hide().debounce(1000L, TimeUnit.MICROSECONDS).observeOn(UiSchedulers.mainThread())
                .doOnNext(
                    CallbackDispatcher(HomeFeedCallback(this, 1), 1)
                )
@@ -199,7 +200,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
     override fun onAdDismissed() {
     }
 
-    override fun onAdInfo(configs: MutableMap<String, Any>) {
+    override fun onAdInfo(configs: MutableMap<Any?, Any?>) {
         // Falls back to 15 when the config has no home_native entry or its value is null.
         adInterval = (configs["home_native"] as ConfigItem?)?.interval ?: 15
 

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.chad.library.adapter.base.BaseQuickAdapter
-import databinding.FragmentCategoryBinding
-import runnables.IndexedRunnable
+import app.binding.HomePageBinding as FragmentCategoryBinding
+import app.callbacks.HomeFragment as CategoryFragment
 
 /**
  * Handles pull-to-refresh and taps on the category list for one CategoryFragment.
@@ -16,20 +16,20 @@ class HomeListener(val fragment: CategoryFragment) : SwipeRefreshLayout.OnRefres
         val v: CategoryFragment = fragment
         (v.binding as FragmentCategoryBinding).refreshLayout.isRefreshing = true
         // hasMoreData is read before reset, so the listener gets the state from before the reset.
-        v.loadMoreListener.setHasMoreData(v.viewModel().hasMoreData)
-        val viewModel: CategoryViewModel = v.viewModel()
+        v.loadMoreListener.setHasMoreData(v.homeViewModel.hasMore)
+        val viewModel: ShortPlayViewModel = v.homeViewModel
         viewModel.reset()
         // The fixed language list is used only when getContentLanguages returns null. Otherwise
         // its first entry is used.
         PSSDK.requestCategoryList(PSSDK.getContentLanguages()?.get(0) ?: "en,zh-rCN,zh-rTW", CategoryListCallback(viewModel))
-        viewModel.load(true)
-        (v.binding as FragmentCategoryBinding).categoryList.post(IndexedRunnable(v, 1))
+        viewModel.loadFeed(true)
+        (v.binding as FragmentCategoryBinding).tabList.post(ScrollRunnable(v, 0, 1))
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val v: CategoryFragment = fragment
         // The same position drives both the selection and the posted scroll.
-        v.viewModel().selectCategory(position)
-        (v.binding as FragmentCategoryBinding).categoryList.post(PositionRunnable(v, position, 0))
+        v.homeViewModel.selectCategory(position)
+        (v.binding as FragmentCategoryBinding).tabList.post(ScrollRunnable(v, position, 0))
     }
 }

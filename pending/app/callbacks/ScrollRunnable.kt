@@ -16,12 +16,12 @@ class ScrollRunnable(
         when (type) {
             0 -> {
                 val binding = owner.binding!!
-                binding.tabList.q0(position)
+                binding.tabList.smoothScrollToPosition(position)
             }
 
             else -> {
                 val binding = owner.binding!!
-                binding.tabList.q0(Math.max(0, position))
+                binding.tabList.smoothScrollToPosition(Math.max(0, position))
             }
         }
     }

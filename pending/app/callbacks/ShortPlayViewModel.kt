@@ -1,22 +1,24 @@
 package app.callbacks
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModel
 import app.home.HomeCategory
 import state.CollectLoadResult
 import state.EmptyResult
 import state.LoadingState
 import com.bytedance.sdk.shortplay.api.PSSDK
-import com.mbridge.msdk.advanced.manager.e
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
-class ShortPlayViewModel : p1_2() {
+class ShortPlayViewModel : ViewModel() {
     val categoriesSubject =
-        e.h("create(...)")
+        BehaviorSubject.create<Any>()
     val feedSubject =
-        e.h("create(...)")
+        BehaviorSubject.create<Any>()
     val stateSubject =
-        e.h("create(...)")
+        BehaviorSubject.create<Any>()
     val eventSubject =
-        e.i("create(...)")
+        PublishSubject.create<Any>()
 
 
     /**
@@ -26,7 +28,9 @@ class ShortPlayViewModel : p1_2() {
     val pageSize = 15
     var hasMore = true
     var selectedCategory: HomeCategory? = null
-    val disposables = io.reactivex.disposables.a_2()
+    val currentCategory: HomeCategory?
+        get() = selectedCategory
+    val disposables = CompositeDisposable()
 
     init {
         // When getContentLanguages() returns null, the literal language list is used. Only the
@@ -39,14 +43,18 @@ class ShortPlayViewModel : p1_2() {
         loadFeed(false)
     }
 
+    override fun onCleared() {
+        reset()
+    }
+
     /**
-     * The selection and paging are reset to their initial values and e() is called on disposables.
+     * The selection and paging are reset to their initial values and disposables is cleared.
      */
-    override fun d() {
+    fun reset() {
         selectedCategory = null
         pageIndex = 1
         hasMore = true
-        disposables.e()
+        disposables.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -56,7 +64,7 @@ class ShortPlayViewModel : p1_2() {
         // the feed.
         if (categoryId == -1) {
             selectedCategory = null
-            (categoriesSubject.h() as CollectLoadResult<*>?)?.let { categoryResult ->
+            (categoriesSubject.value as CollectLoadResult<*>?)?.let { categoryResult ->
                 (categoryResult.data as List<HomeCategory>?)?.let { listResult ->
                     val categoryDataList =
                         listResult.map { category -> HomeCategory.copyWithChecked(category, false) }
@@ -71,7 +79,7 @@ class ShortPlayViewModel : p1_2() {
 
             return
         }
-        (categoriesSubject.h() as CollectLoadResult<*>?)?.let { categoryResult ->
+        (categoriesSubject.value as CollectLoadResult<*>?)?.let { categoryResult ->
             (categoryResult.data as List<HomeCategory>?)?.let { listResult ->
                 val categoryDataList = listResult.mapIndexed { index, category ->
                     if (index == categoryId) {

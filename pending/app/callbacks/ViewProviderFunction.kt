@@ -2,6 +2,8 @@ package app.callbacks
 
 import androidx.lifecycle.ViewModelProvider
 import com.cylemex.app.ui.main.MainViewModel
+import com.jakewharton.rxbinding3.view.RxView
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,8 +25,7 @@ class ViewProviderFunction(
                 val parentFragment = owner.requireActivity()
                 return ViewModelProvider(
                     parentFragment.viewModelStore, 
-                    ViewModelFactory(8), 
-                    parentFragment.defaultViewModelCreationExtras
+                    ViewModelFactory(8)
                 )[MainViewModel::class.java]
             }
 
@@ -33,12 +34,12 @@ class ViewProviderFunction(
             }
 
             3 -> {
-                val rewardsCloseButton = owner.binding!!.homePageRewardsClose
-                return com.facebook.appevents.k_2.e(rewardsCloseButton)
+                val rewardsCloseButton = owner.binding!!.rewardsCloseButton
+                return RxView.clicks(rewardsCloseButton)
                     .subscribe(
                         CallbackDispatcher(HomeFeedCallback(owner, 6), 7),
-                        io.reactivex.internal.functions.b_2.e,
-                        io.reactivex.internal.functions.b_2.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION
                     )
             }
 
@@ -46,21 +47,20 @@ class ViewProviderFunction(
             0 -> {
                 return ViewModelProvider(
                     owner.viewModelStore, 
-                    ViewModelFactory(0), 
-                    owner.defaultViewModelCreationExtras
+                    ViewModelFactory(0)
                 )[ShortPlayViewModel::class.java]
             }
 
             else -> {
                 // Any type other than 0 to 3 lands here, and clicks on this button are throttled
                 // to 500 ms.
-                val tabMoreButton = owner.binding!!.ivTabMore
-                return com.facebook.appevents.k_2.e(tabMoreButton)
+                val tabMoreButton = owner.binding!!.tabMoreButton
+                return RxView.clicks(tabMoreButton)
                     .throttle(500, TimeUnit.MILLISECONDS)
                     .subscribe(
                         CallbackDispatcher(HomeFeedCallback(owner, 7), 8),
-                        io.reactivex.internal.functions.b_2.e,
-                        io.reactivex.internal.functions.b_2.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION
                     )
             }
         }

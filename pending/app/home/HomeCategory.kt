@@ -8,6 +8,10 @@ data class HomeCategory(
     val checked: Boolean,
     val title: String?,
 ) : MultiItemEntity {
+    /** The category of a category entry; title entries have none. */
+    val category: ShortPlay.ShortPlayCategory
+        get() = shortPlayCategory!!
+
     constructor(category: ShortPlay.ShortPlayCategory?) : this(category, false, null)
 
     /**
