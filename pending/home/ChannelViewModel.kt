@@ -1,6 +1,6 @@
 package home
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModel
 
 import app.ads.AdsConfigMapper
 import app.data.AppDataProvider
@@ -16,11 +16,13 @@ import com.elritix.data.MappingFunction2
 import com.elritix.domain.model.State
 
 import io.reactivex.BackpressureStrategy
-import io.reactivex.disposables.a_2
-import io.reactivex.internal.operators.flowable.d0_2
-import io.reactivex.internal.operators.flowable.n_2
-import io.reactivex.subjects.c_2
-import io.reactivex.subjects.f_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject as c_2
+import io.reactivex.subjects.PublishSubject as f_2
 
 import java.util.concurrent.TimeUnit
 
@@ -30,14 +32,14 @@ import java.util.concurrent.TimeUnit
 class ChannelViewModel(
     private val storeRepository: CachePolicy,
     private val channelId: String
-) : p1_2() {
+) : ViewModel() {
 
     private val disposables: a_2 = a_2()
-    val resultSubject: c_2<CollectLoadResult<StoreRecommendBlock>> =
-        c_2()
-    private val actionSubject = f_2<Any>()
+    val resultSubject: c_2<CollectLoadResult<List<StoreRecommendBlock>>> =
+        c_2.create()
+    private val actionSubject = f_2.create<Any>()
 
-    val refreshSubject: f_2<Unit> = f_2()
+    val refreshSubject: f_2<Unit> = f_2.create()
 
     private val coreStore = AppDataProvider.store
 
@@ -58,8 +60,13 @@ class ChannelViewModel(
     /**
      * Disposes every subscription that loadChannel added.
      */
-    override fun d() {
-        disposables.e()
+    override fun onCleared() {
+        reset()
+    }
+
+    /** Stops the loads under way. */
+    fun reset() {
+        disposables.clear()
     }
 
     /**
@@ -68,20 +75,20 @@ class ChannelViewModel(
     fun loadChannel(forceRefresh: Boolean) {
 
         // The BUFFER strategy keeps emissions until downstream requests them.
-        ig.e.a(
+        Flowable.create(
             CachedRecommendLoader(
                 null,
                 storeRepository,
                 channelId, forceRefresh
             ), BackpressureStrategy.BUFFER
         )
-            .g(rg.e.c)
+            .subscribeOn(Schedulers.io())
 
             .let {
-                d0_2(it, LambdaAdapter(22, MappingFunction2(19)), 4)
+                it.map(LambdaAdapter(22, MappingFunction2(19)) as Function<Any, Any?>)
             }
             .let {
-                d0_2(it, HomeDispatcher({ list: List<StoreRecommendBlock> ->
+                it.map(HomeDispatcher({ list: List<StoreRecommendBlock> ->
                     items.clear()
                     items.addAll(list.map { block ->
                         if (block.rankTitles.isNotEmpty()) {
@@ -101,19 +108,19 @@ class ChannelViewModel(
                     })
                     // The result wraps the incoming list, not items.
                     CollectLoadResult(EmptyResult, list)
-                }, 5), 4)
+                }, 5) as Function<Any?, Any?>)
             }
             .let {
-                d0_2(it, HomeDispatcher(AdsConfigMapper(11), 6), 1)
+                it.map(HomeDispatcher(AdsConfigMapper(11), 6) as Function<Any?, Any?>)
             }
             .let {
-                n_2(it, HomeDispatcher({ result: CollectLoadResult<StoreRecommendBlock> ->
+                it.doOnNext(HomeDispatcher({ result: CollectLoadResult<List<StoreRecommendBlock>> ->
                     resultSubject.onNext(result)
-                }, 7), io.reactivex.internal.functions.b_2.d)
+                }, 7) as Consumer<Any?>)
             }
-            .c()
+            .subscribe()
 
-            .let(disposables::b)
+            .let(disposables::add)
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.view.a0
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,23 +13,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.HomePageBinding
 import app.callbacks.ClickDispatcher
 import app.callbacks.CompositeDecoration
-import app.callbacks.EpoxyOnScrollListener
-import app.callbacks.ModelBuildListener
+import app.callbacks.LoadMoreTask as EpoxyOnScrollListener
+import app.callbacks.ResultDispatcher as ModelBuildListener
 import app.data.AppDataProvider
 import app.h5config.MultiRoleHandler
 import app.ui.StatusLayoutController
 import app.ui.discover.HomeDispatcher
 
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.home.HomeController
 import com.cylemex.app.ui.main.MainViewModel
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 
-import io.reactivex.internal.functions.b_2
-import io.reactivex.internal.operators.observable.f_2
-import io.reactivex.internal.operators.observable.p_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 
 import java.util.concurrent.TimeUnit
 
@@ -42,16 +41,16 @@ import org.json.JSONObject
  */
 class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
     private lateinit var statusHelper: StatusLayoutController
-    private val channelViewModel by viewModels<ChannelViewModel>()
+    val channelViewModel: Lazy<ChannelViewModel> = viewModels()
     private val impressionTracker by lazy {
-        l0_2()
+        EpoxyVisibilityTracker()
     }
     private val screenName by lazy {
         // Taken from the screen_url argument, and empty when the fragment has no arguments or that
         // key.
         arguments?.getString(KEY_SCREEN_URL).orEmpty()
     }
-    private lateinit var exclusiveController: HomeController
+    lateinit var exclusiveController: HomeController
 
     /**
      * This model is scoped to the activity, so this fragment shares it with the activity and its
@@ -61,7 +60,17 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
         ViewModelProvider(requireActivity()).get<MainViewModel>(MainViewModel::class.java)
     }
     private lateinit var modelBuildListener: ModelBuildListener
-    private lateinit var scrollListener: EpoxyOnScrollListener
+
+    /** After a model build: checks the impressions once the list shows, and stops listening for builds. */
+    val pendingScroll: Lazy<Runnable> = lazy {
+        Runnable {
+            if (!isDetached && isVisible) {
+                impressionTracker.requestVisibilityCheck()
+                exclusiveController.removeModelBuildListener(modelBuildListener)
+            }
+        }
+    }
+    lateinit var loadMoreListener: EpoxyOnScrollListener
 
     override fun getScreenUrl(): String = screenName
 
@@ -70,8 +79,8 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
      * The click listener is cleared after it.
      */
     override fun onDestroyView() {
-        binding.homePageList.run {
-            C0?.clear()
+        binding.listView.run {
+            clearOnScrollListeners()
             adapter = null
         }
         super.onDestroyView()
@@ -83,14 +92,14 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
      */
     override fun onPause() {
         super.onPause()
-        impressionTracker.c(binding.homePageList)
+        impressionTracker.detach(binding.listView)
     }
 
     override fun onResume() {
         super.onResume()
-        impressionTracker.a(binding.homePageList)
+        impressionTracker.attach(binding.listView)
         val root = binding.root
-        a0.a(root) {
+        OneShotPreDrawListener.add(root) {
             exclusiveController.requestModelBuild()
         }
     }
@@ -109,7 +118,7 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
         super.onViewCreated(view, savedInstanceState)
 
         // The rewards entry is never shown on this page.
-        binding.homePageRewards.run {
+        binding.rewardsLayout.run {
 
             visibility = View.GONE
         }
@@ -117,22 +126,22 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
         // Bound to the view lifecycle, not the fragment's, because the fragment can outlive its
         // view.
         statusHelper = StatusLayoutController(binding.stateLayout).apply {
-            bindLifecycle(viewLifecycleOwner)
+            observe(viewLifecycleOwner)
             showEmptyState(R.drawable.img_list_empty_state, getString(R.string.there_is_nothing))
             showErrorState(
                 getString(R.string.something_went_wrong),
                 ClickDispatcher(this@HomeFragment, 23)
             )
         }
-        binding.refreshLayout.setScollUpChild(binding.homePageList)
-        impressionTracker.k = 75
+        binding.refreshLayout.setScollUpChild(binding.listView)
+        impressionTracker.setPartialImpressionThresholdPercentage(75)
         exclusiveController =
             HomeController(screenName, AppDataProvider.languageTag).apply {
                 setOnEpoxyItemClickedListener(MultiRoleHandler(this@HomeFragment, 10))
             }
         modelBuildListener = ModelBuildListener(this, 2)
         exclusiveController.addModelBuildListener(modelBuildListener)
-        with(binding.homePageList) {
+        with(binding.listView) {
             // With no item animator, model rebuilds replace items without change animations.
             itemAnimator = null
             setDelayMsWhenRemovingAdapterOnDetach(1)
@@ -142,15 +151,15 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
                 spanSizeLookup = exclusiveController.spanSizeLookup
             }
             adapter = exclusiveController.adapter
-            i(CompositeDecoration(0))
-            scrollListener =
+            addItemDecoration(CompositeDecoration(0))
+            loadMoreListener =
                 EpoxyOnScrollListener(
                     this@HomeFragment,
                     layoutManager ?: GridLayoutManager(requireContext(), 6),
                     3
                 )
-            j(
-                scrollListener
+            addOnScrollListener(
+                loadMoreListener
             )
         }
 
@@ -158,51 +167,45 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
             setOnRefreshListener(HomeDispatcher(this@HomeFragment, 4))
         }
         disposables.run {
-            p_2(channelViewModel.refreshSubject, 0)
-                .a(lg.c_2.a())
-                .c(
+            channelViewModel.value.refreshSubject.hide()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     HomeDispatcher({ _: Any? ->
                         binding.refreshLayout.finishRefresh()
                     }, 1),
-                    b_2.e,
-                    b_2.d
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
-                .also(this::b)
+                .also(this::add)
 
-            p_2(channelViewModel.resultSubject, 0)
-                .a(lg.c_2.a())
+            channelViewModel.value.resultSubject.hide()
+                .observeOn(AndroidSchedulers.mainThread())
                 .let {
-                    f_2(
-                        it,
+                    it.doOnNext(
                         HomeDispatcher({ _: Any? ->
                             statusHelper.showContent()
                             // The content state is shown before the rebuild, which is requested
                             // 100 ms later.
                             exclusiveController.requestDelayedModelBuild(100)
-                        }, 2),
-                        b_2.c,
-                        1
+                        }, 2)
                     )
                 }
-                .b()
-                .also(this::b)
+                .subscribe()
+                .also(this::add)
 
             // The delay constant is read as microseconds, so 1000 means 1 ms here.
-            p_2(mainViewModel.refreshSubject, 0)
-                .f(LOAD_DATA_DELAY_TIME, TimeUnit.MICROSECONDS)
-                .a(lg.c_2.a())
+            mainViewModel.refreshSubject.hide()
+                .debounce(LOAD_DATA_DELAY_TIME, TimeUnit.MICROSECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .let {
-                    f_2(
-                        it,
+                    it.doOnNext(
                         HomeDispatcher({ _: Any? ->
                             exclusiveController.requestDelayedModelBuild(100)
-                        }, 3),
-                        b_2.c,
-                        1
+                        }, 3)
                     )
                 }
-                .b()
-                .also(this::b)
+                .subscribe()
+                .also(this::add)
         }
     }
 

@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
     val mainViewModel: MainViewModel by lazy { ViewProviderFunction(this, 1).invoke() as MainViewModel }
     val tabAdapter: Lazy<HomeTabAdapter> = lazy { ItemFactory(2).invoke() as HomeTabAdapter }
     private val visibilityTracker: EpoxyVisibilityTracker by lazy { ItemFactory(3).invoke() as EpoxyVisibilityTracker }
-    private val contentLayoutHelper by lazy { ViewProviderFunction(this, 2).invoke() }
+    val pendingScroll: Lazy<HomeRefreshTask> = lazy { ViewProviderFunction(this, 2).invoke() as HomeRefreshTask }
 
 
 

@@ -8,8 +8,8 @@ class HomeRefreshTask(homeFragment: HomeFragment) : Runnable {
         if (this.homeFragment.isDetached || !this.homeFragment.isVisible()) {
             return
         }
-        this.homeFragment.getVisibilityTracker().b()
-        this.homeFragment.getVisibilityTracker().d(true)
+        this.homeFragment.getVisibilityTracker().requestVisibilityCheck()
+        this.homeFragment.getVisibilityTracker().setOnChangedEnabled(true)
         this.homeFragment.homeController.removeModelBuildListener(this.homeFragment.modelBuildListener)
     }
 

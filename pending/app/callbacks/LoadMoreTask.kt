@@ -1,13 +1,13 @@
 package app.callbacks
 
-import androidx.recyclerview.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as g1_2
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.feedback.submit.FunctionConsumer
 import com.cylemex.app.ui.home.model_helpers.LoadMoreRecyclerViewScrollListener
 import com.cylemex.app.ui.message.NotificationFragment
 import com.cylemex.app.ui.message.NotificationViewModelCallback
-import home.ExclusiveFragment
+import home.HomeFragment as ExclusiveFragment
 import searchui.SearchResultFragment
 import searchui.SearchFirstPageListener
 import java.util.ArrayList
@@ -18,9 +18,9 @@ import java.util.ArrayList
  */
 class LoadMoreTask : LoadMoreRecyclerViewScrollListener {
     val pageType: Int
-    val target: BaseFragment
+    val target: BaseFragment<*>
 
-    constructor(fragment: BaseFragment, layoutManager: g1_2, type: Int)
+    constructor(fragment: BaseFragment<*>, layoutManager: g1_2, type: Int)
             : super(layoutManager) {
         pageType = type
         target = fragment
@@ -32,7 +32,7 @@ class LoadMoreTask : LoadMoreRecyclerViewScrollListener {
                 val fragment = target as HomeFragment
                 // Scrolling calls this repeatedly, so nothing is requested while a load is running
                 // or after the end was reached.
-                if (!fragment.homeController.isLoadingMore && !fragment.homeController.loadMoreEnd()) {
+                if (!fragment.homeController.isLoadingMore() && !fragment.homeController.loadMoreEnd()) {
                     fragment.loadMoreListener.setIsLoadMore(true)
                     fragment.homeController.showLoadMore()
 
@@ -81,10 +81,10 @@ class LoadMoreTask : LoadMoreRecyclerViewScrollListener {
                 // Two consumers are chained onto the request and subscribed with `b()`. The
                 // disposable goes into `viewModel.disposables`, so its lifetime follows that
                 // container.
-                val chained = io.reactivex.internal.operators.single.c_2(request, firstConsumer, 1)
+                val chained = request.doOnSuccess(firstConsumer)
                 val secondConsumer = FunctionConsumer(NotificationViewModelCallback(viewModel, 2), 29)
-                val disposable = io.reactivex.internal.operators.single.c_2(chained, secondConsumer, 0).b()
-                viewModel.disposables.b(disposable)
+                val disposable = chained.doOnError(secondConsumer).subscribe({}, {})
+                viewModel.disposables.add(disposable)
             }
             2 -> {
                 setIsLoadMore(true)

@@ -1,27 +1,28 @@
 package app.callbacks
 
-import androidx.work.impl.model.y_2
-import com.airbnb.epoxy.y0_2
+import androidx.recyclerview.widget.DiffResult as y_2
+import app.binding.HomePageBinding as FragmentCategoryBinding
+import app.binding.MessageListBinding as FragmentNotificationBinding
+import app.callbacks.HomeFragment as CategoryFragment
+import com.airbnb.epoxy.OnModelBuildFinishedListener as y0_2
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.message.NotificationFragment
-import databinding.FragmentCategoryBinding
-import databinding.FragmentNotificationBinding
-import drama.DramaListFragment
+import home.HomeFragment as DramaListFragment
 
 /**
  * Kind 0 expects a CategoryFragment and kind 1 a NotificationFragment. Every other kind expects a
  * DramaListFragment, and any other fragment throws ClassCastException.
  */
-class ResultDispatcher(val target: BaseFragment, val kind: Int) :
+class ResultDispatcher(val target: BaseFragment<*>, val kind: Int) :
     y0_2 {
-    override fun a(result: y_2) {
+    override fun onModelBuildFinished(result: y_2) {
         when (kind) {
             0 -> {
                 val v: CategoryFragment = target as CategoryFragment
                 // The pending scroll is posted only while the fragment is attached and visible,
                 // and it runs 200 ms later.
                 if (!v.isDetached && v.isVisible()) {
-                    (v.binding as FragmentCategoryBinding).contentList
+                    (v.binding as FragmentCategoryBinding).listView
                         .postDelayed(v.pendingScroll.value, 200L)
                 }
             }
@@ -29,7 +30,7 @@ class ResultDispatcher(val target: BaseFragment, val kind: Int) :
             1 -> {
                 val fragment: NotificationFragment = target as NotificationFragment
                 if (!fragment.isDetached && fragment.isVisible()) {
-                    (fragment.binding as FragmentNotificationBinding).contentList
+                    (fragment.binding as FragmentNotificationBinding).messageList
                         .postDelayed(fragment.pendingScroll.value, 200L)
                 }
             }
@@ -39,7 +40,7 @@ class ResultDispatcher(val target: BaseFragment, val kind: Int) :
                 // FragmentCategoryBinding.
                 val d: DramaListFragment = target as DramaListFragment
                 if (!d.isDetached && d.isVisible()) {
-                    (d.binding as FragmentCategoryBinding).contentList
+                    (d.binding as FragmentCategoryBinding).listView
                         .postDelayed(d.pendingScroll.value, 200L)
                 }
             }
