@@ -58,6 +58,42 @@ public final class AccountHeaderBinding implements ViewBinding {
     this.messageText = messageText;
   }
 
+  /** The outLayout view, under the name callers also use for it. */
+  @NonNull
+  public ConstraintLayout getAccountCenterOut() {
+    return outLayout;
+  }
+
+  /** The messageIcon view, under the name callers also use for it. */
+  @NonNull
+  public ImageView getIvMessage() {
+    return messageIcon;
+  }
+
+  /** The avatar view, under the name callers also use for it. */
+  @NonNull
+  public CircleImageView getUserImage() {
+    return avatar;
+  }
+
+  /** The headerNick view, under the name callers also use for it. */
+  @NonNull
+  public TextView getUserName() {
+    return headerNick;
+  }
+
+  /** The headerId view, under the name callers also use for it. */
+  @NonNull
+  public TextView getUserIdText() {
+    return headerId;
+  }
+
+  /** The messageText view, under the name callers also use for it. */
+  @NonNull
+  public AppCompatTextView getBadge() {
+    return messageText;
+  }
+
   @Override
   public final View getRoot() {
     return rootLayout;

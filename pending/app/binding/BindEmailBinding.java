@@ -52,6 +52,24 @@ public final class BindEmailBinding implements ViewBinding {
     this.sendStatus = sendStatus;
   }
 
+  /** The sendCodeButton view, under the name callers also use for it. */
+  @NonNull
+  public ConstraintLayout getBtnSendCode() {
+    return sendCodeButton;
+  }
+
+  /** The currentEmailEdit view, under the name callers also use for it. */
+  @NonNull
+  public AppCompatEditText getEditCurrentEmail() {
+    return currentEmailEdit;
+  }
+
+  /** The newEmailEdit view, under the name callers also use for it. */
+  @NonNull
+  public AutoCompleteEditText getEditNewEmail() {
+    return newEmailEdit;
+  }
+
   @Override
   public final View getRoot() {
     return rootLayout;

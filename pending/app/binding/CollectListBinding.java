@@ -41,6 +41,18 @@ public final class CollectListBinding implements ViewBinding {
     this.historyText = historyText;
   }
 
+  /** The historyText view, under the name callers also use for it. */
+  @NonNull
+  public TextView getTvHistory() {
+    return historyText;
+  }
+
+  /** The collectList view, under the name callers also use for it. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return collectList;
+  }
+
   @Override
   public final View getRoot() {
     return rootLayout;

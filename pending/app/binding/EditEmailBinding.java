@@ -46,6 +46,12 @@ public final class EditEmailBinding implements ViewBinding {
     this.sendStatus = sendStatus;
   }
 
+  /** The emailEdit view, under the name callers also use for it. */
+  @NonNull
+  public AutoCompleteEditText getEditEmail() {
+    return emailEdit;
+  }
+
   @Override
   public final View getRoot() {
     return rootLayout;

@@ -53,6 +53,18 @@ public final class EmailVerifyBinding implements ViewBinding {
     this.verifyCodeDes = verifyCodeDes;
   }
 
+  /** The btnContinue view, under the name callers also use for it. */
+  @NonNull
+  public ConstraintLayout getBtnConfirm() {
+    return btnContinue;
+  }
+
+  /** The verifyCodeDes view, under the name callers also use for it. */
+  @NonNull
+  public TextView getTvSubTitle() {
+    return verifyCodeDes;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -50,6 +50,12 @@ public final class FeedbackBinding2 implements ViewBinding {
         this.typeTitle = typeTitle;
     }
 
+    /** The editInput view, under the name callers also use for it. */
+    @NonNull
+    public AppCompatEditText getFeedBackEditInput() {
+        return editInput;
+    }
+
     @Override
     public final View getRoot() {
         return root;

@@ -84,6 +84,12 @@ public final class FrameActionDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The frameLayout view, under the name callers also use for it. */
+    @NonNull
+    public FrameLayout getDialogFrame() {
+        return frameLayout;
+    }
+
     @Override
     public final View getRoot() {
         return this.rootFrame;

@@ -68,6 +68,48 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.topPanel = topPanel;
   }
 
+  /** The topPanel view, under the name callers also use for it. */
+  @NonNull
+  public AppBarLayout getAppBarLayout() {
+    return topPanel;
+  }
+
+  /** The searchButton view, under the name callers also use for it. */
+  @NonNull
+  public AppCompatImageView getHomeSearch() {
+    return searchButton;
+  }
+
+  /** The languageImage view, under the name callers also use for it. */
+  @NonNull
+  public ImageView getImgMainLanguage() {
+    return languageImage;
+  }
+
+  /** The messageRedDot view, under the name callers also use for it. */
+  @NonNull
+  public AppCompatTextView getImgMainMessageRedDot() {
+    return messageRedDot;
+  }
+
+  /** The typePager view, under the name callers also use for it. */
+  @NonNull
+  public ViewPager2 getMainTypePager() {
+    return typePager;
+  }
+
+  /** The typeTabs view, under the name callers also use for it. */
+  @NonNull
+  public MagicIndicator getMainTypeTab() {
+    return typeTabs;
+  }
+
+  /** The tabLayout view, under the name callers also use for it. */
+  @NonNull
+  public ConstraintLayout getMainTypeTabBar() {
+    return tabLayout;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

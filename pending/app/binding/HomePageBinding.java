@@ -110,6 +110,24 @@ public final class HomePageBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The listView view, under the name callers also use for it. */
+    @NonNull
+    public NestEpoxyRecyclerView getHomePageList() {
+        return listView;
+    }
+
+    /** The rewardsLayout view, under the name callers also use for it. */
+    @NonNull
+    public FrameLayout getHomePageRewards() {
+        return rewardsLayout;
+    }
+
+    /** The categoryLayout view, under the name callers also use for it. */
+    @NonNull
+    public ConstraintLayout getLayoutCategory() {
+        return categoryLayout;
+    }
+
     @Override
     public final View getRoot() {
         return this.rootLayout;

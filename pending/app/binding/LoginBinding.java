@@ -43,6 +43,24 @@ public final class LoginBinding implements ViewBinding {
      */
     @NonNull
     public static LoginBinding bind(@NonNull View view) { int id = R.id.btn_forgot_pwd; TextView forgotPwd = (TextView) ViewBindings.findChildViewById(view, R.id.btn_forgot_pwd); if (forgotPwd != null) { id = R.id.btn_login; ConstraintLayout loginButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_login); if (loginButton != null) { id = com.appsflyer.R.id.clear_text; ImageView clearText = (ImageView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.clear_text); if (clearText != null) { id = R.id.edit_email; AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edit_email); if (emailInput != null) { id = R.id.edit_email_container; ConstraintLayout emailContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.edit_email_container); if (emailContainer != null) { id = R.id.edit_pwd; AppCompatEditText pwdInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edit_pwd); if (pwdInput != null) { id = R.id.edit_pwd_container; ConstraintLayout pwdContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.edit_pwd_container); if (pwdContainer != null) { id = R.id.login_loading_progress; ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.login_loading_progress); if (loadingProgress != null) { id = R.id.login_title; if (ViewBindings.findChildViewById(view, R.id.login_title) != null) { id = R.id.pwd_switch; ImageView pwdSwitch = (ImageView) ViewBindings.findChildViewById(view, R.id.pwd_switch); if (pwdSwitch != null) { id = R.id.toolbar; Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar); if (toolbar != null) { id = com.appsflyer.R.id.topPanel; if (ViewBindings.findChildViewById(view, com.appsflyer.R.id.topPanel) != null) { return new LoginBinding((CoordinatorLayout) view, forgotPwd, loginButton, clearText, emailInput, emailContainer, pwdInput, pwdContainer, loadingProgress, pwdSwitch, toolbar); } } } } } } } } } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    /** The emailInput view, under the name callers also use for it. */
+    @NonNull
+    public AppCompatEditText getEditEmail() {
+        return emailInput;
+    }
+
+    /** The pwdInput view, under the name callers also use for it. */
+    @NonNull
+    public AppCompatEditText getEditPwd() {
+        return pwdInput;
+    }
+
+    /** The loadingProgress view, under the name callers also use for it. */
+    @NonNull
+    public ProgressBar getLoginLoadingProgress() {
+        return loadingProgress;
+    }
+
     @Override
     public final View getRoot() { return root; }
 }

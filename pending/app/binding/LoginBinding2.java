@@ -48,6 +48,12 @@ public final class LoginBinding2 implements ViewBinding {
     this.toolbar = toolbar;
   }
 
+  /** The rootView view, under the name callers also use for it. */
+  @NonNull
+  public CoordinatorLayout getRootLayout() {
+    return rootView;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

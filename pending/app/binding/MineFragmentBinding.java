@@ -99,6 +99,66 @@ public final class MineFragmentBinding implements ViewBinding {
     this.shareIcon = shareIcon;
   }
 
+  /** The helpCenterIcon view, under the name callers also use for it. */
+  @NonNull
+  public IconTextView getHelpCenter() {
+    return helpCenterIcon;
+  }
+
+  /** The ratingIcon view, under the name callers also use for it. */
+  @NonNull
+  public IconTextView getRating() {
+    return ratingIcon;
+  }
+
+  /** The settingIcon view, under the name callers also use for it. */
+  @NonNull
+  public IconTextView getSetting() {
+    return settingIcon;
+  }
+
+  /** The shareIcon view, under the name callers also use for it. */
+  @NonNull
+  public IconTextView getShare() {
+    return shareIcon;
+  }
+
+  /** The menuUpList view, under the name callers also use for it. */
+  @NonNull
+  public RecyclerView getMainMenu() {
+    return menuUpList;
+  }
+
+  /** The menuDownList view, under the name callers also use for it. */
+  @NonNull
+  public RecyclerView getSecondaryMenu() {
+    return menuDownList;
+  }
+
+  /** The menuUpList view, under the name callers also use for it. */
+  @NonNull
+  public RecyclerView getMotionMenuUp() {
+    return menuUpList;
+  }
+
+  /** The menuDownList view, under the name callers also use for it. */
+  @NonNull
+  public RecyclerView getMotionMenuDown() {
+    return menuDownList;
+  }
+
+  /** The recommendBanner view, under the name callers also use for it. */
+  @NonNull
+  public BannerView getBanner() {
+    return recommendBanner;
+  }
+
+  /** The recommendBannerWrap view, under the name callers also use for it. */
+  @NonNull
+  public CardView getBannerContainer() {
+    return recommendBannerWrap;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

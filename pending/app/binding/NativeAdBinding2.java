@@ -97,6 +97,12 @@ public final class NativeAdBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The renderLayout view, under the name callers also use for it. */
+    @NonNull
+    public ConstraintLayout getAdRenderView() {
+        return renderLayout;
+    }
+
     @Override
     public final View getRoot() {
         return this.rootLayout;

@@ -43,6 +43,12 @@ public final class NickNameEditBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The saveButton view, under the name callers also use for it. */
+    @NonNull
+    public TextView getSave() {
+        return saveButton;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -31,6 +31,12 @@ public final class RecommendBookDialogBinding implements ViewBinding {
     this.recommendList = recommendList;
   }
 
+  /** The recommendList view, under the name callers also use for it. */
+  @NonNull
+  public EpoxyRecyclerView getRvRecommendBookList() {
+    return recommendList;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -39,6 +39,12 @@ public final class SearchHomeBinding implements ViewBinding {
      */
     @NonNull
     public static SearchHomeBinding bind(@NonNull View view) { int id = R.id.ad_container; FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container); if (adContainer != null) { id = R.id.search_hint_recommend_list; RecyclerView recommendList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.search_hint_recommend_list); if (recommendList != null) { id = R.id.search_history_clear_all; TextView historyClearAll = (TextView) ViewBindings.findChildViewById(view, R.id.search_history_clear_all); if (historyClearAll != null) { id = R.id.search_history_container; FlowLayout historyContainer = (FlowLayout) ViewBindings.findChildViewById(view, R.id.search_history_container); if (historyContainer != null) { id = R.id.search_history_title; TextView historyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.search_history_title); if (historyTitle != null) { id = R.id.search_hot_container; FlowLayout hotContainer = (FlowLayout) ViewBindings.findChildViewById(view, R.id.search_hot_container); if (hotContainer != null) { id = R.id.search_hot_title; if (ViewBindings.findChildViewById(view, R.id.search_hot_title) != null) { id = R.id.search_recommend_title; TextView recommendTitle = (TextView) ViewBindings.findChildViewById(view, R.id.search_recommend_title); if (recommendTitle != null) { return new SearchHomeBinding((NestedScrollView) view, adContainer, recommendList, historyClearAll, historyContainer, historyTitle, hotContainer, recommendTitle); } } } } } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    /** The recommendTitle view, under the name callers also use for it. */
+    @NonNull
+    public TextView getSearchRecommendTitle() {
+        return recommendTitle;
+    }
+
     @Override
     public final View getRoot() { return root; }
 }

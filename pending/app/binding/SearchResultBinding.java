@@ -27,6 +27,12 @@ public final class SearchResultBinding implements ViewBinding {
      */
     @NonNull
     public static SearchResultBinding bind(@NonNull View view) { int id = R.id.search_result_list; RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.search_result_list); if (resultList != null) { id = R.id.search_result_status; StatusLayout resultStatus = (StatusLayout) ViewBindings.findChildViewById(view, R.id.search_result_status); if (resultStatus != null) { return new SearchResultBinding((LinearLayoutCompat) view, resultList, resultStatus); } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    /** The resultList view, under the name callers also use for it. */
+    @NonNull
+    public RecyclerView getSearchResultList() {
+        return resultList;
+    }
+
     @Override
     public final View getRoot() { return root; }
 }

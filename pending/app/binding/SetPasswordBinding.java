@@ -38,6 +38,12 @@ public final class SetPasswordBinding implements ViewBinding {
      */
     @NonNull
     public static SetPasswordBinding bind(@NonNull View view) { int id = R.id.btn_complete; ConstraintLayout completeButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_complete); if (completeButton != null) { id = R.id.complete_loading_progress; ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.complete_loading_progress); if (loadingProgress != null) { id = R.id.edit_pwd; AppCompatEditText pwdInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edit_pwd); if (pwdInput != null) { id = R.id.edit_pwd_container; ConstraintLayout pwdContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.edit_pwd_container); if (pwdContainer != null) { id = R.id.pwd_des; if (ViewBindings.findChildViewById(view, R.id.pwd_des) != null) { id = R.id.pwd_rules; if (ViewBindings.findChildViewById(view, R.id.pwd_rules) != null) { id = R.id.pwd_switch; ImageView pwdSwitch = (ImageView) ViewBindings.findChildViewById(view, R.id.pwd_switch); if (pwdSwitch != null) { id = R.id.set_pwd_des; TextView setPwdDesc = (TextView) ViewBindings.findChildViewById(view, R.id.set_pwd_des); if (setPwdDesc != null) { id = R.id.set_pwd_title; TextView setPwdTitle = (TextView) ViewBindings.findChildViewById(view, R.id.set_pwd_title); if (setPwdTitle != null) { return new SetPasswordBinding((ConstraintLayout) view, completeButton, loadingProgress, pwdInput, pwdContainer, pwdSwitch, setPwdDesc, setPwdTitle); } } } } } } } } } String missingId = view.getResources().getResourceName(id); throw new NullPointerException("Missing required view with ID: " + missingId); }
+    /** The pwdInput view, under the name callers also use for it. */
+    @NonNull
+    public AppCompatEditText getEditPwd() {
+        return pwdInput;
+    }
+
     @Override
     public final View getRoot() { return root; }
 }

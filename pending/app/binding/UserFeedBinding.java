@@ -86,6 +86,12 @@ public final class UserFeedBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The feedRefresh view, under the name callers also use for it. */
+    @NonNull
+    public ScrollChildSwipeRefreshLayout getUserFeedRefresh() {
+        return feedRefresh;
+    }
+
     @Override
     public final View getRoot() {
         return this.rootLayout;

@@ -67,6 +67,12 @@ public final class WebPageBinding implements ViewBinding {
         this.webView = webView;
     }
 
+    /** The webProgress view, under the name callers also use for it. */
+    @NonNull
+    public ProgressBar getProgressBar() {
+        return webProgress;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -5,6 +5,7 @@ package razerdp.basepopup;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 public abstract class BasePopupWindow {
     private final Fragment fragment;
     private final PopupWindow popupWindow;
+    private int popupGravity = Gravity.CENTER;
 
     public BasePopupWindow(Fragment fragment) {
         this.fragment = fragment;
@@ -29,6 +31,21 @@ public abstract class BasePopupWindow {
 
     public void setContentView(View view) {
         popupWindow.setContentView(view);
+    }
+
+    /** Where showPopupWindow() places the content in the owning fragment's window. */
+    public void setPopupGravity(int gravity) {
+        popupGravity = gravity;
+    }
+
+    /** Shows the content at the popup gravity over the owning fragment's window. */
+    public void showPopupWindow() {
+        View root = fragment.requireActivity().getWindow().getDecorView();
+        popupWindow.showAtLocation(root, popupGravity, 0, 0);
+    }
+
+    public boolean isShowing() {
+        return popupWindow.isShowing();
     }
 
     /** Shows the content below the anchor. */

@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
 import com.cylemex.app.ui.home.epoxy_models.CarouselNoSnap
+import carousel.CarouselNoSnapModelBuilder as CarouselModelMarker
 import java.util.BitSet
 
 /**
@@ -45,7 +47,7 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
     }
 
     // Runs after binding: notifies the listener, replaces the item decorations and optionally scrolls back to the start.
-    override fun a(position: Int, view: CarouselNoSnap) {
+    override fun handlePostBind(view: CarouselNoSnap, position: Int) {
         // The listener runs before the check, so a listener that changes this model makes the
         // check fail.
         boundListener?.onModelBound(this, view, position)
@@ -66,12 +68,17 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
     }
 
 
-    override fun b(position: Int, view: CarouselNoSnap) {
+    override fun handlePreBind(holder: EpoxyViewHolder, view: CarouselNoSnap, position: Int) {
         // Catches changes made to the model after it was added to the controller but before it was
         // bound.
         validateStateHasNotChangedSinceAdded(
             "The model was changed between being added to the controller and being bound.", position)
 
+    }
+
+    // The builder changes fields directly, so it must be able to run the mutation check too.
+    public override fun onMutation() {
+        super.onMutation()
     }
 
     override fun bind(view: CarouselNoSnap) {
@@ -100,14 +107,14 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
         } else {
             view.setNumViewsToShowOnScreen(numViewsToShow)
         }
-        view.setModels(models)
+        view.setModels(models!!)
         // The item animator is removed only when scrollTo0 is true. It is not restored when
         // scrollTo0 becomes false.
         if (scrollTo0) {
             view.itemAnimator = null
         }
         view.snapEnabled = scrollTo0
-        view.setItemDecoration(itemDecoration)
+        view.itemDecoration = itemDecoration
     }
 
     // Applies only the properties that differ from the previously bound model.
@@ -154,7 +161,7 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
             view.setNumViewsToShowOnScreen(numViewsToShow)
         }
         if (models != that.models) {
-            view.setModels(models)
+            view.setModels(models!!)
         }
         if (scrollTo0 != that.scrollTo0) {
             if (scrollTo0) {
@@ -165,7 +172,7 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
         // Decorations are compared only by whether one is present, as in equals and hashCode.
         // Replacing one non-null decoration with another does not reapply it.
         if ((itemDecoration == null) != (that.itemDecoration == null)) {
-            view.setItemDecoration(itemDecoration)
+            view.itemDecoration = itemDecoration
         }
     }
 
@@ -175,7 +182,7 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
     }
 
     override fun buildView(parent: ViewGroup): View {
-        val carousel = CarouselNoSnap(parent.context)
+        val carousel = CarouselNoSnap(parent.context, null, 0)
         // With nested scrolling off, the carousel's scrolls are not dispatched as nested scrolls
         // to the enclosing scrolling parent.
         carousel.isNestedScrollingEnabled = false
@@ -203,17 +210,17 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
         return this
     }
 
-    override fun id(id: CharSequence): EpoxyModel<CarouselNoSnap> {
+    override fun id(id: CharSequence?): EpoxyModel<CarouselNoSnap> {
         super.id(id)
         return this
     }
 
-    override fun id(id: CharSequence, suffix: Long): EpoxyModel<CarouselNoSnap> {
+    override fun id(id: CharSequence?, suffix: Long): EpoxyModel<CarouselNoSnap> {
         super.id(id, suffix)
         return this
     }
 
-    override fun id(id: CharSequence, vararg idPrefixAndDynamicValues: CharSequence): EpoxyModel<CarouselNoSnap> {
+    override fun id(id: CharSequence?, vararg idPrefixAndDynamicValues: CharSequence): EpoxyModel<CarouselNoSnap> {
         super.id(id, *idPrefixAndDynamicValues)
         return this
     }
@@ -322,13 +329,11 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
 
         // The decoration is cleared first so a recycled carousel does not keep it for its next
         // model.
-        view.setItemDecoration(null)
+        view.itemDecoration = null
 
         // Drop the controller and the adapter so model listeners and other stuff is cleaned up.
-        view.epoxyController?.cancelPendingModelBuild()
-        view.epoxyController = null
-        // Passing true removes and recycles the existing child views along with the adapter.
-        view.swapAdapter(null, true)
+        // This also removes and recycles the existing child views along with the adapter.
+        view.clear()
     }
 
     /**

@@ -37,7 +37,7 @@ internal class HighlightImpl(activity: k0_2) {
             } else if (parent == null) {
                 // The parent check keeps the mask from being added twice. -1 is MATCH_PARENT, so
                 // the mask covers the whole root.
-                rootView.addView(this, ViewGroup.LayoutParams(-1, -1))
+                this@HighlightImpl.rootView.addView(this, ViewGroup.LayoutParams(-1, -1))
                 // The mask takes focus so that a back press advances the highlights the same way a
                 // click does.
                 if (interceptBackPressed) {
@@ -61,7 +61,7 @@ internal class HighlightImpl(activity: k0_2) {
                 maskContainer.run {
                     this.isFocusable = false
                     clearFocus()
-                    rootView.removeView(this)
+                    this@HighlightImpl.rootView.removeView(this)
                     removeAllViews()
                 }
             }

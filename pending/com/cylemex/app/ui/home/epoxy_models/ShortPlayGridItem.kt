@@ -7,7 +7,7 @@ import app.binding.StoreItemBinding
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.novelyouth.app.R
-import image.ImageLoadOptions
+import imageload.ImageLoadOptions
 import app.callbacks.ItemSensorData
 
 class ShortPlayGridItem(
@@ -29,10 +29,10 @@ class ShortPlayGridItem(
     fun bindView() {
         Glide.with(binding.storeItemCover)
             .load(shortPlay.coverImage)
-            .f(R.drawable.default_cover)
-            .n(R.drawable.place_holder_cover)
-            .L(ImageLoadOptions.create())
-            .H(binding.storeItemCover)
+            .error(R.drawable.default_cover)
+            .placeholder(R.drawable.place_holder_cover)
+            .transition(ImageLoadOptions.create())
+            .into(binding.storeItemCover)
 
         binding.storeItemName.text = shortPlay.title
         // Reads the first category only, so an empty categories list throws

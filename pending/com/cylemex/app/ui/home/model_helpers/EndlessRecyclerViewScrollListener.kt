@@ -45,7 +45,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
 
     init {
         if (layoutManager is StaggeredGridLayoutManager) {
-            visibleThreshold *= layoutManager.p
+            visibleThreshold *= layoutManager.spanCount
         } else if (layoutManager is GridLayoutManager) {
             visibleThreshold *= 1
         } else if (layoutManager is LinearLayoutManager) {
@@ -61,22 +61,13 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
         get() {
             val lastVisibleItemPosition = if (layoutManager is StaggeredGridLayoutManager) {
                 val manager = layoutManager as StaggeredGridLayoutManager
-                val lastVisibleItemPositions = IntArray(manager.p)
-                for (i in 0 until manager.p) {
-                    val span = manager.q[i]
-                    val views = span.a
-                    // Last visible child of each span, searched from the end that matches the layout direction
-                    lastVisibleItemPositions[i] = if (span.f.w) {
-                        span.g(false, 0, views.size, true, false)
-                    } else {
-                        span.g(false, views.size - 1, -1, true, false)
-                    }
-                }
+                // Last visible child of each span, searched from the end that matches the layout direction
+                val lastVisibleItemPositions = manager.findLastVisibleItemPositions(null)
                 getLastVisibleItem(lastVisibleItemPositions)
             } else if (layoutManager is GridLayoutManager) {
-                (layoutManager as GridLayoutManager).X0()
+                (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
             } else if (layoutManager is LinearLayoutManager) {
-                (layoutManager as LinearLayoutManager).X0()
+                (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             } else {
                 0
             }
@@ -89,7 +80,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
      */
     private fun scrollState() {
         val lastvisibleItem = lastVisibleItem
-        val itemCount = layoutManager.H()
+        val itemCount = layoutManager.itemCount
 
         // Check if we've scrolled to the end of the list
         if (!loading && lastvisibleItem + visibleThreshold > itemCount) {
@@ -103,7 +94,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
 
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-        val itemCount = layoutManager.H()
+        val itemCount = layoutManager.itemCount
 
         // If it's still loading and the dataset count has changed,
         // we conclude it has finished loading.
@@ -121,7 +112,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
             // can then request again if the list is still near its end.
             if (loading) {
                 loading = false
-                previousTotalItemCount = layoutManager.H()
+                previousTotalItemCount = layoutManager.itemCount
             }
             scrollState()
         }

@@ -31,7 +31,7 @@ class EpoxyCarouselNoSnapBuilder(
         if (models == null) {
             throw IllegalArgumentException("models cannot be null")
         }
-        carouselNoSnapModel.assignedAttributes.set(2)
+        carouselNoSnapModel.setFlags.set(2)
         carouselNoSnapModel.onMutation()
         carouselNoSnapModel.models = models
     }
@@ -61,12 +61,12 @@ class EpoxyCarouselNoSnapBuilder(
      * numViewsToShowOnScreen does the reverse, so the last call wins.
      */
     public fun initialPrefetchItemCount(count: Int): CarouselNoSnapModelBuilder {
-        val assignedAttributes = carouselNoSnapModel.assignedAttributes
+        val assignedAttributes = carouselNoSnapModel.setFlags
         assignedAttributes.set(6)
         assignedAttributes.clear(5)
-        carouselNoSnapModel.numViewsToShowOnScreen = 0.0f
+        carouselNoSnapModel.numViewsToShow = 0.0f
         carouselNoSnapModel.onMutation()
-        carouselNoSnapModel.initialPrefetchItemCount = count
+        carouselNoSnapModel.initialPrefetchCount = count
         return carouselNoSnapModel
     }
 
@@ -78,7 +78,7 @@ class EpoxyCarouselNoSnapBuilder(
 
     public fun onBind(listener: OnModelBoundListener<CarouselNoSnapModel, CarouselNoSnap>?): CarouselNoSnapModelBuilder {
         carouselNoSnapModel.onMutation()
-        carouselNoSnapModel.onModelBoundListener = listener
+        carouselNoSnapModel.boundListener = listener
         return carouselNoSnapModel
     }
 
@@ -105,7 +105,7 @@ class EpoxyCarouselNoSnapBuilder(
         if (models == null) {
             throw IllegalArgumentException("models cannot be null")
         }
-        carouselNoSnapModel.assignedAttributes.set(2)
+        carouselNoSnapModel.setFlags.set(2)
         carouselNoSnapModel.onMutation()
         carouselNoSnapModel.models = models
         return carouselNoSnapModel
@@ -115,17 +115,17 @@ class EpoxyCarouselNoSnapBuilder(
      * Sets bit 5 and clears initialPrefetchItemCount to 0 along with its bit 6.
      */
     public fun numViewsToShowOnScreen(numViews: Float): CarouselNoSnapModelBuilder {
-        val assignedAttributes = carouselNoSnapModel.assignedAttributes
+        val assignedAttributes = carouselNoSnapModel.setFlags
         assignedAttributes.set(5)
         assignedAttributes.clear(6)
-        carouselNoSnapModel.initialPrefetchItemCount = 0
+        carouselNoSnapModel.initialPrefetchCount = 0
         carouselNoSnapModel.onMutation()
-        carouselNoSnapModel.numViewsToShowOnScreen = numViews
+        carouselNoSnapModel.numViewsToShow = numViews
         return carouselNoSnapModel
     }
 
     public fun padding(padding: Carousel.Padding?): CarouselNoSnapModelBuilder {
-        val assignedAttributes = carouselNoSnapModel.assignedAttributes
+        val assignedAttributes = carouselNoSnapModel.setFlags
         assignedAttributes.set(3)
         assignedAttributes.clear(7)
         carouselNoSnapModel.paddingRes = 0
@@ -139,7 +139,7 @@ class EpoxyCarouselNoSnapBuilder(
      * Sets bit 8 and clears bits 3 and 7. paddingRes returns to 0, its unset value.
      */
     public fun paddingDp(paddingDp: Int): CarouselNoSnapModelBuilder {
-        val assignedAttributes = carouselNoSnapModel.assignedAttributes
+        val assignedAttributes = carouselNoSnapModel.setFlags
         assignedAttributes.set(8)
         assignedAttributes.clear(3)
         assignedAttributes.clear(7)
@@ -153,7 +153,7 @@ class EpoxyCarouselNoSnapBuilder(
      * Sets bit 7 and clears bits 3 and 8. paddingDp returns to -1, its unset value.
      */
     public fun paddingRes(paddingRes: Int): CarouselNoSnapModelBuilder {
-        val assignedAttributes = carouselNoSnapModel.assignedAttributes
+        val assignedAttributes = carouselNoSnapModel.setFlags
         assignedAttributes.set(7)
         assignedAttributes.clear(3)
         assignedAttributes.clear(8)
@@ -189,12 +189,12 @@ class EpoxyCarouselNoSnapBuilder(
         return carouselNoSnapModel
     }
 
-    public fun id(key: CharSequence?, vararg otherKeys: CharSequence?): CarouselNoSnapModelBuilder {
+    public fun id(key: CharSequence?, vararg otherKeys: CharSequence): CarouselNoSnapModelBuilder {
         carouselNoSnapModel.id(key, *otherKeys)
         return carouselNoSnapModel
     }
 
-    public fun id(vararg numbers: Number?): CarouselNoSnapModelBuilder {
+    public fun id(vararg numbers: Number): CarouselNoSnapModelBuilder {
         carouselNoSnapModel.id(*numbers)
         return carouselNoSnapModel
     }

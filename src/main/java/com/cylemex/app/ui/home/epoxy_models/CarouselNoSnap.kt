@@ -25,6 +25,6 @@ class CarouselNoSnap(context: Context?, attrs: AttributeSet?, defStyleAttr: Int)
     override fun getSnapHelperFactory() = null
 
     var itemDecoration: RecyclerView.ItemDecoration? = null
-    private var snapEnabled: Boolean = false
+    var snapEnabled: Boolean = false
 
 }
