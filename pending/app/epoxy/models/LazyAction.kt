@@ -6,7 +6,6 @@ import android.view.View
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.o_2
 import com.facebook.appevents.g_2
-import com.google.android.gms.ads.internal.overlay.n_2
 import com.mbridge.msdk.advanced.manager.e
 import com.novelyouth.app.R
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem
@@ -46,14 +45,15 @@ import app.h5config.AdsConfigRow
 import app.h5config.MultiRoleHandler
 import app.adapter.WrapperAdapter
 import app.shape.HighlightState
+import app.shape.MarginOffset
 import app.shape.ShapeConstraint
-import cursorutil.CursorUtil
-import dbutil.DbUtil
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil as DbUtil
 import group.deny.app.analytics.Analytics
 import group.deny.ad.core.database.AppDatabase
 import group.deny.ad.core.database.AppDatabase_Impl
-import io.reactivex.internal.operators.single.c_2
-import io.reactivex.internal.operators.single.d
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import org.json.JSONObject
 
 // Deferred action; [selector] picks the work, [primary] and [secondary] are its inputs.
@@ -82,7 +82,7 @@ class LazyAction(
         7 -> HighlightState().also {
             it.highlightView = primary as View; it.anchorView = secondary as View
             it.shapeTypes.clear(); it.shapeTypes.addAll(listOf(ShapeConstraint.ANCHOR_CONSTRAINT, ShapeConstraint.LOCATION_GRAVITY))
-            it.padding = n_2(g_2.d(-5).toInt(), g_2.d(-32).toInt(), 9)
+            it.padding = MarginOffset(top = g_2.d(-5).toInt(), end = g_2.d(-32).toInt())
         }
         8 -> run {
             val fragment = primary as NotificationFragment
@@ -91,14 +91,14 @@ class LazyAction(
             val type = controller.type
             // The request uses the controller's current type, so all messages of that type are
             // marked read.
-            val request = ((viewModel.repository.store as UserStore).remote.api as ApiService).markAllRead(type)
+            val request = ((viewModel.repository.store as UserStore).remote.api as ApiService).markAllSiteMessagesRead(type)
             val handler = e.e(request, request, "it")
-            val checked = d(request, DelegatingHandler(handler, 4), 1)
-            val mapped = d(checked, MappingFunction2(MappingFunction(28), 4), 2)
-            val disposable = c_2(mapped, LambdaAdapter(0, NotificationViewModelCallback(viewModel, 3)), 1).b()
+            val checked = request.flatMap(DelegatingHandler(handler, 4) as Function<Any?, SingleSource<Any?>>)
+            val mapped = checked.map(MappingFunction2(MappingFunction(28), 4))
+            val disposable = mapped.doOnSuccess(LambdaAdapter(0, NotificationViewModelCallback(viewModel, 3))).subscribe()
             // The subscription is added to the view model's disposables, so it is disposed
             // together with them.
-            viewModel.disposables.b(disposable)
+            viewModel.disposables.add(disposable)
 
             val messageType = controller.type.toString()
             // Tracking does not wait for the request's result. If sensorsApi is null, no event is
@@ -124,8 +124,8 @@ class LazyAction(
                 .delegate as AppDatabase).adsConfigDao()
             val userId = ((secondary as o_2).invoke() as Number).toInt()
             // One bind argument, which is filled with the user id read from secondary.
-            val statement = RoomSQLiteQuery.b(1, "select * from ads_config where userId=?")
-            statement.x(1, userId)
+            val statement = RoomSQLiteQuery.acquire("select * from ads_config where userId=?", 1)
+            statement.bindLong(1, userId.toLong())
             val db = dao.database as AppDatabase_Impl
             // Guards against running this blocking query inside a suspending transaction. The
             // query runs on the calling thread.

@@ -5,26 +5,26 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem;
-import com.cylemex.app.ui.search.result.SearchResultController;
-import group.deny.app.analytics.CallbackDispatcher;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy model for a LoadMoreEndedItem built in code. Its only state is night and whether a tracker
  * is set.
  */
-public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
+public final class LoadMoreEndedItemModel extends EpoxyModel implements GeneratedModel {
 
-    public CallbackDispatcher analyticsTracker;
+    public OnModelBoundListener<LoadMoreEndedItemModel, LoadMoreEndedItem> analyticsTracker;
 
     public boolean night = false;
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) object;
         if (this.analyticsTracker != null) {
-            SearchResultController.applyFullSpanToLoadMoreEnded(this, loadMoreEndedItem, position);
+            this.analyticsTracker.onModelBound(this, loadMoreEndedItem, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         loadMoreEndedItem.applyTheme();
@@ -41,7 +41,7 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -71,6 +71,19 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
         return this;
     }
 
+
+    public final LoadMoreEndedItemModel night(boolean night) {
+        onMutation();
+        this.night = night;
+        return this;
+    }
+
+    /** Called after each bind with the model, the view and its position. */
+    public final LoadMoreEndedItemModel onBind(OnModelBoundListener<LoadMoreEndedItemModel, LoadMoreEndedItem> listener) {
+        onMutation();
+        this.analyticsTracker = listener;
+        return this;
+    }
 
     @Override
     public final boolean equals(Object obj) {
@@ -117,14 +130,14 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final EpoxyModel hide() {
+    public final LoadMoreEndedItemModel hide() {
         super.hide();
         return this;
     }
 
 
     @Override
-    public final EpoxyModel id(long id) {
+    public final LoadMoreEndedItemModel id(long id) {
         super.id(id);
         return this;
     }
@@ -160,14 +173,14 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final EpoxyModel show() {
+    public final LoadMoreEndedItemModel show() {
         super.show();
         return this;
     }
 
 
     @Override
-    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    public final LoadMoreEndedItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -187,37 +200,37 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements m0_2 {
     }
 
     @Override
-    public final EpoxyModel id(Number[] numbers) {
+    public final LoadMoreEndedItemModel id(Number[] numbers) {
         super.id(numbers);
         return this;
     }
 
     @Override
-    public final EpoxyModel show(boolean show) {
+    public final LoadMoreEndedItemModel show(boolean show) {
         super.show(show);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(long id1, long id2) {
+    public final LoadMoreEndedItemModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key) {
+    public final LoadMoreEndedItemModel id(CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, CharSequence[] otherKeys) {
+    public final LoadMoreEndedItemModel id(CharSequence key, CharSequence[] otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, long secondaryKey) {
+    public final LoadMoreEndedItemModel id(CharSequence key, long secondaryKey) {
         super.id(key, secondaryKey);
         return this;
     }

@@ -5,25 +5,25 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreFailedItem;
-import com.cylemex.app.ui.search.result.SearchResultController;
-import group.deny.app.analytics.CallbackDispatcher;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy model for a LoadMoreFailedItem built in code. Its only state is night and whether a
  * tracker is set.
  */
-public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
+public final class LoadMoreFailedItemModel extends EpoxyModel implements GeneratedModel {
 
-    public CallbackDispatcher analyticsTracker;
+    public OnModelBoundListener<LoadMoreFailedItemModel, LoadMoreFailedItem> analyticsTracker;
     public boolean night = false;
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         LoadMoreFailedItem loadMoreFailedItem = (LoadMoreFailedItem) object;
         if (this.analyticsTracker != null) {
-            SearchResultController.applyFullSpanToLoadMoreFailed(this, loadMoreFailedItem, position);
+            this.analyticsTracker.onModelBound(this, loadMoreFailedItem, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         loadMoreFailedItem.applyTheme();
@@ -39,7 +39,7 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         LoadMoreFailedItem loadMoreFailedItem = (LoadMoreFailedItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -69,6 +69,19 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
         return this;
     }
 
+
+    public final LoadMoreFailedItemModel night(boolean night) {
+        onMutation();
+        this.night = night;
+        return this;
+    }
+
+    /** Called after each bind with the model, the view and its position. */
+    public final LoadMoreFailedItemModel onBind(OnModelBoundListener<LoadMoreFailedItemModel, LoadMoreFailedItem> listener) {
+        onMutation();
+        this.analyticsTracker = listener;
+        return this;
+    }
 
     @Override
     public final boolean equals(Object obj) {
@@ -110,14 +123,14 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final EpoxyModel hide() {
+    public final LoadMoreFailedItemModel hide() {
         super.hide();
         return this;
     }
 
 
     @Override
-    public final EpoxyModel id(long id) {
+    public final LoadMoreFailedItemModel id(long id) {
         super.id(id);
         return this;
     }
@@ -150,14 +163,14 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final EpoxyModel show() {
+    public final LoadMoreFailedItemModel show() {
         super.show();
         return this;
     }
 
 
     @Override
-    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    public final LoadMoreFailedItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -175,13 +188,13 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
     }
 
     @Override
-    public final EpoxyModel id(Number[] numbers) {
+    public final LoadMoreFailedItemModel id(Number[] numbers) {
         super.id(numbers);
         return this;
     }
 
     @Override
-    public final EpoxyModel show(boolean show) {
+    public final LoadMoreFailedItemModel show(boolean show) {
         super.show(show);
         return this;
     }
@@ -202,25 +215,25 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements m0_2 {
     }
 
     @Override
-    public final EpoxyModel id(long id1, long id2) {
+    public final LoadMoreFailedItemModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key) {
+    public final LoadMoreFailedItemModel id(CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, CharSequence[] otherKeys) {
+    public final LoadMoreFailedItemModel id(CharSequence key, CharSequence[] otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, long secondaryKey) {
+    public final LoadMoreFailedItemModel id(CharSequence key, long secondaryKey) {
         super.id(key, secondaryKey);
         return this;
     }

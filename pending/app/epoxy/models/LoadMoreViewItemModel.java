@@ -5,25 +5,25 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreViewItem;
-import com.cylemex.app.ui.search.result.SearchResultController;
-import group.deny.app.analytics.CallbackDispatcher;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy model for a LoadMoreViewItem built in code. Its only state is night and whether a tracker
  * is set.
  */
-public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
+public final class LoadMoreViewItemModel extends EpoxyModel implements GeneratedModel {
 
-    public CallbackDispatcher analyticsTracker;
+    public OnModelBoundListener<LoadMoreViewItemModel, LoadMoreViewItem> analyticsTracker;
     public boolean night = false;
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         LoadMoreViewItem loadMoreViewItem = (LoadMoreViewItem) object;
         if (this.analyticsTracker != null) {
-            SearchResultController.applyFullSpanToLoadMore(this, loadMoreViewItem, position);
+            this.analyticsTracker.onModelBound(this, loadMoreViewItem, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         loadMoreViewItem.applyTheme();
@@ -39,7 +39,7 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         LoadMoreViewItem loadMoreViewItem = (LoadMoreViewItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -69,6 +69,19 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
         return this;
     }
 
+
+    public final LoadMoreViewItemModel night(boolean night) {
+        onMutation();
+        this.night = night;
+        return this;
+    }
+
+    /** Called after each bind with the model, the view and its position. */
+    public final LoadMoreViewItemModel onBind(OnModelBoundListener<LoadMoreViewItemModel, LoadMoreViewItem> listener) {
+        onMutation();
+        this.analyticsTracker = listener;
+        return this;
+    }
 
     @Override
     public final boolean equals(Object obj) {
@@ -110,14 +123,14 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final EpoxyModel hide() {
+    public final LoadMoreViewItemModel hide() {
         super.hide();
         return this;
     }
 
 
     @Override
-    public final EpoxyModel id(long id) {
+    public final LoadMoreViewItemModel id(long id) {
         super.id(id);
         return this;
     }
@@ -150,14 +163,14 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
 
 
     @Override
-    public final EpoxyModel show() {
+    public final LoadMoreViewItemModel show() {
         super.show();
         return this;
     }
 
 
     @Override
-    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+    public final LoadMoreViewItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -175,13 +188,13 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
     }
 
     @Override
-    public final EpoxyModel id(Number[] numbers) {
+    public final LoadMoreViewItemModel id(Number[] numbers) {
         super.id(numbers);
         return this;
     }
 
     @Override
-    public final EpoxyModel show(boolean show) {
+    public final LoadMoreViewItemModel show(boolean show) {
         super.show(show);
         return this;
     }
@@ -202,25 +215,25 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements m0_2 {
     }
 
     @Override
-    public final EpoxyModel id(long id1, long id2) {
+    public final LoadMoreViewItemModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key) {
+    public final LoadMoreViewItemModel id(CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, CharSequence[] otherKeys) {
+    public final LoadMoreViewItemModel id(CharSequence key, CharSequence[] otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, long secondaryKey) {
+    public final LoadMoreViewItemModel id(CharSequence key, long secondaryKey) {
         super.id(key, secondaryKey);
         return this;
     }

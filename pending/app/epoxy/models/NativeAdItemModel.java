@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.NativeAdItem;
 
@@ -26,7 +27,7 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
      * ad is bound.
      */
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         NativeAdItem nativeAdItem = (NativeAdItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         nativeAdItem.bindAd();
@@ -44,7 +45,7 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         NativeAdItem nativeAdItem = (NativeAdItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -71,6 +72,16 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
 
     public final NativeAdItemModel withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSize) {
         super.spanSizeOverride(spanSize);
+        return this;
+    }
+
+    public final NativeAdItemModel nativeAdItem(NativeAdState nativeAdItem) {
+        if (nativeAdItem == null) {
+            throw new IllegalArgumentException("nativeAdItem cannot be null");
+        }
+        assignedFields.set(1);
+        onMutation();
+        this.nativeAdItem = nativeAdItem;
         return this;
     }
 
@@ -117,13 +128,13 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final EpoxyModel hide() {
+    public final NativeAdItemModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public final EpoxyModel id(long id) {
+    public final NativeAdItemModel id(long id) {
         super.id(id);
         return this;
     }
@@ -153,13 +164,13 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final EpoxyModel show() {
+    public final NativeAdItemModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
+    public final NativeAdItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
         super.spanSizeOverride(override);
         return this;
     }
@@ -177,13 +188,13 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final EpoxyModel id(Number[] ids) {
+    public final NativeAdItemModel id(Number[] ids) {
         super.id(ids);
         return this;
     }
 
     @Override
-    public final EpoxyModel show(boolean show) {
+    public final NativeAdItemModel show(boolean show) {
         super.show(show);
         return this;
     }
@@ -209,25 +220,25 @@ public final class NativeAdItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final EpoxyModel id(long id1, long id2) {
+    public final NativeAdItemModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key) {
+    public final NativeAdItemModel id(CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key1, CharSequence[] otherKeys) {
+    public final NativeAdItemModel id(CharSequence key1, CharSequence[] otherKeys) {
         super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, long id) {
+    public final NativeAdItemModel id(CharSequence key, long id) {
         super.id(key, id);
         return this;
     }

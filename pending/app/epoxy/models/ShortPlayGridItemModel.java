@@ -1,20 +1,21 @@
 package app.epoxy.models;
 
 import app.callbacks.ItemSensorData;
-import app.callbacks.MixedCallback;
-import app.callbacks.VisibilityCallback;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.cylemex.app.ui.home.epoxy_models.ShortPlayGridItem;
 
 import java.util.BitSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,16 +28,16 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
     public int realPosition = 0;
     public ShortPlay shortPlay;
     public ItemSensorData sensorData;
-    public VisibilityCallback visibleChangeListener = null;
-    public VisibilityCallback fullVisibleChangeListener = null;
-    public MixedCallback listener = null;
+    public Function2<Boolean, ItemSensorData, Unit> visibleChangeListener = null;
+    public Function2<Boolean, ItemSensorData, Unit> fullVisibleChangeListener = null;
+    public Function1<ShortPlay, Unit> listener = null;
 
     /**
      * Validation runs before bindView(), so a model changed during the bind call throws before
      * bindView() is reached.
      */
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         ShortPlayGridItem shortPlayGridItem = (ShortPlayGridItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         shortPlayGridItem.bindView();
@@ -57,7 +58,7 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         ShortPlayGridItem shortPlayGridItem = (ShortPlayGridItem) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -88,6 +89,50 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
 
     public final ShortPlayGridItemModel withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSize) {
         super.spanSizeOverride(spanSize);
+        return this;
+    }
+
+    public final ShortPlayGridItemModel realPosition(int realPosition) {
+        onMutation();
+        this.realPosition = realPosition;
+        return this;
+    }
+
+    public final ShortPlayGridItemModel shortPlay(ShortPlay shortPlay) {
+        if (shortPlay == null) {
+            throw new IllegalArgumentException("shortPlay cannot be null");
+        }
+        assignedFields.set(1);
+        onMutation();
+        this.shortPlay = shortPlay;
+        return this;
+    }
+
+    public final ShortPlayGridItemModel sensorData(ItemSensorData sensorData) {
+        if (sensorData == null) {
+            throw new IllegalArgumentException("sensorData cannot be null");
+        }
+        assignedFields.set(2);
+        onMutation();
+        this.sensorData = sensorData;
+        return this;
+    }
+
+    public final ShortPlayGridItemModel listener(Function1<ShortPlay, Unit> listener) {
+        onMutation();
+        this.listener = listener;
+        return this;
+    }
+
+    public final ShortPlayGridItemModel visibleChangeListener(Function2<Boolean, ItemSensorData, Unit> listener) {
+        onMutation();
+        this.visibleChangeListener = listener;
+        return this;
+    }
+
+    public final ShortPlayGridItemModel fullVisibleChangeListener(Function2<Boolean, ItemSensorData, Unit> listener) {
+        onMutation();
+        this.fullVisibleChangeListener = listener;
         return this;
     }
 
@@ -154,13 +199,13 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
     }
 
     @Override
-    public final EpoxyModel hide() {
+    public final ShortPlayGridItemModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public final EpoxyModel id(long id) {
+    public final ShortPlayGridItemModel id(long id) {
         super.id(id);
         return this;
     }
@@ -183,22 +228,22 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
         // callback fires. Full visibility reports TRUE for 4 and FALSE for 3; partial reports TRUE
         // for 5 and FALSE for 6.
         if (visibilityState == 3) {
-            Function2 fullVisibleChangeListener = shortPlayGridItem.fullVisibleChangeListener;
+            Function2 fullVisibleChangeListener = shortPlayGridItem.getFullVisibleChangeListener();
             if (fullVisibleChangeListener != null) {
                 fullVisibleChangeListener.invoke(Boolean.FALSE, shortPlayGridItem.getSensorData());
             }
         } else if (visibilityState == 4) {
-            Function2 fullVisibleChangeListener2 = shortPlayGridItem.fullVisibleChangeListener;
+            Function2 fullVisibleChangeListener2 = shortPlayGridItem.getFullVisibleChangeListener();
             if (fullVisibleChangeListener2 != null) {
                 fullVisibleChangeListener2.invoke(Boolean.TRUE, shortPlayGridItem.getSensorData());
             }
         } else if (visibilityState == 5) {
-            Function2 visibleChangeListener = shortPlayGridItem.visibleChangeListener;
+            Function2 visibleChangeListener = shortPlayGridItem.getVisibleChangeListener();
             if (visibleChangeListener != null) {
                 visibleChangeListener.invoke(Boolean.TRUE, shortPlayGridItem.getSensorData());
             }
         } else if (visibilityState == 6) {
-            Function2 visibleChangeListener2 = shortPlayGridItem.visibleChangeListener;
+            Function2 visibleChangeListener2 = shortPlayGridItem.getVisibleChangeListener();
             if (visibleChangeListener2 != null) {
                 visibleChangeListener2.invoke(Boolean.FALSE, shortPlayGridItem.getSensorData());
             }
@@ -225,13 +270,13 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
     }
 
     @Override
-    public final EpoxyModel show() {
+    public final ShortPlayGridItemModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
+    public final ShortPlayGridItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
         super.spanSizeOverride(override);
         return this;
     }
@@ -253,37 +298,37 @@ public final class ShortPlayGridItemModel extends EpoxyModel implements Generate
     }
 
     @Override
-    public final EpoxyModel id(Number[] ids) {
+    public final ShortPlayGridItemModel id(Number[] ids) {
         super.id(ids);
         return this;
     }
 
     @Override
-    public final EpoxyModel show(boolean show) {
+    public final ShortPlayGridItemModel show(boolean show) {
         super.show(show);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(long id1, long id2) {
+    public final ShortPlayGridItemModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key) {
+    public final ShortPlayGridItemModel id(CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key1, CharSequence[] otherKeys) {
+    public final ShortPlayGridItemModel id(CharSequence key1, CharSequence[] otherKeys) {
         super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence key, long id) {
+    public final ShortPlayGridItemModel id(CharSequence key, long id) {
         super.id(key, id);
         return this;
     }
