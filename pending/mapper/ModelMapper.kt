@@ -15,7 +15,13 @@ import com.elritix.data.network.model.UserModel
 import com.elritix.data.network.model.UserVipOwnerModel
 import com.elritix.domain.model.ActOperation
 import com.elritix.domain.model.Image
+import model.StatusMessage
 import model.User
+import app.model.FeedUser
+import app.model.StoreRecommendBlock
+import com.elritix.common.network.model.MessageModel
+import com.elritix.data.network.model.StoreRecommendModel
+import com.elritix.data.network.model.UserFeedModel
 import model.VipInfo
 
 /** Network models (DTOs) to the app's domain models. */
@@ -39,6 +45,19 @@ object ModelMapper {
         model.vipExpireTime,
         model.registerTime
     )
+
+    /** A server status reply as a status message (code and text). */
+    @JvmStatic
+    fun toStatusMessage(model: MessageModel): StatusMessage = StatusMessage(model.code, model.desc)
+
+    @JvmStatic
+    fun toFeedUser(model: UserFeedModel): FeedUser = FeedUser(
+        model.id, model.nickName, model.avatar, model.content, model.time, model.backCount, model.type,
+        model.showTips, model.images
+    )
+
+    @JvmStatic
+    fun toStoreRecommend(model: StoreRecommendModel): StoreRecommendBlock = StoreRecommendBlock()
 
     @JvmStatic
     fun toActOperation(model: ActOperationModel): ActOperation = ActOperation(

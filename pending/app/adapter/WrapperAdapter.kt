@@ -116,6 +116,10 @@ open class WrapperAdapter(
     /** The content section of the app language (the same value as getSectionId). */
     fun getSection(): Int = getSectionId()
 
+    fun putBoolean(key: String, value: Boolean) {
+        PreferenceStore.getInstance().putBoolean(key, value)
+    }
+
     fun putInt(value: Int, key: String) {
         PreferenceStore.getInstance().putInt(value, key)
     }
@@ -147,15 +151,6 @@ open class WrapperAdapter(
         } else {
             adapter.fromJson(jsonString)
         }
-    }
-
-    fun hideView(view: View) {
-        // Only an attached view is hidden, but the listener always receives state 0.
-        if (view.parent != null) {
-            view.visibility = View.GONE
-        }
-        val listener = delegate as ViewStateListener
-        listener.onStateChanged(0)
     }
 
     fun hideView(view: View) {

@@ -10,7 +10,7 @@ import com.elritix.data.search.network.model.SearchHotModel
 import com.elritix.data.search.network.model.request.SearchByBookNameModel
 import com.elritix.data.search.network.model.request.SearchModel
 import com.elritix.data.search.network.model.request.TagsSearchModel
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

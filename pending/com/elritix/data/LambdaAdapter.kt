@@ -57,7 +57,7 @@ class LambdaAdapter(
         11 -> (function as MappingFunction).invoke(p0) as Record
         12 -> (function as MappingFunction).invoke(p0) as Summary
         16 -> (function as MappingFunction).invoke(p0) as List<*>
-        17 -> (function as SourceFunction).invoke(p0) as ig.a0<*>
+        17 -> (function as SourceFunction).invoke(p0) as io.reactivex.SingleSource<*>
         21 -> (function as MappingFunction).invoke(p0) as Entry
         22 -> (function as MappingFunction).invoke(p0) as List<*>
         25 -> (function as MappingFunction).invoke(p0) as StatusMessage

@@ -68,7 +68,7 @@ class MappingFunction(
         return when (selector) {
             0 -> {
                 val it = value as MessageModel
-                com.bumptech.glide.c_2.L(it)
+                mapper.ModelMapper.toStatusMessage(it)
             }
             1 -> {
                 val it = value as DLMessageDataModel
@@ -103,7 +103,7 @@ class MappingFunction(
             }
             2 -> {
                 val it = value as MessageModel
-                com.bumptech.glide.c_2.L(it)
+                mapper.ModelMapper.toStatusMessage(it)
             }
             3 -> {
                 val user = value as UserBadgeModel

@@ -1,6 +1,5 @@
 package com.elritix.data
 
-import com.bumptech.glide.c_2
 import com.elritix.common.network.model.MessageModel
 import com.elritix.data.network.model.ActOperationModel
 import com.elritix.data.network.model.AppVersionNewModel
@@ -94,9 +93,9 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
                         book.top,
                         book.createTime,
                         book.bookUpdateState,
-                        book.bookChecked == 1,
-                        book.totalPv,
-                        book.sourceTotalPv
+                        bookChecked = book.bookChecked == 1,
+                        totalPv = book.totalPv,
+                        sourceTotalPv = book.sourceTotalPv
                     )
                     val group: BookShelfGroup = BookShelfGroup()
                     group.bookShelf = book1
@@ -137,7 +136,7 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
             }
             8 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             9 -> {
                 val `it`: DramaRecordListModel = value as DramaRecordListModel
@@ -153,11 +152,11 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
             }
             12 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             13 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             14 -> {
                 val `it`: ShareInfoModel = value as ShareInfoModel
@@ -208,7 +207,7 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
             }
             20 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             21 -> {
                 val `it`: ActOperationModel = value as ActOperationModel
@@ -259,11 +258,11 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
             }
             27 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             28 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             else -> {
                 // Every caseIndex outside 0..28, negatives included, lands here and is read as a

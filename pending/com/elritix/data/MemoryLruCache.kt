@@ -78,7 +78,7 @@ open class MemoryLruCache {
             val single: Single<BindAccountModel> = ((store as UserStore).userApi.api as ApiService).getSnsDetail()
             val lazy: Lazy<*> = ResponseTransformer.lazyValue
             val composed = ErrorResolver.resolve(single)
-            val withUser = composed.doOnSuccess(RxFunctionAdapter(UserDataHandler(this, 2), 14))
+            val withUser = composed.doOnSuccess { UserDataHandler(this, 2).invoke(it) }
             return withUser.map(RxFunctionAdapter(MappingFunction(5), 15))
         }
 

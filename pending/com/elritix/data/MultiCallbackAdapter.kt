@@ -3,7 +3,7 @@ package com.elritix.data
 import app.callbacks.ResultCallback
 import com.elritix.data.UserDataHandler
 import android.view.MenuItem
-import androidx.appcompat.widget.i3_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as i3_2
 import com.novelyouth.app.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.login.ActionDispatcher
@@ -17,7 +17,7 @@ import app.model.MineData
 import app.model.NotificationPage
 import app.binding.LoginBinding
 import group.deny.app.analytics.Analytics
-import jc.CollectLoadResult
+import app.state.CollectLoadResult
 import app.common.ViewBindings
 import ng.ValueConsumer
 import ng.ValueMapper
@@ -44,13 +44,13 @@ class MultiCallbackAdapter(
                     // manager call and the success callback.
                     ViewBindings.setEnabled(binding.emailInput, false)
 
-                    frgm.requireActivity().supportFragmentManager.S()
+                    frgm.requireActivity().supportFragmentManager.popBackStack()
                     frgm.onLoginSuccess?.invoke()
                 }
             }
             else ->
                 if (item.itemId == R.id.login_skip) {
-                    (callback as LoginFragment).requireActivity().supportFragmentManager.S()
+                    (callback as LoginFragment).requireActivity().supportFragmentManager.popBackStack()
                     // The skip is logged under the same event name to both analytics loggers.
                     Analytics.mFbLogger.logEvent(null, "mine_login_skip")
                     Analytics.mAnalytics.tracker.logEvent(null, "mine_login_skip")
@@ -90,8 +90,8 @@ class MultiCallbackAdapter(
      */
     override fun accept(t: Any?) {
         when (kind) {
-            6, 14 -> (callback as RecommendResultHandler).invoke(t)
-            9 -> (callback as UserDataHandler).invoke(t)
+            6, 14 -> (callback as RecommendResultHandler).invoke(t as Throwable)
+            9 -> (callback as UserDataHandler).invoke(t!!)
             10 -> (callback as DispatchLambda).invoke(t)
             17, 18, 19, 20, 21 ->
                 (callback as LoginEmailObserver).invoke(t)

@@ -22,7 +22,7 @@ class PushRegisterWorker(context: Context, params: WorkerParameters) :
             // blockingGet returns the error when the check fails and null when it completes, so
             // only a failure returns o_2.
             completable.blockingGet()?.let {
-                return@coroutineScope androidx.work.o_2()
+                return@coroutineScope Result.failure()
             }
         }
         Result.success()

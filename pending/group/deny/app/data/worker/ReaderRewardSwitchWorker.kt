@@ -26,7 +26,7 @@ class ReaderRewardSwitchWorker(context: Context, params: WorkerParameters) :
         // blockingGet yields the Throwable on failure and null on completion; any failure returns
         // o_2.
         completable.blockingGet()?.let {
-            return@coroutineScope androidx.work.o_2()
+            return@coroutineScope Result.failure()
         }
         Result.success()
     }

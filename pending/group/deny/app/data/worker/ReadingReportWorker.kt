@@ -35,7 +35,7 @@ class ReadingReportWorker(context: Context, params: WorkerParameters) :
             .ignoreElement()
         // blockingGet returns the error or null, so any failure in the report returns o_2.
         completable.blockingGet()?.let {
-            return@coroutineScope androidx.work.o_2()
+            return@coroutineScope Result.failure()
         }
         Result.success()
     }

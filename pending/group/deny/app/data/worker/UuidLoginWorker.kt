@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import androidx.work.o_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.elritix.data.UserRepository
 import app.common.LoadState
@@ -79,7 +79,7 @@ class UuidLoginWorker(context: Context, workerParams: WorkerParameters) :
         if(AppDataProvider.getBalance()<=0) {
             val autoLoginSign = ErrorResolver.resolve(repository.autoRegister("", requestTime, authToken))
                 .doOnSuccess {
-                    Analytics.setUserId(it.userId, appContext)
+                    Analytics.setUserId(it.user.id, appContext)
                 }.ignoreElement()
             // On a Completable, blockingGet returns null on completion or the error otherwise.
             // Only success records the register time and reaches drawEmailTag. An error returns

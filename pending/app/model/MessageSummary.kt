@@ -1,0 +1,4 @@
+package app.model
+
+/** The message badge of the home screen. */
+data class MessageSummary(val badge: BadgeItem?)

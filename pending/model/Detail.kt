@@ -1,0 +1,4 @@
+package model
+
+/** A mapped result that callers pass on without reading its fields. */
+class Detail

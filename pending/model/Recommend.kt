@@ -1,0 +1,4 @@
+package model
+
+/** The domain model app.model.Recommend under the name the data layer imports. */
+typealias Recommend = app.model.Recommend

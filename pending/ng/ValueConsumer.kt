@@ -1,0 +1,4 @@
+package ng
+
+/** RxJava's consumer of any value. */
+typealias ValueConsumer = io.reactivex.functions.Consumer<Any?>
