@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.binding.FrameActionDialogBinding
-import app.image.ImageLoadOptions
-import app.model.ItemDetail
+import imageload.ImageLoadOptions
+import popup.ItemDetail
 import com.anythink.debug.adapter.a_2
 import com.bumptech.glide.Glide
 import com.novelyouth.app.R
@@ -40,6 +40,9 @@ class ActionDialog(context: Context) : Dialog(context),
     }
 
     var actionDetail: ItemDetail? = null
+
+    /** Where the popup was opened from (set by the delegate; not used for tracking). */
+    var source: String = ""
 
 
     override fun setData(detail: ItemDetail) {
