@@ -24,7 +24,8 @@ object EntityMapper {
         entity.dedicatedPremium,
         entity.vipLevel,
         entity.vipExpiredTime,
-        entity.regTime
+        entity.regTime,
+        entity.lastLoginType
     )
 
     @JvmStatic

@@ -13,5 +13,19 @@ data class User(
     val dedicatedPremium: Int,
     val vipLevel: Int,
     val vipExpiredTime: Long,
-    val registerTime: Long
-)
+    val registerTime: Long,
+    val loginMethod: Int = 0
+) {
+    val userId: Int
+        get() = id
+
+    val nickName: String
+        get() = userName
+
+    val avatarUrl: String
+        get() = avatar
+
+    /** All the user's coins: paid, gifted and dedicated. */
+    val balance: Int
+        get() = coin + premium + dedicatedPremium
+}

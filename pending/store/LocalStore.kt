@@ -47,14 +47,8 @@ class LocalStore {
         return RxRoom.createFlowable(userDao.db, arrayOf("user"), UserQuery(userDao, query, 1)) as Flowable<UserEntity>
     }
 
-    /** Emits every stored user, newest login first, again on every user table change. */
-    fun observeUsers(): Flowable<List<UserEntity>> {
-        val userDao = database.userDao()
-        val query = RoomSQLiteQuery.acquire("select * from user order by lastLoginTime desc", 0)
-        @Suppress("UNCHECKED_CAST")
-        return RxRoom.createFlowable(userDao.db, arrayOf("user"), UserQuery(userDao, query, 0))
-            as Flowable<List<UserEntity>>
-    }
+    /** The signed-in user's row, again on every user table change (the user screens' source). */
+    fun observeUsers(): Flowable<UserEntity> = observeUser()
 
     /** Stores the signed-in user with its token; observeUser then emits it. */
     fun saveAuth(user: UserEntity) {

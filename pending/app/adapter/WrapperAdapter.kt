@@ -46,7 +46,7 @@ import widget.ViewStateListener
  */
 open class WrapperAdapter(
     @JvmField val delegate: Any
-) : Consumer<Any> {
+) : Consumer<Any>, app.text.TextLinkBuilder.LinkClickListener {
 
     /**
      * Each constructor fixes the runtime type of delegate. Every method casts delegate to the type
@@ -160,6 +160,10 @@ open class WrapperAdapter(
         }
         val listener = delegate as ViewStateListener
         listener.onStateChanged(0)
+    }
+
+    override fun onLinkClick(url: String) {
+        c(url)
     }
 
     /** Opens the terms page from the login hint link. */

@@ -34,6 +34,7 @@ object ViewBindings {
     fun buildRequestBundle(serverClientId: String): Bundle {
         val bundle = Bundle()
         bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId)
+        bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FILTER_BY_AUTHORIZED_ACCOUNTS", true)
         return bundle
     }
 }

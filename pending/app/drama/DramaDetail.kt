@@ -12,4 +12,11 @@ data class DramaDetail(
      * True once index reaches the total, e.g. total 20 and index 20.
      */
     val hasEnded = shortPlay.total <= index
+
+    /** The episode reached (index) and the second reached in it (second). */
+    val episode: Int
+        get() = index
+
+    val progress: Int
+        get() = second
 }

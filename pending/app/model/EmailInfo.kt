@@ -1,7 +1,4 @@
 package app.model
 
-/** The signed-in account's details: user id, nick name, email and balance. */
-data class EmailInfo(val userId: Int, val nickName: String, val email: String, val balance: Int = 0) {
-    val id: Int
-        get() = userId
-}
+/** The signed-in account's details (id, name, avatar, email, login method); the same class as model.User. */
+typealias EmailInfo = model.User

@@ -1,4 +1,7 @@
 package app.model
 
 /** The outcome of an email request: the server code (0 success) and its message. */
-data class EmailRequestResult(val code: Int, val desc: String)
+data class EmailRequestResult(val code: Int, val message: String) {
+    val desc: String
+        get() = message
+}

@@ -20,7 +20,7 @@ import com.facebook.appevents.k_2
 import com.facebook.appevents.n_2
 import app.fensatix.FensaTixHelper
 import imageheader.HeaderParser
-import mapper.ModelMapper
+import apiconfig.ApiHeaders as ModelMapper
 import runner.ContextRunnable
 import sqlite.BindableStatement
 import tasks.TaskResults

@@ -17,6 +17,8 @@ import com.elritix.data.network.model.UserModel
 import com.elritix.data.network.request.AuthUuidModel
 import io.reactivex.Flowable
 import io.reactivex.Single
+import model.BindAccount
+import model.User
 import mapper.toAuthEntity
 import rxutil.TransformerFunction
 import transform.ResponseTransformer
@@ -40,17 +42,17 @@ open class MemoryLruCache {
         this.currentSize = TimeUnit.SECONDS.toMillis(0L)
     }
 
-    fun getUser(): Single<Any> {
+    fun getUser(): Single<User> {
         val single: Single<UserModel> = ((store as UserStore).userApi.api as ApiService).getUserInfo()
         val withUser = single.doOnSuccess { UserDataHandler(this, 0).invoke(it) }
         val lazy: Lazy<*> = ResponseTransformer.lazyValue
         val composed = ErrorResolver.resolve(withUser)
-        return composed.map(TransformerFunction(MappingFunction2(24), 2))
+        return composed.map { MappingFunction2(24).invoke(it) as User }
     }
 
-    fun observeUsers(): Flowable<Any> {
-        val flowable: Flowable<List<UserEntity>> = (store as UserStore).database.observeUsers()
-        return flowable.map(RxFunctionAdapter(MappingFunction(4), 2))
+    fun observeUsers(): Flowable<User> {
+        val flowable: Flowable<UserEntity> = (store as UserStore).database.observeUsers()
+        return flowable.map { MappingFunction2(23).invoke(it) as User }
     }
 
     fun getAllUsers(): Flowable<Any> {
@@ -73,13 +75,13 @@ open class MemoryLruCache {
         return composed.map(RxFunctionAdapter(MappingFunction(1), 12))
     }
 
-    val bindAccount: Single<Any>
+    val bindAccount: Single<BindAccount>
         get() {
             val single: Single<BindAccountModel> = ((store as UserStore).userApi.api as ApiService).getSnsDetail()
             val lazy: Lazy<*> = ResponseTransformer.lazyValue
             val composed = ErrorResolver.resolve(single)
             val withUser = composed.doOnSuccess { UserDataHandler(this, 2).invoke(it) }
-            return withUser.map(RxFunctionAdapter(MappingFunction(5), 15))
+            return withUser.map { MappingFunction(5).invoke(it) as BindAccount }
         }
 
     /** The store under the name UserDataHandler reads. */
@@ -88,6 +90,12 @@ open class MemoryLruCache {
 
     val coreStore: Any
         get() = store
+
+    val dataStore: UserStore
+        get() = store as UserStore
+
+    /** The signed-in account's details, fetched again from the server. */
+    fun fetchEmailInfo(): Single<User> = getUser()
 
     /**
      * Registers this device as a guest (the signed device id, time and token) and signs it in:
