@@ -198,9 +198,9 @@ class UserDao : ATNativeNetworkListener {
         val state = LoadingState.FAILED
         (store as NativeAdState).updateState(state)
         val manager = target as AdLoadManager
-        val pair = manager.loadState.d() as Pair<*, *>?
+        val pair = manager.loadState.value as Pair<*, *>?
         if ((pair?.second as LoadingState?) != state) {
-            manager.loadState.i(Pair(source as String, state))
+            manager.loadState.postValue(Pair(source as String, state))
         }
     }
 
@@ -214,9 +214,9 @@ class UserDao : ATNativeNetworkListener {
         val state = LoadingState.LOADED
         adState.updateState(state)
         val manager = target as AdLoadManager
-        val pair = manager.loadState.d() as Pair<*, *>?
+        val pair = manager.loadState.value as Pair<*, *>?
         if ((pair?.second as LoadingState?) != state) {
-            manager.loadState.i(Pair(source as String, state))
+            manager.loadState.postValue(Pair(source as String, state))
         }
     }
 

@@ -6,7 +6,7 @@ class BookShelfGroup {
     var chapterId: Int = 0
     var chapterPosition: Int = 0
     var indexPosition: Int = 0
-    var chapterTitle: String = ""
+    var chapterTitle: String? = ""
     var readTime: Long = 0L
     var favorite: Boolean = false
     var autoSubscribe: Boolean = false

@@ -22,6 +22,7 @@ import cloudbook.CloudBookModel
 import ui.language.LanguageSelectDialog
 import language.LanguageViewModelFactory
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.cylemex.app.ActionDialogDelegateFragment
 import com.cylemex.app.BaseActivity
 import com.cylemex.app.CyleMexApp
@@ -220,23 +221,7 @@ class o_2(val target: Any?, val selector: Int) : Function0<Any?> {
             15 -> return PlayerIndexAdapter((target as IndexDialog).initialIndex - 1)
 
             16 -> {
-                val context = (target as AppUpdateObserver).context
-                // The component is built once under a class lock, so concurrent first calls share
-                // one instance.
-                val component = synchronized(com.google.android.play.core.appupdate.c_2::class.java) {
-                    if (com.google.android.play.core.appupdate.c_2.a == null) {
-                        val applicationContext = context.applicationContext
-                        // The application context is preferred so the shared component does not
-                        // hold a shorter-lived context. The passed context is used only when it
-                        // has none.
-                        val appContext = applicationContext ?: context
-                        val module = com.google.android.play.core.appupdate.f_2()
-                        module.a = appContext
-                        com.google.android.play.core.appupdate.c_2.a = g2.b_2(module)
-                    }
-                    com.google.android.play.core.appupdate.c_2.a
-                }
-                return (component.u as f9.c_2).zza_5() as AppUpdateManager
+                return AppUpdateManagerFactory.create((target as AppUpdateObserver).activity)
             }
 
             17 -> return Moshi.Builder().apply {

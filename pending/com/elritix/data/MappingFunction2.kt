@@ -180,7 +180,7 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
                 // order.
                 val flag: String = `it`.name
                 val list = `it`.data.map { ModelMapper.toBook(it) }
-                return Recommend(flag, list, `it`.type, `it`.limitTime, `it`.id)
+                return Recommend(flag, ArrayList<Any>(list), `it`.type, `it`.limitTime, `it`.id)
             }
             18 -> {
                 val `it`: DiscoverChannelListModel = value as DiscoverChannelListModel

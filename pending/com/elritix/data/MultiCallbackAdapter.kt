@@ -82,7 +82,7 @@ class MultiCallbackAdapter(
             (callback as MappingFunction).invoke(p0) as List<*>
         15 ->
             (callback as MappingFunction).invoke(p0) as BindAccount
-        else -> (callback as MappingFunction).invoke(p0) as CollectLoadResult
+        else -> (callback as MappingFunction).invoke(p0) as CollectLoadResult<*>
     }
 
     /**

@@ -12,19 +12,10 @@ import app.data.AppDataProvider
 
 import app.callbacks.MixedCallback
 
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.e
-import com.google.android.play.core.appupdate.g_2
-import com.google.android.play.core.appupdate.k_2
-import com.google.android.play.core.install.InstallException
-import com.google.firebase.crashlytics.internal.common.w_2
+import com.google.android.play.core.appupdate.AppUpdateManager as b_2
+import com.google.android.play.core.appupdate.AppUpdateManager as e
 import com.elritix.data.AppSettingsRepository
 
-import lambdas.CallbackAdapter
-
-import taskutil.TaskHelpers
-
-import tasks.TaskSource
 
 abstract class AppUpdateObserver(val activity: FragmentActivity) : LifecycleObserver {
     val dataManager: AppSettingsRepository = AppDataProvider.createChapterRepository()
@@ -49,34 +40,14 @@ abstract class AppUpdateObserver(val activity: FragmentActivity) : LifecycleObse
     abstract fun onUpdateDownloaded();
 
     fun completeUpdate2() {
-        val manager = appUpdateManager as e
-        val packageName = manager.c.packageName
-        val service = manager.a
-        val connector = service.a
-        if (connector == null) {
-            // Level 6 is Log.ERROR, so the -9 error is logged only when the PlayCore tag allows
-            // error output.
-            val loggable = Log.isLoggable("PlayCore", 6)
-            val logger = k_2.e
-            if (loggable) {
-                w_2.d(logger.b, "onError(%d)", -9)
-            }
-            TaskHelpers.failedTask(InstallException(-9))
-        } else {
-            k_2.e.c("completeUpdate(%s)", packageName)
-            val source = TaskSource()
-            val request = g_2(service, source, source, packageName, 1)
-            // The request is posted to the connector's handler rather than run on the calling
-            // thread.
-            connector.getHandler().post(g_2(connector, source, source, request, 2))
-        }
+        appUpdateManager.completeUpdate()
     }
 
     fun checkForUpdate(mode: Int) {
         val appUpdateInfoTask = (appUpdateManager as e).getAppUpdateInfo()
         // Every call registers installStateListener again, and it stays registered until
         // ON_DESTROY.
-        appUpdateInfoTask.addSuccessListener(CallbackAdapter(MixedCallback(mode, 2, this), 22))
+        appUpdateInfoTask.addSuccessListener { MixedCallback(mode, 2, this).invoke(it) }
         (appUpdateManager as e).registerListener(installStateListener)
     }
 

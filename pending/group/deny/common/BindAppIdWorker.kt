@@ -5,16 +5,16 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import androidx.work.o_2
-import androidx.work.p_2
-import androidx.work.q_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
+import androidx.work.ListenableWorker.Result.Retry as p_2
+import androidx.work.ListenableWorker.Result.Success as q_2
 
 import me.ApiService
 
 import app.data.AppDataProvider
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.mbridge.msdk.advanced.manager.e
+import app.core.ErrorResolver
 import com.elritix.data.LambdaAdapter
 import com.elritix.data.MappingFunction2
 
@@ -50,19 +50,9 @@ class BindAppIdWorker(context: Context, params: WorkerParameters) :
             // held, which starts as "".
             val response = (userStore.remoteSource.service as ApiService)
                 .reportAppId(advertisingId, "", deviceId, sensorsChannel)
-            val responseHandler = e.e(response, response, "it")
-            val handled = io.reactivex.internal.operators.single.d(
-                response,
-                CallbackAdapter(responseHandler, 4),
-                1
-            )
-            val mapped = io.reactivex.internal.operators.single.d(
-                handled,
-                MappingFunction2(25, LambdaAdapter(20)),
-                2
-            )
-            // A non-null result from a() returns o_2; a null result returns q_2.
-            if (io.reactivex.internal.operators.completable.c_2(mapped, 2).a() != null) {
+            val handled = ErrorResolver.resolve(response)
+            // A non-null result from blockingGet() returns o_2; a null result returns q_2.
+            if (handled.ignoreElement().blockingGet() != null) {
                 return@coroutineScope o_2()
             }
             return@coroutineScope q_2()

@@ -1,12 +1,12 @@
 package group.deny.common
 
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState as zza
 
-import installstate.InstallStateCallback
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateCallback
 
 class InstallStateListener(val updater: AppUpdateObserver) : InstallStateCallback {
 
-    override fun onStateChanged(state: zza) {
+    override fun onStateUpdate(state: zza) {
         // Only status 11 reaches onUpdateDownloaded; every other status is ignored.
         if (state.installStatus() == 11) {
             updater.onUpdateDownloaded()

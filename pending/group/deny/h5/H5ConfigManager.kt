@@ -1,13 +1,15 @@
 package group.deny.h5
 
-import com.google.android.gms.measurement.internal.x_2
-import com.mbridge.msdk.advanced.manager.e
+import kotlin.Any as x_2
 import com.cylemex.app.ui.player.DramaPlayCallback
-import ig.n_2
+import io.reactivex.Observable as n_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.observable.i_2
 import io.reactivex.internal.subscribers.LambdaSubscriber
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.PublishSubject as f_2
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.MainScope
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
 import model.H5Config
 import model.H5ExpiryInfo
 import app.ads.AdsRepository
-import storage.KeyValueStore
+import kv.KeyValueStore
 
 /**
  * H5 配置管理器
@@ -30,9 +32,9 @@ object H5ConfigManager {
     var refreshObserver: LambdaObserver<Long>? = null
 
     // 配置刷新主题和结果主题
-    val configSubject: f_2<List<H5Config>> = e.i("create(...)")
-    val disposables = io.reactivex.disposables.a_2()
-    val resultSubject: f_2<H5Config> = e.i("create(...)")
+    val configSubject: f_2<List<H5Config>> = f_2.create()
+    val disposables = CompositeDisposable()
+    val resultSubject: f_2<H5Config> = f_2.create()
 
     // 当前配置状态
     var currentIndex = 0 // 轮播的配置索引
@@ -51,7 +53,7 @@ object H5ConfigManager {
         // Each emission is deduplicated by id and maxInterval within that emission only. Configs
         // already cached get their showNum restored to maxShowNum, and the new ones are appended
         // after them, so earlier entries keep their positions for currentIndex.
-        i_2(configSubject, { result: List<H5Config>? ->
+        configSubject.subscribe { result: List<H5Config>? ->
             if (result != null) {
                 val distinctConfigs = result.distinctBy { config ->
                     "${config.id}*${config.maxInterval}"
@@ -69,25 +71,25 @@ object H5ConfigManager {
                 // 添加新加载的配置到缓存列表
                 configList.addAll(distinctConfigs)
             }
-        }).c()
+        }
     }
 
     // 检查配置是否仍然有效
     fun isConfigValid(): Boolean {
         // 检查初始化时间记录（每次读写前先确认 repo 的存储已就绪）
-        repo.dataSource.store as x_2
+        repo.store as x_2
         // A stored 0 means no window has started, so the current time is written and the config
         // counts as valid.
         val initTime = KeyValueStore.getInstance().getLong("h5_config_init_time")
         if (initTime == 0L) {
             // 第一次使用，记录初始化时间并使用新配置
-            repo.dataSource.store as x_2
+            repo.store as x_2
             KeyValueStore.getInstance().putLong(System.currentTimeMillis(), "h5_config_init_time")
             return true
         }
 
         // 有过期时间信息且尚未过期时，配置才有效
-        val valid = expiryInfo != null && (initTime + (expiryInfo!!.periodSeconds * 1000L)) >= System.currentTimeMillis()
+        val valid = expiryInfo != null && (initTime + (expiryInfo!!.cycleTime * 1000L)) >= System.currentTimeMillis()
 
         // 如果配置过期，重置索引
         if (!valid) {
@@ -95,9 +97,9 @@ object H5ConfigManager {
             // call after the first lands here. For example, periodSeconds 3600 keeps the window
             // valid until initTime plus 3,600,000 ms.
             currentIndex = 0
-            repo.dataSource.store as x_2
+            repo.store as x_2
             KeyValueStore.getInstance().putInt(currentIndex, "h5_config_index")
-            repo.dataSource.store as x_2
+            repo.store as x_2
             KeyValueStore.getInstance().putLong(System.currentTimeMillis(), "h5_config_init_time")
             resetConfigShowNum()
         }
@@ -154,7 +156,7 @@ object H5ConfigManager {
         currentConfig = picked
 
         // 保存当前索引到存储中
-        repo.dataSource.store as x_2
+        repo.store as x_2
         KeyValueStore.getInstance().putInt(currentIndex, "h5_config_index")
 
         // 根据当前配置设置下次刷新间隔
@@ -191,17 +193,17 @@ object H5ConfigManager {
     // 调度下一次刷新
     fun scheduleRefresh() {
         refreshObserver?.let {
-            disposables.a(it)
+            disposables.remove(it)
         }
         // The delay, in seconds, is the refreshInterval left by the latest pickNextConfig.
         refreshObserver =
-            n_2.g(refreshInterval.toLong(), TimeUnit.SECONDS)
-                .e(rg.e.c).a(lg.c_2.a())
-                .c(
+            n_2.interval(refreshInterval.toLong(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { pickNextConfig() },
-                    io.reactivex.internal.functions.b_2.e,
-                    io.reactivex.internal.functions.b_2.d
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 ) as LambdaObserver<Long>
-        disposables.b(refreshObserver!!)
+        disposables.add(refreshObserver!!)
     }
 }
