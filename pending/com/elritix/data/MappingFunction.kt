@@ -130,7 +130,7 @@ class MappingFunction(
                         accountListModel.name
                     )
                 }
-                (BindAccount(list))
+                (BindAccount(ArrayList<Any>(list)))
             }
             6 -> {
                 val ret = value as Boolean
@@ -150,7 +150,7 @@ class MappingFunction(
                 // The error is passed through ErrorResolver.resolveError before being emitted
                 // again.
                 val it = value as Throwable
-                io.reactivex.internal.operators.completable.c_2(ErrorResolver.resolveError(it), 0)
+                io.reactivex.Completable.error(ErrorResolver.resolveError(it))
             }
             10 -> {
                 val e = value as Throwable
@@ -195,9 +195,9 @@ class MappingFunction(
             }
             19 -> {
                 val it = value as List<*>
-                FlowStream.bufferSize
-                io.reactivex.internal.functions.b_2.b(it, "source is null")
-                io.reactivex.internal.operators.flowable.v_2(it, 0)
+                FlowStream.bufferSize()
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(it, "source is null")
+                FlowStream.fromIterable(it)
             }
             20 -> {
                 val enable = value as Boolean
