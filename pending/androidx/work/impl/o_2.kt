@@ -10,17 +10,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdsRepository
-import base.BaseFragment
+import com.cylemex.app.BaseFragment
 import app.account.email.BindEmailFragment
-import bindemail.EmailViewModel
-import bookshelf.RequestBookShelfListModel
-import callbacks.DispatchingCallback
-import callbacks.ViewModelFactory
+import app.account.email.EmailViewModel
+import com.elritix.data.network.request.RequestBookShelfListModel
+import app.callbacks.CallbackDispatcher2 as DispatchingCallback
+import app.callbacks.ViewModelFactory
 import app.email.reset.ChangeEmailFragment
-import changeemail.ChangeEmailViewModel
-import cloudbook.CloudBookModel
+import app.email.reset.EmailViewModel as ChangeEmailViewModel
+import com.elritix.data.network.model.CloudBookModel
 import ui.language.LanguageSelectDialog
-import language.LanguageViewModelFactory
+import ui.language.ViewModelFactory as LanguageViewModelFactory
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.cylemex.app.ActionDialogDelegateFragment
@@ -186,12 +186,12 @@ class o_2(val target: Any?, val selector: Int) : Function0<Any?> {
                 val operationModel = cached.second
                 // Refresh from the server when the cached list is older than 30 minutes
                 if (savedTime + 1800000L < System.currentTimeMillis()) {
-                    val request = (holder.coreStore.remote.api as ApiService).fetchActOperations(19)
+                    val request = (holder.coreStore.remote.api as ApiService).getPopupAds(19)
                     val callback = DispatchingCallback(holder, 9)
                     val consumer = ConsumerAdapter(14, callback)
                     // The list returned below is built from the cached model whether or not a
                     // refresh was started here.
-                    io.reactivex.internal.operators.single.c_2(request, consumer, 1).b()
+                    request.doOnSuccess(consumer).subscribe({}, {})
                 }
                 val active = ArrayList<ActOperationModel>()
                 // Every element must be an ActOperationModel, or the cast throws.
