@@ -46,7 +46,7 @@ import widget.ViewStateListener
  */
 open class WrapperAdapter(
     @JvmField val delegate: Any
-) : Consumer<Any> {
+) : Consumer<Any>, app.text.TextLinkBuilder.LinkClickListener {
 
     /**
      * Each constructor fixes the runtime type of delegate. Every method casts delegate to the type
@@ -116,6 +116,10 @@ open class WrapperAdapter(
     /** The content section of the app language (the same value as getSectionId). */
     fun getSection(): Int = getSectionId()
 
+    fun putBoolean(key: String, value: Boolean) {
+        PreferenceStore.getInstance().putBoolean(key, value)
+    }
+
     fun putInt(value: Int, key: String) {
         PreferenceStore.getInstance().putInt(value, key)
     }
@@ -158,13 +162,8 @@ open class WrapperAdapter(
         listener.onStateChanged(0)
     }
 
-    fun hideView(view: View) {
-        // Only an attached view is hidden, but the listener always receives state 0.
-        if (view.parent != null) {
-            view.visibility = View.GONE
-        }
-        val listener = delegate as ViewStateListener
-        listener.onStateChanged(0)
+    override fun onLinkClick(url: String) {
+        c(url)
     }
 
     /** Opens the terms page from the login hint link. */
