@@ -113,13 +113,13 @@ class MultiRoleHandler(
             .inflate(R.layout.layout_splash_ad, null, false)!!
         val adMaterial = nativeAdInfo.adMaterial
         val adPrepareInfo = ATNativeAdInfo.AdPrepareInfo()
-        val tvTitle = layoutSplashAd.findViewById<TextView>(R.id.native_ad_title)
-        val tvDesc = layoutSplashAd.findViewById<TextView>(R.id.native_ad_desc)
-        val tvInstall = layoutSplashAd.findViewById<TextView>(R.id.native_ad_install_btn)
-        val tvFrom = layoutSplashAd.findViewById<TextView>(R.id.native_ad_from)
-        val flIcon = layoutSplashAd.findViewById<FrameLayout>(R.id.native_ad_image)
-        val flMedia = layoutSplashAd.findViewById<FrameLayout>(R.id.native_ad_content_image_area)
-        val closeView = layoutSplashAd.findViewById<View>(R.id.native_ad_close)
+        val tvTitle = layoutSplashAd.findViewById<TextView>(R.id.native_ad_title)!!
+        val tvDesc = layoutSplashAd.findViewById<TextView>(R.id.native_ad_desc)!!
+        val tvInstall = layoutSplashAd.findViewById<TextView>(R.id.native_ad_install_btn)!!
+        val tvFrom = layoutSplashAd.findViewById<TextView>(R.id.native_ad_from)!!
+        val flIcon = layoutSplashAd.findViewById<FrameLayout>(R.id.native_ad_image)!!
+        val flMedia = layoutSplashAd.findViewById<FrameLayout>(R.id.native_ad_content_image_area)!!
+        val closeView = layoutSplashAd.findViewById<View>(R.id.native_ad_close)!!
         val clickViewList = ArrayList<View>()
         val title = adMaterial.title
         if (!TextUtils.isEmpty(title)) {
