@@ -7,17 +7,18 @@ import com.google.android.gms.measurement.internal.z_2
 import com.novelyouth.app.R
 import common.ToastUtil
 import app.model.AppVersionNew
-import resource.CollectLoadResult
-import resource.ErrorDetail
-import resource.Loading
-import resource.Success
+import app.core.ErrorResolver
+import state.CollectLoadResult
+import state.ErrorDetail
+import state.Loading
+import state.Success
 import ui.language.UpdateVersionDialog
 
 /**
  * Handles the result of a version check: offers an optional or forced update,
  * or reports that the app is up to date.
  */
-internal fun SettingsFragment.onVersionResult(result: CollectLoadResult) {
+internal fun SettingsFragment.onVersionResult(result: CollectLoadResult<*>) {
     // A Loading status matches neither branch and does nothing here.
     val status = result.status
     if (status == Success) {
@@ -34,8 +35,8 @@ internal fun SettingsFragment.onVersionResult(result: CollectLoadResult) {
                 0
             }
             // promptAlways == 1 shows the prompt even when the server version is not newer.
-            if (version.versionCode > versionCode || version.promptAlways == 1) {
-                if (version.forceUpdate == 0) {
+            if (version.versionCode > versionCode || version.updateVersion == 1) {
+                if (version.forcedUpdate == 0) {
                     val title = getString(R.string.discover_new_version)
                     val desc = getString(R.string.version_dia_desc)
                     val dialog = z_2.h(
@@ -88,14 +89,14 @@ internal fun SettingsFragment.onVersionResult(result: CollectLoadResult) {
  * published to [SettingsViewModel.resultSubject].
  */
 internal fun SettingsFragment.onCheckUpdateClicked() {
-    val model = viewModel
+    val model = getViewModel()
     // Loading is published before the request so subscribers can show progress.
     model.resultSubject.onNext(CollectLoadResult(Loading, null))
     // Errors become ErrorDetail results, so the chain always ends in doOnSuccess and publishes
     // exactly one result.
-    val disposable = model.repo.fetchVersion()
-        .map { CollectLoadResult(Success, it) }
-        .onErrorReturn { CollectLoadResult(ErrorDetail(it.message), null) }
+    val disposable = model.repo.fetchAppVersion()
+        .map { CollectLoadResult<Any?>(Success, it) }
+        .onErrorReturn { ErrorResolver.resolveError(it).let { e -> CollectLoadResult<Any?>(ErrorDetail(e.code, e.desc), null) } }
         .doOnSuccess { model.resultSubject.onNext(it) }
         .subscribe()
     model.disposables.add(disposable)
@@ -130,3 +131,27 @@ internal fun SettingsFragment.onClearCacheClicked() {
 internal fun SettingsFragment.showCacheSize(size: String) {
     binding.settingsCacheSize.text = size
 }
+
+/** Opens the page where the new version is downloaded. */
+internal fun SettingsFragment.openUpdateLink(version: AppVersionNew) {
+    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(version.downloadUrl)))
+}
+
+/**
+ * The settings screen's stream handlers: kind 0 a version check result, 1 a check-update click,
+ * 2 a clear-cache click, any other kind the formatted image cache size to show.
+ */
+class SettingsActionHandler(
+    private val fragment: SettingsFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> fragment.onVersionResult(value as CollectLoadResult<*>)
+            1 -> fragment.onCheckUpdateClicked()
+            2 -> fragment.onClearCacheClicked()
+            else -> fragment.showCacheSize(value as String)
+        }
+    }
+}
+

@@ -8,7 +8,10 @@ import com.cylemex.app.ui.profile.nickname.CallbackWrapper
 import com.cylemex.app.ui.settings.account.AccountSettingActivity
 import com.cylemex.app.ui.web.ExternalWebActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.schedulers.Schedulers
 import app.analytics.WebNavigator
 import java.io.Serializable
 
@@ -46,25 +49,22 @@ class SettingsClickListener2(private val fragment: SettingsFragment, private val
             2 -> {
                 // settings_loginout
                 val viewModel = fragment.getViewModel()
-                val repository = viewModel.repository
-                val logoutCompletable = io.reactivex.internal.operators.completable.c_2(
-                    SubmitTask(repository, 4),
-                    1
-                ).f(rg.e.c)
-                val observedCompletable = io.reactivex.internal.operators.completable.d(
-                    logoutCompletable,
-                    lg.c_2.a(),
-                    0
+                val repository = viewModel.repository1
+                val logoutCompletable = Completable.fromAction(
+                    SubmitTask(repository, 4)
+                ).subscribeOn(Schedulers.io())
+                val observedCompletable = logoutCompletable.observeOn(
+                    AndroidSchedulers.mainThread()
                 )
                 // On completion the view model is notified through SubmitTask kind 2. Failures go
                 // to SettingsViewModelCallback kind 2.
                 val onComplete = SubmitTask(viewModel, 2)
-                val onError = CallbackWrapper(SettingsViewModelCallback(viewModel, 2), 18)
+                val onError = CallbackWrapper(SettingsResultHandler(viewModel, 2), 18)
                 val observer = CallbackCompletableObserver(onError, onComplete)
-                observedCompletable.d(observer)
+                observedCompletable.subscribe(observer)
                 // The observer is registered in the view model's disposables, so the logout call
                 // lives as long as the view model, not this listener.
-                viewModel.disposables.b(observer)
+                viewModel.disposables.add(observer)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 Unit
             }

@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import app.binding.SettingsBinding
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
-import com.cylemex.app.ValueMapper
+import com.cylemex.app.MultiMapper as ValueMapper
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.cylemex.app.ui.profile.nickname.CallbackWrapper
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import io.reactivex.internal.operators.observable.c0_2
 import org.json.JSONObject
 import session.UserSession
 import java.io.File
 import java.util.concurrent.TimeUnit
-import u.y_2
+import androidx.core.app.NotificationManagerCompat
 
 class SettingsFragment : BaseFragment<SettingsBinding>(), ScreenAutoTracker {
 
@@ -32,21 +34,21 @@ class SettingsFragment : BaseFragment<SettingsBinding>(), ScreenAutoTracker {
     }
 
     override fun getTrackProperties(): JSONObject? {
-        return com.mbridge.msdk.advanced.manager.e.m("\$title", "settings")
+        return JSONObject().put("\$title", "settings")
     }
 
     public override fun onDestroyView() {
         super.onDestroyView()
         // This undoes the lifecycle registration made in onViewCreated. Reading value here creates
         // the observer if it was never used.
-        lifecycle.b(this.updateSnackbarDelegate.value as UpdateSnackbar)
+        lifecycle.removeObserver(this.updateSnackbarDelegate.value as UpdateSnackbar)
     }
 
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so the rows follow changes the user made in system settings
         // before returning.
-        val areNotificationsEnabled = y_2(requireContext()).b.areNotificationsEnabled()
+        val areNotificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         val binding = this.binding!!
         val notifyDivider = binding.notifyDivider
         // The divider shows only for a signed-in user (id > 0) with notifications off. The notify
@@ -103,30 +105,16 @@ class SettingsFragment : BaseFragment<SettingsBinding>(), ScreenAutoTracker {
             diskCacheDir = diskCacheFile
         }
         viewModel.javaClass
-        val observer = io.reactivex.internal.functions.b_2.c
-        val action = io.reactivex.internal.functions.b_2.d
         if (diskCacheDir != null) {
             // The directory size is mapped through ValueMapper and handed to the view model. That
             // subscription is kept in the view model's disposables.
-            val diskCacheSize = io.reactivex.internal.operators.observable.j_2(
-                androidx.work.impl.utils.h_2(
-                    diskCacheDir,
-                    4
-                )
-            )
-            val mappedSize = c0_2(
-                diskCacheSize,
-                CallbackWrapper(ValueMapper(10), 14),
-                2
-            )
-            val disk = io.reactivex.internal.operators.observable.f_2(
-                mappedSize,
-                CallbackWrapper(SettingsViewModelCallback(viewModel, 0), 15),
-                observer,
-                1
-            )
-                .b()
-            viewModel.disposables.b(disk)
+            val diskCacheSize = Observable.fromCallable {
+                diskCacheDir.walkTopDown().filter { it.isFile }.map { it.length() }.sum()
+            }
+            val mappedSize = diskCacheSize.map(CallbackWrapper(ValueMapper(10), 14))
+            val disk = mappedSize.doOnNext(CallbackWrapper(SettingsResultHandler(viewModel, 0), 15))
+                .subscribe()
+            viewModel.disposables.add(disk)
         }
         val binding = this.binding!!
         // Account, logout and the top divider are GONE unless a user id above 0 is present.
@@ -150,24 +138,16 @@ class SettingsFragment : BaseFragment<SettingsBinding>(), ScreenAutoTracker {
         val binding8 = this.binding!!
         // Check-update and clear-cache use click streams with a 400 ms window instead of plain
         // listeners.
-        io.reactivex.internal.operators.observable.f_2(
-            com.facebook.appevents.k_2.e(binding8.settingsCheckUpdate).f(400L, TimeUnit.MILLISECONDS),
-            CallbackWrapper(SettingsFragmentCallback(this, 1), 19),
-            observer,
-            1
-        ).b()
+        binding8.settingsCheckUpdate.clicks().throttleFirst(400L, TimeUnit.MILLISECONDS)
+            .doOnNext(CallbackWrapper(SettingsActionHandler(this, 1), 19))
+            .subscribe()
         val binding9 = this.binding!!
-        io.reactivex.internal.operators.observable.f_2(
-            com.facebook.appevents.k_2.e(
-                binding9.settingsClearCache
-            ).f(
+        binding9.settingsClearCache.clicks().throttleFirst(
                 400L,
                 TimeUnit.MILLISECONDS
-            ),
-            CallbackWrapper(SettingsFragmentCallback(this, 2), 20),
-            observer,
-            1
-        ).b()
+            )
+            .doOnNext(CallbackWrapper(SettingsActionHandler(this, 2), 20))
+            .subscribe()
         val binding10 = this.binding!!
         binding10.accountSettings.setOnClickListener(SettingsClickListener2(this, 1))
         val binding11 = this.binding!!
@@ -179,53 +159,27 @@ class SettingsFragment : BaseFragment<SettingsBinding>(), ScreenAutoTracker {
         val resultSubject = getViewModel().resultSubject
         // These subscriptions call back into this fragment, so they go into the fragment's
         // disposables rather than the view model's.
-        val resultDisposable = io.reactivex.internal.operators.observable.f_2(
-            com.mbridge.msdk.advanced.manager.e.g(
-                resultSubject,
-                resultSubject,
-                "hide(...)"
-            ).a(lg.c_2.a()),
-            CallbackWrapper(
-                SettingsFragmentCallback(this, 0),
-                21
-            ),
-            observer,
-            1
-        ).b()
+        val resultDisposable = resultSubject.hide().observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(CallbackWrapper(SettingsActionHandler(this, 0), 21))
+            .subscribe()
         val errorSubject = getViewModel().errorSubject
-        val errorDisposable = io.reactivex.internal.operators.observable.f_2(
-            com.mbridge.msdk.advanced.manager.e.g(
-                errorSubject,
-                errorSubject,
-                "hide(...)"
-            ).a(lg.c_2.a()),
-            CallbackWrapper(
-                SettingsFragmentCallback(this, 3),
-                22
-            ),
-            observer,
-            1
-        ).b()
+        val errorDisposable = errorSubject.hide().observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(CallbackWrapper(SettingsActionHandler(this, 3), 22))
+            .subscribe()
         val fragmentDisposables = disposables
-        fragmentDisposables.d(*arrayOf(resultDisposable, errorDisposable))
+        fragmentDisposables.addAll(*arrayOf(resultDisposable, errorDisposable))
         val stateSubject = getViewModel().stateSubject
         // State updates are delivered to this fragment through CallbackWrapper kind 23.
-        val stateDisposable = com.mbridge.msdk.advanced.manager.e.g(
-            stateSubject,
-            stateSubject,
-            "hide(...)"
-        ).a(lg.c_2.a())
-            .c(
-                CallbackWrapper(this, 23),
-                io.reactivex.internal.functions.b_2.e,
-                action
+        val stateDisposable = stateSubject.hide().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                CallbackWrapper(this, 23)
             )
-        fragmentDisposables.b(stateDisposable)
+        fragmentDisposables.add(stateDisposable)
 
         val settingsDelegate = this.updateSnackbarDelegate.value as UpdateSnackbar
         // This is added after the views are set up and removed in onDestroyView. Both calls use
         // the fragment's lifecycle, so each view creation adds it once.
-        this.lifecycle.a(settingsDelegate)
+        this.lifecycle.addObserver(settingsDelegate)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding {
@@ -243,5 +197,10 @@ class SettingsFragment : BaseFragment<SettingsBinding>(), ScreenAutoTracker {
      */
     fun getViewModel(): SettingsViewModel {
         return viewModelDelegate.value as SettingsViewModel
+    }
+
+    /** Clears the image caches and the player's local cache, then shows an empty cache size. */
+    fun clearCache() {
+        SettingsSupplier(this, 1).invoke()
     }
 }

@@ -1,12 +1,14 @@
 package com.cylemex.app.ui.settings
 
-import androidx.fragment.app.v0_2
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.google.android.gms.measurement.internal.z_2
 import com.cylemex.app.ui.main.MainActivity
 import app.callbacks.ViewModelFactory
-import app.common.u_2
-import m3.m_2
 
 /**
  * Lazy factory for the fragment. Kind 0 uses the context with z_2.m, 1 clears caches, 2 resolves
@@ -29,21 +31,11 @@ class SettingsSupplier(private val fragment: SettingsFragment, private val kind:
                 // The SDK's local cache is cleared first, then the in-memory image caches.
                 PSSDK.clearLocalCache()
                 // Clear the in-memory image caches
-                val glide = com.bumptech.glide.b_2.a(fragment.requireContext())
-                m_2.a()
-                glide.v.j(0L)
-                glide.u.k()
-                val arrayPool = glide.x
-                // The array pool is only touched while holding its own lock.
-                synchronized(arrayPool) {
-                    arrayPool.b(0)
-                }
-                io.reactivex.internal.operators.observable.j_2(
-                    androidx.work.impl.utils.h_2(
-                        fragment,
-                        5
-                    )
-                ).e(rg.e.c).a(lg.c_2.a()).b()
+                val glide = Glide.get(fragment.requireContext())
+                glide.clearMemory()
+                Completable.fromAction(
+                    glide::clearDiskCache
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
                 // The label is reset right away. It does not wait for the background work started
                 // above to finish.
                 fragment.binding!!.settingsCacheSize.text = "0KB"
@@ -55,16 +47,9 @@ class SettingsSupplier(private val fragment: SettingsFragment, private val kind:
                 val factory = ViewModelFactory(12)
                 val fragment = this.fragment
                 val viewModelStore = fragment.viewModelStore
-                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val provider = u_2(viewModelStore, factory, defaultViewModelCreationExtras)
-                val modelClass = v0_2.u(
-                    SettingsViewModel::class.java,
-                    "<this>",
-                    SettingsViewModel::class.java,
-                    "modelClass",
-                    "modelClass"
-                )
-                val qualifiedName = modelClass.b()
+                val provider = ViewModelProvider(viewModelStore, factory)
+                val modelClass = SettingsViewModel::class
+                val qualifiedName = modelClass.qualifiedName
                 // This matches ViewModelProvider's rule: a class with no qualified name cannot
                 // form a key.
                 if (qualifiedName == null) {
@@ -72,7 +57,7 @@ class SettingsSupplier(private val fragment: SettingsFragment, private val kind:
                 }
                 // This is the same default key ViewModelProvider.get builds. Every lookup by class
                 // therefore shares one SettingsViewModel in this store.
-                result = provider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(qualifiedName))
+                result = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(qualifiedName), modelClass.java)
             }
 
             else -> {

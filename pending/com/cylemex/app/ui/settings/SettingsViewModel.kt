@@ -5,7 +5,7 @@ import com.elritix.data.AccountMigrationRepository
 import com.elritix.data.AppSettingsRepository
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import resource.CollectLoadResult
+import state.CollectLoadResult
 
 class SettingsViewModel(
     val repo: AppSettingsRepository,
@@ -14,7 +14,7 @@ class SettingsViewModel(
     /**
      * PublishSubject does not replay, so events sent before the fragment subscribes are lost.
      */
-    val resultSubject: PublishSubject<CollectLoadResult> = PublishSubject.create()
+    val resultSubject: PublishSubject<CollectLoadResult<*>> = PublishSubject.create()
     val errorSubject: PublishSubject<String> = PublishSubject.create()
     val stateSubject: PublishSubject<Any> = PublishSubject.create()
     val disposables = CompositeDisposable()
