@@ -80,14 +80,14 @@ class DelegatingHandler(val target: Any, val kind: Int) : Function<Any?, Any?>, 
         }
     }
 
-    override fun apply(p1: Any?): Any? {
+    override fun apply(p1: Any): Any {
         return when (kind) {
             // Unknown kinds cast the result to ig.c_2.
             0 -> (target as MappingFunction).invoke(p1) as CollectLoadResult<*>
             2 -> (target as MappingFunction).invoke(p1) as CompletableSource
             4 -> (target as MappingFunction).invoke(p1) as SingleSource<*>
             5 -> ValueHolder((target as Function0<*>).invoke())
-            8 -> (target as MappingFunction).invoke(p1)
+            8 -> (target as MappingFunction).invoke(p1)!!
             19 -> (target as MappingFunction).invoke(p1) as Publisher<*>
             else -> (target as MappingFunction).invoke(p1) as CompletableSource
         }
@@ -124,7 +124,7 @@ class DelegatingHandler(val target: Any, val kind: Int) : Function<Any?, Any?>, 
     /**
      * Unknown kinds treat the target as AdRxPredicate.
      */
-    override fun test(p1: Any?): Boolean {
+    override fun test(p1: Any): Boolean {
         return when (kind) {
             6 -> (target as MixedCallback).invoke(p1) as Boolean
             7 -> (target as MappingFunction).invoke(p1) as Boolean

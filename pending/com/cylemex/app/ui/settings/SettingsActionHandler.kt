@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.measurement.internal.z_2
 import com.novelyouth.app.R
-import common.ToastUtil
+import app.common.ShareHelper
 import app.model.AppVersionNew
 import app.core.ErrorResolver
 import state.CollectLoadResult
@@ -72,7 +72,7 @@ internal fun SettingsFragment.onVersionResult(result: CollectLoadResult<*>) {
                     dialog.show(childFragmentManager)
                 }
             } else {
-                ToastUtil.show(requireContext(), getString(R.string.setting_up_to_date))
+                ShareHelper.showToast(requireContext(), getString(R.string.setting_up_to_date))
             }
         }
     } else if (status is ErrorDetail) {
@@ -80,7 +80,7 @@ internal fun SettingsFragment.onVersionResult(result: CollectLoadResult<*>) {
         // button. It still reports "up to date".
         binding.settingsCheckUpdateProgress.visibility = View.GONE
         binding.settingsCheckUpdate.isEnabled = true
-        ToastUtil.show(requireContext(), getString(R.string.setting_up_to_date))
+        ShareHelper.showToast(requireContext(), getString(R.string.setting_up_to_date))
     }
 }
 

@@ -12,10 +12,10 @@ class MenuClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
-            0 -> dialog.dismissCallback?.invoke(Action.back)
-            1 -> dialog.dismissCallback?.invoke(Action.reload)
-            2 -> dialog.dismissCallback?.invoke(Action.foward)
-            3 -> dialog.dismissCallback?.invoke(Action.photo)
+            0 -> dialog.dismissCallback?.invoke(Action.BACK)
+            1 -> dialog.dismissCallback?.invoke(Action.REFRESH)
+            2 -> dialog.dismissCallback?.invoke(Action.FORWARD)
+            3 -> dialog.dismissCallback?.invoke(Action.REPORT)
             else -> dialog.activity?.finish()
         }
         dialog.dismiss()

@@ -9,8 +9,8 @@ import app.callbacks.ClickDispatcher
 import com.appsflyer.R
 
 class MenuItemViewHolder(itemview : View, val onClick : MenuDialogCallback) : RecyclerView.ViewHolder(itemview){
-    val iconView: ImageView = itemview.findViewById(R.id.icon)
-    val titleView: TextView = itemview.findViewById(R.id.title)
+    val iconView: ImageView = itemview.findViewById(R.id.icon)!!
+    val titleView: TextView = itemview.findViewById(R.id.title)!!
     /**
      * Set in onBindViewHolder so the click handler knows which Bundle was tapped; null before the
      * first bind.

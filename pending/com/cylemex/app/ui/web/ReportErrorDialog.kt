@@ -78,7 +78,7 @@ class ReportErrorDialog : BaseDialogFragment<ReportErrorBinding>() {
       .into(binding!!.screenshotImage)
 
     disposables.add(binding!!.closeButton.clicks().subscribe {
-      dismiss(isCancel = false, isDelete = false)
+      dismiss()
     })
     disposables.add(binding!!.submitButton.clicks().subscribe {
       val text = binding!!.inputEdit.text.toString().trim()
@@ -97,7 +97,7 @@ class ReportErrorDialog : BaseDialogFragment<ReportErrorBinding>() {
           ShareHelper.showToast(requireContext(), data?.message)
           // A toast is shown for every result, even with a null message. Only EmptyResult closes
           // the dialog; any other state keeps it open.
-          if (state == EmptyResult) dismiss(isCancel = false, isDelete = false)
+          if (state == EmptyResult) dismiss()
         }
         .subscribe()
     )

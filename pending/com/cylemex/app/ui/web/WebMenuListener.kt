@@ -2,7 +2,7 @@ package com.cylemex.app.ui.web
 
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.i3_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as i3_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.DispatchLambda

@@ -22,8 +22,8 @@ import java.io.File
  * 5 user detail. Any other value, including the 6 passed by the view model, runs the avatar
  * upload. Every branch casts input, so a value of the wrong kind throws ClassCastException.
  */
-class NickNameActions(private val viewModel: NickNameViewModel, private val type: Int) : Function1<Any, Any> {
-    override fun invoke(input: Any): Any {
+class NickNameActions(private val viewModel: NickNameViewModel, private val type: Int) : Function1<Any?, Any> {
+    override fun invoke(input: Any?): Any {
       return  when(type){
           0->{
               viewModel.userInfoSubject.onNext(input as VipInfo)

@@ -71,9 +71,9 @@ class AccountBindViewModel(
         }
         val request = (remote.api as ApiService).bindAccount(params)
         val completable = request.ignoreElement()
-        val composed = completable.onErrorResumeNext { e ->
+        val composed = completable.onErrorResumeNext(io.reactivex.functions.Function<Throwable, CompletableSource> { e ->
             DelegatingHandler(MappingFunction(9), 2).apply(e) as CompletableSource
-        }
+        })
         val completable2 = composed.doOnError(
             CallbackWrapper(AccountSettingsEventHandler(this, 0), 28)
         ).doOnComplete(EmptyPopularDramaCallback(this, 1)).onErrorComplete().subscribe()

@@ -10,7 +10,7 @@ class AccountFunctionAdapter(
     val function: Function1<Any?, Any?>,
     val kind: Int
 ) : Function<Any?, Any?>, Consumer<Any?> {
-    override fun apply(t: Any?): Any? = function.invoke(t)
+    override fun apply(t: Any): Any = function.invoke(t)!!
 
     override fun accept(t: Any?) {
         function.invoke(t)

@@ -1,5 +1,6 @@
 package com.cylemex.app.ui.settings.account
 
+import app.model.AccountList
 import app.model.BindAccount
 import app.model.EmailInfo
 import state.CollectLoadResult
@@ -30,7 +31,7 @@ class AccountSettingsEventHandler(private val viewModel: AccountBindViewModel, p
             }
             2 -> {
                 val accountList = p1 as BindAccount
-                viewModel.accountInfos.onNext(accountList.accounts)
+                viewModel.accountInfos.onNext(accountList.accounts as List<AccountList>)
             }
             else -> {
                 val emailInfo = p1 as EmailInfo

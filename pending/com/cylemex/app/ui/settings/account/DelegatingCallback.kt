@@ -17,6 +17,7 @@ import functions.ValueConsumer
 import functions.ValueMapper
 import functions.ValuePredicate
 import app.model.EmailRequestResult
+import com.elritix.data.network.model.AuthModel
 import reactive.SingleResultEmitter
 import reactive.SingleResultSource
 import reactive.SingleSubscribeAction
@@ -38,7 +39,7 @@ class DelegatingCallback(val function: Any, private val invoke: Int) : ValueCons
             4,7,8,9,10 -> (function as ReportErrorCallbacks).invoke(t)
             6 ->  (function as MultiMapper).invoke(t)
             12,13 -> (function as BookshelfLambda).invoke(t)
-            22,27 -> (function as AuthModelPublisher).invoke(t)
+            22,27 -> (function as AuthModelPublisher).invoke(t as AuthModel?)
             else -> (function as AuthActionFunction).invoke(t)
         }
     }

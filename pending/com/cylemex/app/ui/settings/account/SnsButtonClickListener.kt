@@ -38,9 +38,9 @@ class SnsButtonClickListener(
                     val remote = (vm.repository.dataStore as UserStore).userApi
                     val request = (remote.api as ApiService).cancelSnsBinding(SnsModel(sns))
                     val completable = request.ignoreElement()
-                    val composed = completable.onErrorResumeNext { e ->
+                    val composed = completable.onErrorResumeNext(io.reactivex.functions.Function<Throwable, CompletableSource> { e ->
                         DelegatingHandler(MappingFunction(9), 2).apply(e) as CompletableSource
-                    }
+                    })
                     val disposable = composed.doOnError(
                         CallbackWrapper(AccountSettingsEventHandler(vm, 1), 27)
                     ).doOnComplete(EmptyPopularDramaCallback(vm, 0)).onErrorComplete().subscribe()
