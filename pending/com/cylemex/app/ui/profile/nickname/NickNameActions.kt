@@ -56,7 +56,7 @@ class NickNameActions(private val viewModel: NickNameViewModel, private val type
               val request = (remoteSource.api as ApiService).updateNickname(nick)
               val saved = request.ignoreElement()
                   .doOnComplete { SearchHintRunnable(2, repository, nick).run() }
-              val composed = saved.onErrorResumeNext { e -> Completable.error(ErrorResolver.resolveError(e)) }
+              val composed = saved.onErrorResumeNext(io.reactivex.functions.Function<Throwable, Completable> { e -> Completable.error(ErrorResolver.resolveError(e)) })
               // Update failures are handed to type 1, which posts them to errorSubject, where the
               // fragment shows them as a toast.
               val reported = composed.doOnComplete(NickNameCompleteActions(viewModel, 0))
