@@ -10,7 +10,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.facebook.appevents.g_2
+import android.content.Context
+import android.content.Intent
 import com.novelyouth.app.R
 import com.cylemex.app.BaseActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -61,7 +62,7 @@ class PreviewActivity : BaseActivity() {
             mIndicatorContainer = findViewById(R.id.preview_indicator)
             // The same value is used for width, height and corner radius. A radius at least half
             // the side makes the dot round.
-            val size = g_2.a(8)
+            val size = dpToPx(8)
             mDefault = GradientDrawable().apply {
                 setSize(size, size)
                 // Unselected dots are translucent white; the selected one is opaque white.
@@ -78,7 +79,7 @@ class PreviewActivity : BaseActivity() {
                 val imageView = ImageView(this)
                 // The first dot starts selected.
                 imageView.setImageDrawable(if (i == 0) mSelected else mDefault)
-                imageView.setPadding(g_2.a(2), 0, g_2.a(2), 0)
+                imageView.setPadding(dpToPx(2), 0, dpToPx(2), 0)
 
                 mIndicatorContainer.addView(imageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
@@ -98,7 +99,19 @@ class PreviewActivity : BaseActivity() {
         }
     }
 
+    private fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Shows images full screen, starting at position. */
+        @JvmStatic
+        fun showImages(context: Context, images: Array<String>, position: Int) {
+            context.startActivity(
+                Intent(context, PreviewActivity::class.java)
+                    .putExtra("thumb", images)
+                    .putExtra("position", position)
+            )
+        }
     }
 }
