@@ -1,7 +1,7 @@
 package com.elritix.compontent.jsbridge.offline.net
 
 import app.cache.AppConfig
-import app.common.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Callback
 import okhttp3.OkHttpClient
 
