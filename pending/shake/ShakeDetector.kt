@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import shake.OnShakeListener as g0_2
 import app.fensatix.FensaTixHelper
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.sqrt
 
 class ShakeDetector : SensorEventListener {
@@ -16,16 +17,16 @@ class ShakeDetector : SensorEventListener {
         accuracy: Int
     ) {
         // Skip all handling while FensaTixHelper reports this object as crashing.
-        if (FensaTixHelper.isObjectCrashing(this)) return
+        if (FensaTixHelper.isCrashed(this)) return
 
         try {
         } catch (e: Throwable) {
-            FensaTixHelper.handleThrowable(this, e)
+            FensaTixHelper.handleCrash(this, e)
         }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (FensaTixHelper.isObjectCrashing(this)) return
+        if (FensaTixHelper.isCrashed(this)) return
 
         try {
             // Without a listener, readings are ignored.
@@ -44,7 +45,13 @@ class ShakeDetector : SensorEventListener {
                 }
             }
         } catch (e: Throwable) {
-            FensaTixHelper.handleThrowable(this, e)
+            FensaTixHelper.handleCrash(this, e)
         }
+    }
+
+    companion object {
+        /** Whether shake detection is switched on for the app (set from the fetched app settings). */
+        @JvmField
+        val enabled = AtomicBoolean(false)
     }
 }

@@ -86,7 +86,7 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
             binding!!.toolbar.inflateMenu(R.menu.login_menu)
             binding!!.toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.action_skip -> {
+                    R.id.login_skip -> {
                         parentFragmentManager.popBackStack()
                         Analytics.trackRegistrationComplete()
                         onLoginSuccess?.invoke()

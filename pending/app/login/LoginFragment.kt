@@ -10,7 +10,7 @@ import dialogs.AuthHelper
 import app.binding.LoginFragBinding
 import app.callbacks.LazyValueFactory
 import app.callbacks.CallbackDispatcher2
-import app.text.TextLinkBuilder
+import text.TextLinkBuilder
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.settings.TrackingClickListener
@@ -50,11 +50,11 @@ class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
         binding!!.googleButton.visibility = View.VISIBLE
         loginHelper = AuthHelper(requireContext())
         val linkBuilder = TextLinkBuilder(binding!!.hintText.text.toString())
-        linkBuilder.prepare()
-        linkBuilder.listener = WrapperAdapter(this)
+        linkBuilder.parse()
+        linkBuilder.setListener(WrapperAdapter(this))
         // Without LinkMovementMethod, the link spans show but ignore taps.
         binding!!.hintText.movementMethod = LinkMovementMethod.getInstance()
-        binding!!.hintText.text = linkBuilder.build(requireContext())
+        binding!!.hintText.text = TextLinkBuilder.build(linkBuilder, requireContext())
 
         // When true, the navigation icon is removed and the menu takes its place. The navigation
         // listener below is still attached.

@@ -42,7 +42,7 @@ class ProfileActivityResultHandler(
                 (fragment.loadingDialog.value as AuthHelper).dismiss()
                 // The same event name goes to both analytics loggers.
                 Analytics.mFbLogger.logEventSafe("profile_update_avatar")
-                Analytics.mAnalytics.analytics.a(
+                Analytics.mAnalytics.tracker.logEvent(
                     null, "profile_update_avatar",
                 )
                 return

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CallbackDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.novelyouth.app.R
@@ -97,8 +98,7 @@ class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTrac
 
         adapter.apply {
             setEnableLoadMore(false)
-            setOnItemChildClickListener { _, _, _ ->
-            }
+            setOnItemChildClickListener(CallbackDispatcher(this@FeedBackDetailFragment, 0))
         }
     }
 
