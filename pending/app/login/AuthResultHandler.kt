@@ -15,7 +15,6 @@ import state.ErrorDetail
 import state.Loading
 import group.deny.app.analytics.Analytics
 import group.deny.snsauth.AuthType
-import kotlin.jvm.functions.Function2
 
 /**
  * One callback class for auth results. Types 0 and 1 take (Int code, AuthType): both dismiss the
