@@ -22,8 +22,8 @@ import java.io.File
  * 5 user detail. Any other value, including the 6 passed by the view model, runs the avatar
  * upload. Every branch casts input, so a value of the wrong kind throws ClassCastException.
  */
-class NickNameActions(private val viewModel: NickNameViewModel, private val type: Int) : Function1<Any, Any> {
-    override fun invoke(input: Any): Any {
+class NickNameActions(private val viewModel: NickNameViewModel, private val type: Int) : Function1<Any?, Any> {
+    override fun invoke(input: Any?): Any {
       return  when(type){
           0->{
               viewModel.userInfoSubject.onNext(input as VipInfo)
@@ -56,7 +56,7 @@ class NickNameActions(private val viewModel: NickNameViewModel, private val type
               val request = (remoteSource.api as ApiService).updateNickname(nick)
               val saved = request.ignoreElement()
                   .doOnComplete { SearchHintRunnable(2, repository, nick).run() }
-              val composed = saved.onErrorResumeNext { e -> Completable.error(ErrorResolver.resolveError(e)) }
+              val composed = saved.onErrorResumeNext(io.reactivex.functions.Function<Throwable, Completable> { e -> Completable.error(ErrorResolver.resolveError(e)) })
               // Update failures are handed to type 1, which posts them to errorSubject, where the
               // fragment shows them as a toast.
               val reported = composed.doOnComplete(NickNameCompleteActions(viewModel, 0))
