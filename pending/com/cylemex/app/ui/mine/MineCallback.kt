@@ -6,7 +6,7 @@ import app.common.ApiErrorParser
 import app.data.AppDataProvider
 import app.model.ActOperationList
 import app.model.CollectEntry
-import app.model.EmailInfo
+import model.User as EmailInfo
 import app.model.ShareInfo
 import app.state.CollectLoadResult
 import app.state.EmptyResult
@@ -56,8 +56,8 @@ class MineCallback(
         3 -> {
             val repo = viewModel.repository
             val sourceObs = repo.getUser()
-            val t1 = io.reactivex.internal.operators.completable.c_2(sourceObs, 2)
-            val t2 = io.reactivex.internal.operators.completable.c_2(t1, 3)
+            val t1 = sourceObs.ignoreElement()
+            val t2 = t1.onErrorComplete()
             t2
         }
 
@@ -107,8 +107,8 @@ class MineCallback(
             val previousBalance = viewModel.balance
 
             // Reload account-bound data only when the value actually changed
-            if (userInfo.balance != previousBalance) {
-                viewModel.balance = userInfo.balance
+            if (userInfo.id != previousBalance) {
+                viewModel.balance = userInfo.id
 
                 // Both reloads depend on the balance; loadCollectRecords does nothing unless
                 // AppDataProvider.hasBalance() holds.

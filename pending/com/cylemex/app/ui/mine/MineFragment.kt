@@ -21,7 +21,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.facebook.appevents.k_2
+import com.jakewharton.rxbinding3.view.clicks
+import com.cylemex.app.ui.message.NotificationActivity
+import com.cylemex.app.ui.history.HistoryActivity
+import com.cylemex.app.ui.mine.MineFragmentObserver as MineEventHandler
+import com.cylemex.app.ui.mine.MineCallback as MineViewModelCallback
+import app.callbacks.ViewModelFactory
+import android.content.Intent
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.messaging.q_2
 import com.novelyouth.app.R
@@ -57,7 +63,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
     /**
      * Scoped to this fragment, so it is recreated with the fragment.
      */
-    val viewModel: MineViewModel by lazy { ViewModelProvider(this)[MineViewModel::class.java] }
+    val viewModel: MineViewModel by lazy { ViewModelProvider(this, ViewModelFactory(9))[MineViewModel::class.java] }
     /**
      * Scoped to the activity, so the same instance is shared with other fragments of that
      * activity.
@@ -144,29 +150,29 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
 
         // throttleFirst lets the first tap through and drops the rest for 300 ms. For example,
         // taps at 0, 100 and 350 ms give actions at 0 and 350.
-        val accountCenterClicks = k_2.e(binding.header.accountCenterOut)
+        val accountCenterClicks = (binding.header.accountCenterOut).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 12))
-        val shareClicks = k_2.e(binding.share)
+        val shareClicks = (binding.share).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 0))
-        val helpCenterClicks = k_2.e(binding.helpCenter)
+        val helpCenterClicks = (binding.helpCenter).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 1))
-        val settingClicks = k_2.e(binding.setting)
+        val settingClicks = (binding.setting).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 2))
-        val ratingClicks = k_2.e(binding.rating)
+        val ratingClicks = (binding.rating).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 3))
-        val messageClicks = k_2.e(binding.header.ivMessage)
+        val messageClicks = (binding.header.ivMessage).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 8))
         // Balance updates are not throttled; each one is handled on the main thread.
-        val balance = viewModel.balance.hide()
+        val balance = viewModel.balanceList.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MineEventHandler(this, 10))
-        val historyTitleClicks = k_2.e(binding.historyTitle)
+        val historyTitleClicks = (binding.historyTitle).clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe(MineEventHandler(this, 11))
         disposables.addAll(
@@ -187,7 +193,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
         )
 
         disposables.add(
-            userInfoSource.hide
+            userInfoSource.getDataStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MineEventHandler(this, 4))
         )
@@ -277,15 +283,14 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
             val userId = userStore.userId()
             // The close time is stored per user id, so each account has its own.
             if (!androidx.databinding.g_2.n(userStore.preferences.getLong("system_warn_close_time:$userId"))) {
-                val request = userStore.remote.api.getActOperation()
+                val request = userStore.remote.api.getSystemWarning()
                 val operation = request
-                    .onErrorResumeNext(com.mbridge.msdk.advanced.manager.e.e(request, request, "it"))
                     .map(ModelMapper(21))
                 viewModel.disposables.add(
                     operation
-                        .doOnSuccess(MineViewModelCallback(viewModel, 4))
-                        .doOnError(MineViewModelCallback(viewModel, 5))
-                        .subscribe()
+                        .doOnSuccess { MineViewModelCallback(viewModel, 4).invoke(it) }
+                        .doOnError { MineViewModelCallback(viewModel, 5).invoke(it) }
+                        .subscribe({}, {})
                 )
             }
         }
@@ -297,8 +302,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
             .subscribeOn(Schedulers.io())
             .map(ModelMapper(26))
         val historyDisposable = history
-            .doOnNext(MineViewModelCallback(viewModel, 1))
-            .subscribe()
+            .doOnNext { MineViewModelCallback(viewModel, 1).invoke(it) }
+            .subscribe({}, {})
         // Kept so the next resume can remove it; a Flowable's subscribe() returns a
         // LambdaSubscriber.
         viewModel.subscriber = historyDisposable as LambdaSubscriber<*>
@@ -307,6 +312,16 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
         if (AppDataProvider.userId() <= 0) {
             v_2.k()
         }
+    }
+
+    /** The message icon: the message centre (for signed-in users). */
+    fun payAndRecharge() {
+        startActivity(Intent(requireContext(), NotificationActivity::class.java).putExtra("type", 2))
+    }
+
+    /** The recent-watch title: the full watch history. */
+    fun shareReferralText() {
+        startActivity(Intent(requireContext(), HistoryActivity::class.java))
     }
 
     override fun getScreenUrl(): String = "mine"

@@ -15,20 +15,18 @@ import com.elritix.data.MappingFunction
 import com.elritix.data.MappingFunction2
 import app.common.AppUtils
 import app.common.ShareHelper
-import functions.FunctionAdapter
 import group.deny.app.analytics.Analytics
 import kotlin.reflect.v_2
 import app.model.ActOperationList
-import model.BadgeInfo
-import app.model.EmailInfo
+import model.UserBadges as BadgeInfo
+import model.User as EmailInfo
 import app.model.MotionMenu
 import model.ShareInfo
-import result.CollectLoadResult
-import result.EmptyResult
-import result.ErrorDetail
-import result.LoadingResult
+import app.state.CollectLoadResult
+import app.state.EmptyResult
+import app.state.ErrorDetail
+import app.state.Loading as LoadingResult
 import share.ShareDialogFragment
-import transformers.SingleTransformers
 
 /**
  * One listener type serves every Mine screen event, and branch picks the handler. Each branch
@@ -38,7 +36,11 @@ import transformers.SingleTransformers
 class MineFragmentObserver(
     val fragment: MineFragment,
     val branch: Int
-) : Function1<Any?, kotlin.Unit> {
+) : Function1<Any?, kotlin.Unit>, io.reactivex.functions.Consumer<Any?> {
+    override fun accept(t: Any?) {
+        invoke(t)
+    }
+
     override fun invoke(p1: Any?): kotlin.Unit {
         return when (branch) {
             0 -> {
@@ -50,27 +52,10 @@ class MineFragmentObserver(
                     // view before any share result can arrive.
                     viewModel.shareResult.onNext(CollectLoadResult(LoadingResult, null))
                     val single = viewModel.repository.store.remote.service.getShareInfo(2, 0)
-                    val mapped = io.reactivex.internal.operators.single.d(
-                        single,
-                        MappingFunction(11, MappingFunction2(14)),
-                        2
-                    )
-                    SingleTransformers.lazyTransformer
-                    val composed = io.reactivex.internal.operators.single.d(
-                        mapped,
-                        FunctionAdapter(DataFunction(10), 4),
-                        1
-                    )
-                    val withCallbacks = io.reactivex.internal.operators.single.c_2(
-                        composed,
-                        LambdaAdapter(12, MineViewModelAction(viewModel, 10)),
-                        1
-                    )
-                    val disposable = io.reactivex.internal.operators.single.c_2(
-                        withCallbacks,
-                        LambdaAdapter(13, MineViewModelAction(viewModel, 11)),
-                        0
-                    ).b()
+                    val mapped = single.map { MappingFunction2(14).invoke(it)!! }
+                    val withCallbacks = mapped.doOnSuccess { MineCallback(viewModel, 10).invoke(it) }
+                    val disposable = withCallbacks.doOnError { MineCallback(viewModel, 11).invoke(it) }
+                        .subscribe({}, {})
                     // The subscription is kept in the view model's disposables so it is dropped
                     // along with them and does not outlive the screen.
                     viewModel.disposables.add(disposable)
@@ -302,7 +287,7 @@ class MineFragmentObserver(
                     if (AppDataProvider.balance > 0) {
                         // Only the first entry is read, so the list must be non-empty here or this
                         // throws IndexOutOfBoundsException.
-                        if (it[0].status == 0) {
+                        if (it[0].vipStatus == 0) {
                             fragment.binding.header.userIdText.text = String.format(
                                 fragment.resources.getString(R.string.mine_user_id),
                                 it[0].id
