@@ -5,6 +5,7 @@ import app.adapter.WrapperAdapter
 import app.ads2.UserActionHelper
 import app.common.LazyInitializer
 import app.common.MultiRoleHolder
+import app.common.NdlDataSources
 import app.common.PooledWrapper
 import app.common.TaggedHolder
 import app.h5config.MultiRoleHandler
@@ -19,10 +20,10 @@ import com.elritix.data.CoreStoreHolder
 import com.elritix.data.MemoryLruCache
 import com.elritix.data.UserStore
 import com.elritix.data.search.database.AppDataBase
-import java.util.Calendar
 import java.util.Locale
 import kv.KeyValueStore
 import network.ApiClient
+import time.DayTime
 import remote.RemoteClient
 
 object AppDataProvider {
@@ -48,6 +49,7 @@ object AppDataProvider {
     fun init(app: CyleMexApp) {
         if (initialized) return
         KeyValueStore.init(app)
+        kotlin.reflect.v_2.init(app)
         val apiClient = ApiClient.lazyInstance.value
         store = UserStore(app, apiClient)
         val searchDatabase = Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")
@@ -58,6 +60,14 @@ object AppDataProvider {
         cacheStore = MultiRoleHolder(RemoteClient(apiClient), UserActionHelper(MultiRoleHandler(app, 12)))
         initialized = true
     }
+
+    /**
+     * The deferred-link (NDL) repository: its sources are the settings store (local) and the API
+     * client (remote).
+     */
+    @JvmStatic
+    fun ndlRepository(): UserActionHelper =
+        UserActionHelper(NdlDataSources(KeyValueStore.getInstance(), RemoteClient(ApiClient.lazyInstance.value)))
 
     /** The locale the app shows, under the name the shell uses. */
     var currentLocale: Locale
@@ -104,9 +114,6 @@ object AppDataProvider {
 
     @JvmStatic
     fun createReaderRepository(): BookRepository = BookRepository(store)
-
-    @JvmStatic
-    fun getStore(): UserStore = store
 
     @get:JvmName("languageTagValue")
     val languageTag: String
@@ -169,12 +176,7 @@ object AppDataProvider {
     /** Seconds read today and not yet reported (reading_statistic of today's date). */
     @JvmStatic
     fun getReadingSeconds(): Int {
-        val day = Calendar.getInstance()
-        day.set(Calendar.HOUR_OF_DAY, 0)
-        day.set(Calendar.MINUTE, 0)
-        day.set(Calendar.SECOND, 0)
-        day.set(Calendar.MILLISECOND, 0)
-        val date = (day.timeInMillis / 1000L).toInt()
+        val date = (DayTime.startOfDay(System.currentTimeMillis()) / 1000L).toInt()
         val dao = store.database.database.readingStatisticDao()
         return dao.findStatistic(store.currentUserId(), date)?.pendingTimeSeconds ?: 0
     }
