@@ -95,7 +95,7 @@ class DialogSixFragment : DialogFragment(),
     }
 
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 

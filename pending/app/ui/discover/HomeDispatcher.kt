@@ -8,8 +8,8 @@ import app.binding.HomePageBinding
 import app.callbacks.CallbackDispatcher2
 import app.callbacks.MixedCallback
 import com.elritix.data.UserSessionFunction
-import functions.Consumer
-import functions.Mapper
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function as Mapper
 import home.ChannelResultHandler
 import home.HomeFragment
 import home.HomePageHandler
@@ -23,7 +23,7 @@ import uritools.UriUtils
  * Routes to the target's invoke by mode. The target must have the type its mode expects, or the
  * cast throws ClassCastException.
  */
-class HomeDispatcher(val target: Any, val mode: Int) : Consumer, SwipeRefreshLayout.OnRefreshListener, Mapper, TokenMapper {
+class HomeDispatcher(val target: Any, val mode: Int) : Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, Mapper<Any, Any?>, TokenMapper {
 
     override fun accept(d: Any?) {
         when (mode) {

@@ -15,7 +15,7 @@ class InAppUpdateSnackbar(private val activity2: MainActivity) : InAppUpdater(ac
         val snackbar = SnackbarBuilder.make(container ?: activity.window.decorView,
             activity.getString(R.string.in_app_update_desc), SnackbarBuilder.LENGTH_INDEFINITE)
         snackbar.setAction(activity.getString(R.string.in_app_update_install), MainClickHandler(activity, 2))
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
+        ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
             .setTextColor(activity.resources.getColor(R.color.bg_sign_user_color))
         snackbar.show()
     }

@@ -54,7 +54,7 @@ class MainActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // 首次打开时安装用于刷新文本的 LayoutInflater 工厂
-        val prefs = viewModel.repo.store.preferences
+        val prefs = KeyValueStore.getInstance()
         // The default of true means a missing key counts as a first open.
         if (prefs.getBoolean("is_first_open", true)) {
             val layoutInflater = LayoutInflater.from(this)

@@ -47,7 +47,7 @@ class MainFragment : BaseFragment<MainFragBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.repo.coreStore.preferences.updateFlag("is_first_open")
+        kv.KeyValueStore.getInstance().putBoolean("is_first_open", false)
         // A null tint list keeps each icon's own colours instead of the bar's tint.
         binding!!.navigationView.itemIconTintList = null
         lifecycleScope.launch {
@@ -88,7 +88,7 @@ class MainFragment : BaseFragment<MainFragBinding>() {
                     .inflate(R.layout.layout_bottom_nav_badge, menuView, false)
             }
             if (isVisible) {
-                badgeView.findViewById<TextView>(R.id.tv_badge).text = text
+                badgeView.findViewById<TextView>(R.id.tv_badge)!!.text = text
                 if (targetTab.indexOfChild(badgeView) == -1) {
                     targetTab.addView(badgeView)
                 }

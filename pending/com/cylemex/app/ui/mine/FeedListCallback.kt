@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.mine
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import app.drama.DramaDetail
 import app.model.CollectEntry
 import app.state.CollectLoadResult
@@ -18,7 +19,7 @@ class FeedListCallback(
         private val requested: List<CollectEntry>,
     ) : PSSDK.FeedListResultListener {
 
-        override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+        override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
             // Nothing returned: publish EmptyState and pass every requested id to v_2.h.
             if (result.dataList.isEmpty()) {
                 viewModel.resultSubject.onNext(CollectLoadResult(state = EmptyState, data = null))

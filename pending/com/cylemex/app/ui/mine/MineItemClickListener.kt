@@ -3,17 +3,16 @@ package com.cylemex.app.ui.mine
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.measurement.internal.b0_2
-import app.callback.ItemCallback
 import app.deeplink.UrlRouter
 import app.drama.DramaDetail
-import app.model.MotionMenu
+import model.MotionMenu
 import com.cylemex.app.ui.player.DramaPlayActivity
 
 /**
  * branch selects the behaviour: 1 and 2 open a menu url, any other value starts playback.
  */
 class MineItemClickListener(private val fragment: MineFragment, private val branch: Int) :
-    ItemCallback, BaseQuickAdapter.OnItemClickListener {
+    BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (branch) {
@@ -32,7 +31,7 @@ class MineItemClickListener(private val fragment: MineFragment, private val bran
                 fragment.run {
                     DramaPlayActivity.Companion.run {
                         startActivity(
-                            b0_2.f(
+                            DramaPlayActivity.createIntent(
                                 requireContext(),
                                 (historyAdapter.data[position] as DramaDetail).shortPlay.id,
                                 (historyAdapter.data[position] as DramaDetail).index,

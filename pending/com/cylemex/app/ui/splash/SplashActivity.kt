@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity() {
             }
         }
         // A missing flag reads as true, so a fresh install always gets the privacy dialog first.
-        val isFirstOpen = viewModel.repo.coreStore.preferences.getBoolean("is_first_open", true)
+        val isFirstOpen = kv.KeyValueStore.getInstance().getBoolean("is_first_open", true)
         if (isFirstOpen) {
             val dialog = PrivacyAgreementDialog()
             dialog.privacyListener = SplashAdListener(this@SplashActivity)
