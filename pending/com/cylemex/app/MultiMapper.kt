@@ -19,8 +19,8 @@ import app.data.AppDataProvider
 import app.state.CollectLoadResult
 import app.state.EmptyResult
 import app.state.EndState
-import textbinding.a_2
-import vh.ModelMapper
+import textbinding.TextViewAfterTextChangeEvent as a_2
+import mapper.ModelMapper
 
 /**
  * The index picks one mapping. Each branch casts its input to a fixed type, so a wrong input type
@@ -51,11 +51,11 @@ class MultiMapper(val index: Int) : (Any?) -> Any? {
             }
         }
         // Text longer than 500 characters gets cut back to 500
-        3 -> ((o1 as a_2).b?.length ?: 0) > 500
+        3 -> ((o1 as a_2).editable?.length ?: 0) > 500
         // Deleting from index 500 to the end keeps the first 500 characters. The start index is
         // only valid once the length check in case 3 has passed.
         4 -> {
-            (o1 as a_2).b?.let { it.delete(500, it.length) }
+            (o1 as a_2).editable?.let { it.delete(500, it.length) }
             Unit
         }
         5 -> {
@@ -95,9 +95,9 @@ class MultiMapper(val index: Int) : (Any?) -> Any? {
             (o1 as EmailRequestResult).let { CollectLoadResult(EmptyResult, it) }
         }
         // Same 500-character rule as cases 3 and 4.
-        13 -> ((o1 as a_2).b?.length ?: 0) > 500
+        13 -> ((o1 as a_2).editable?.length ?: 0) > 500
         14 -> {
-            (o1 as a_2).b?.let { it.delete(500, it.length) }
+            (o1 as a_2).editable?.let { it.delete(500, it.length) }
             Unit
         }
         15 -> (o1 as List<*>).isNotEmpty()
