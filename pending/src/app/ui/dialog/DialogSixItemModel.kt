@@ -7,7 +7,8 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GeneratedModel
 import com.cylemex.app.view.actiondialog.DialogSixItem
-import searchui.SearchClickHandler
+import app.func.Invoker4
+import com.airbnb.epoxy.EpoxyViewHolder
 import java.util.BitSet
 
 /**
@@ -26,12 +27,38 @@ class DialogSixItemModel : EpoxyModel<DialogSixItem>(), GeneratedModel<DialogSix
 
     var book: Book? = null
 
-    var listener: SearchClickHandler? = null
+    var listener: Invoker4? = null
+
+    fun title(title: String): DialogSixItemModel {
+        assignedAttributes.set(1)
+        onMutation()
+        this.title = title
+        return this
+    }
+
+    fun book(book: Book): DialogSixItemModel {
+        assignedAttributes.set(3)
+        onMutation()
+        this.book = book
+        return this
+    }
+
+    fun inLib(inLib: Boolean): DialogSixItemModel {
+        onMutation()
+        this.inLib = inLib
+        return this
+    }
+
+    fun listener(listener: Invoker4?): DialogSixItemModel {
+        onMutation()
+        this.listener = listener
+        return this
+    }
 
     // Runs once the bind call has finished.
-    override fun a(position: Int, view: DialogSixItem) {
+    override fun handlePostBind(view: DialogSixItem, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
-        view.afterPropsSet()
+        view.bind()
     }
 
     /**
@@ -44,16 +71,13 @@ class DialogSixItemModel : EpoxyModel<DialogSixItem>(), GeneratedModel<DialogSix
         if (!assignedAttributes.get(3)) {
             throw IllegalStateException("A value is required for book")
         }
-        if (!assignedAttributes.get(4)) {
-            throw IllegalStateException("A value is required for sensorData")
-        }
         if (!assignedAttributes.get(1)) {
             throw IllegalStateException("A value is required for title")
         }
     }
 
     // Runs before the view gets bound.
-    override fun b(position: Int, view: DialogSixItem) {
+    override fun handlePreBind(holder: EpoxyViewHolder, view: DialogSixItem, position: Int) {
         validateStateHasNotChangedSinceAdded(
             "The model was changed between being added to the controller and being bound.",
             position

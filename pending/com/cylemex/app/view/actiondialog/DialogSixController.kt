@@ -22,7 +22,7 @@ class DialogSixController : EpoxyController() {
           .book(book)
           .inLib(bookIds.contains(book.bookId))
           .listener { view, clickedBook, _, _ ->
-            if (view.id == R.id.btn_add_library) {
+            if ((view as android.view.View).id == R.id.btn_add_library) {
               onItemClicked(12, clickedBook, null)
             } else {
               onItemClicked(1, clickedBook, null)

@@ -24,7 +24,7 @@ class DialogSixItem(context: Context) : FrameLayout(context, null, 0) {
      * access to binding.
      */
     private val binding by lazy { BookItemBinding.inflate(LayoutInflater.from(context), this) }
-    lateinit var sensorData: ItemSensorData
+    var sensorData: ItemSensorData? = null
     /**
      * book must be assigned before bind(), or the property access throws. sensorData is read only
      * when a click happens.
@@ -50,10 +50,10 @@ class DialogSixItem(context: Context) : FrameLayout(context, null, 0) {
         binding.addLibraryButton.setOnClickListener {
             // Both click targets pass the tapped view itself, so the listener can tell them apart
             // by view id.
-            listener?.onItemClicked(it, book, recommend, sensorData)
+            listener?.invoke(it, book, recommend, sensorData)
         }
         binding.rootCard.setOnClickListener {
-            listener?.onItemClicked(it, book, recommend, sensorData)
+            listener?.invoke(it, book, recommend, sensorData)
         }
         // A null cover loads an empty string, which falls back to the error drawable.
         Glide.with(binding.coverImage).load(book.cover?.vert ?: "")
