@@ -16,7 +16,13 @@ object EmptyState : LoadState()
 object EndState : LoadState()
 
 /** A load failed with the server's (or a local) error code and description. */
-class ErrorDetail(val code: Int = 0, val desc: String = "") : LoadState()
+class ErrorDetail(val code: Int = 0, val desc: String = "") : LoadState() {
+    /** The description, under the name some screens read. */
+    val message: String get() = desc
+}
 
 /** A load's [state] and, on success, its [data]. */
-data class CollectLoadResult<out T>(val state: LoadState, val data: T?)
+data class CollectLoadResult<out T>(val state: LoadState, val data: T?) {
+    /** The state, under the name some screens read. */
+    val status: LoadState get() = state
+}

@@ -14,7 +14,7 @@ import group.deny.app.widgets.StatusLayout
  * method below then returns without doing anything.
  */
 class StatusLayoutController(
-    private var statusLayout: StatusLayout?
+    var statusLayout: StatusLayout?
 ) : LifecycleEventObserver {
 
     private var lifecycleOwner: LifecycleOwner? = null

@@ -51,6 +51,8 @@ class CyleMexApp : Application(), Configuration.Provider {
         // Rx errors that no subscriber handles are reported instead of crashing the app.
         RxJavaPlugins.setErrorHandler { MultiMapper(0).invoke(it) }
         Analytics.init(this, AppDataProvider.store.cache.getString("distinct_id", ""))
+        ads.RemoteConfig.init(this)
+        group.deny.platform_api.PlatformApi.register(group.deny.platform_google.GooglePlatform)
         ClipboardNdlManager.instance.also {
             it.context = this
             it.repo = AppDataProvider.ndlRepository()
