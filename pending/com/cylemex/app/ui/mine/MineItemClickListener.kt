@@ -2,7 +2,6 @@ package com.cylemex.app.ui.mine
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.gms.measurement.internal.b0_2
 import app.deeplink.UrlRouter
 import app.drama.DramaDetail
 import model.MotionMenu

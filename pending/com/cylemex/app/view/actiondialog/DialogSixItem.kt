@@ -17,7 +17,7 @@ import app.model.Recommend
 class DialogSixItem(context: Context) : FrameLayout(context, null, 0) {
     var listener: Invoker4? = null
     var fullVisibleChangeListener: Invoker3? = null
-    var visibleChangeListener: ((viewVisible: Boolean, sensorData: ItemSensorData) -> Unit)? = null
+    var visibleChangeListener: ((viewVisible: Boolean, sensorData: ItemSensorData?) -> Unit)? = null
 
     /**
      * Passing this as the parent attaches the inflated layout to this FrameLayout on the first
