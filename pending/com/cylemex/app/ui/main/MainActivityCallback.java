@@ -27,10 +27,10 @@ public final class MainActivityCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.activity.lifecycleObserver.reportChannel(this.item.forcedUpdate);
+                this.activity.getLifecycleObserver().reportChannel(this.item.getForcedUpdate());
                 return Unit.INSTANCE;
             default:
-                this.activity.lifecycleObserver.reportChannel(this.item.forcedUpdate);
+                this.activity.getLifecycleObserver().reportChannel(this.item.getForcedUpdate());
                 return Unit.INSTANCE;
         }
     }
