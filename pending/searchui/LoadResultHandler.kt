@@ -9,12 +9,14 @@ import app.common.AppUtils
 import app.common.ShareHelper
 
 // Handles the load results pushed by SearchViewModel.
-class LoadResultHandler(private val fragment: SearchResultFragment, private val kind: Int) : (CollectLoadResult<List<HomeFeedData>>) -> Unit {
+class LoadResultHandler(private val fragment: SearchResultFragment, private val kind: Int) : (Any?) -> Unit {
     /**
      * kind 0 handles pagedResults and replaces the whole list; any other kind handles
      * searchResults and appends to the list.
      */
-    override fun invoke(o: CollectLoadResult<List<HomeFeedData>>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        val o = value as CollectLoadResult<List<HomeFeedData>>
         when (kind) {
         0 -> {
         val fr = fragment
@@ -35,7 +37,7 @@ class LoadResultHandler(private val fragment: SearchResultFragment, private val 
                         fr.itemsSinceAd = 0
                         fr.nextAdIndex = if (fr.adInterval <= 0) -1 else fr.adInterval
                         fr.controller.setBooks(fr.insertAds(books))
-                        fr.binding.searchResultList.m0(0)
+                        fr.binding.searchResultList.scrollToPosition(0)
                     }
                 }
             }
@@ -76,7 +78,7 @@ class LoadResultHandler(private val fragment: SearchResultFragment, private val 
                     if (books.isNotEmpty()) {
                         fr.controller.addBooks(fr.insertAds(books))
                     }
-                    if (fr.getViewModel().hasMore) {
+                    if (!fr.getViewModel().hasMore) {
                         fr.mStateHelper.showContent()
                         fr.loadMoreListener.setHasMoreData(false)
                         fr.controller.showLoadMoreEnded()

@@ -11,8 +11,8 @@ import state.ErrorDetail
 class SearchNextPageListener(private val viewModel: SearchViewModel) : PSSDK.FeedListResultListener {
         override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
             viewModel.hasMore = result.hasMore
-            if (!result.hasMore) {
-                // On the last page only EndState is emitted, with no data.
+            if (!result.hasMore && result.dataList.isEmpty()) {
+                // An empty last page emits only EndState, with no data.
                 viewModel.pagedResults.onNext(CollectLoadResult(EndState, null))
                 return
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.work.impl.o_2
 import app.home.HomeFeedData
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.mbridge.msdk.advanced.manager.e
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
@@ -24,24 +24,21 @@ import group.deny.ad.topon.AdFragmentLazy
 import group.deny.ad.topon.AdLoadCallback
 import group.deny.ad.topon.LoadingState
 import group.deny.ad.topon.NativeAdState
-import app.data.FunctionConsumer
-import io.reactivex.internal.functions.b_2
-import io.reactivex.internal.operators.observable.f_2
-import io.reactivex.internal.operators.observable.p_2
-import kotlin.reflect.v_2
-import lg.SchedulerProvider
-import nf.ConfigItem
-import ok.fragment
+import com.cylemex.app.ui.feedback.submit.FunctionConsumer
+import compat.TimeValidator
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import adconfig.AdConfig as ConfigItem
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.ui.StatusLayoutController
-import sd.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTracker, AdLoadCallback {
     lateinit var controller: SearchResultController
     private val viewModelLazy = lazy(o_2(this, 18))
     lateinit var mStateHelper: StatusLayoutController
     private val prefetcher = lazy(IndexedSupplier(14))
-    private val adDelegate: AdFragmentLazy = fragment(IndexedSupplier(15))
+    private val adDelegate: AdFragmentLazy = TimeValidator.adDelegate(this, IndexedSupplier(15))
     /**
      * Counts books only, not ads, and carries across appended pages so ad spacing continues
      * between pages.
@@ -57,7 +54,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
      */
     var nextAdIndex = -1
 
-    override fun onAdInfo(configs: Map<String, Any?>) {
+    override fun onAdInfo(configs: MutableMap<Any?, Any?>) {
         // Without this config item the interval falls back to 10.
         val config = configs["search_results_native"] as ConfigItem?
         adInterval = config?.interval ?: 10
@@ -100,12 +97,12 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
 
     override fun onResume() {
         super.onResume()
-        v_2.c().e(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
         super.onPause()
-        v_2.c().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
@@ -123,24 +120,23 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
             // Clicks go to SearchClickHandler kind 0, which tracks the click and opens the player.
             setOnBookItemClickedListener(SearchClickHandler(this@SearchResultFragment,0))
         }
-        (prefetcher.value as l0_2).k = 75
-        (prefetcher.value as l0_2).a(binding.searchResultList)
+        (prefetcher.value as EpoxyVisibilityTracker).setPartialImpressionThresholdPercentage(75)
+        (prefetcher.value as EpoxyVisibilityTracker).attach(binding.searchResultList)
         val gridDecoration = ItemSpacingDecoration(4)
         binding.searchResultList.apply {
             itemAnimator = null
-            layoutManager = StaggeredGridLayoutManager()
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = controller.adapter
-            h0(gridDecoration)
-            i(gridDecoration)
+            addItemDecoration(gridDecoration)
             val layoutManager = this.layoutManager ?: LinearLayoutManager(requireContext())
             loadMoreListener = LoadMoreTask(
                 this@SearchResultFragment, layoutManager, 2
             )
-            binding.searchResultList.j(loadMoreListener)
+            binding.searchResultList.addOnScrollListener(loadMoreListener)
         }
 
         mStateHelper = StatusLayoutController(binding.resultStatus).apply {
-            bindLifecycle(viewLifecycleOwner)
+            observe(viewLifecycleOwner)
             showEmptyState(R.drawable.img_list_empty_state, getString(R.string.search_result_empty))
             showErrorState(getString(R.string.something_went_wrong), SearchClickListener(this@SearchResultFragment,1))
         }
@@ -152,13 +148,13 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
 
         // The handlers touch views, so both streams are observed on the main thread; kind 0 takes
         // pagedResults, kind 1 takes searchResults.
-        val pagedResults = p_2(getViewModel().pagedResults, 0).a(SchedulerProvider.mainThread())
-        disposables.b(
-            f_2(pagedResults, FunctionConsumer(LoadResultHandler(this@SearchResultFragment,0), 2), b_2.c, 1).b()
+        val pagedResults = getViewModel().pagedResults.hide().observeOn(SchedulerProvider.mainThread())
+        disposables.add(
+            pagedResults.doOnNext(FunctionConsumer(LoadResultHandler(this@SearchResultFragment,0), 2)).subscribe()
         )
-        val searchResults = p_2(getViewModel().searchResults, 0).a(SchedulerProvider.mainThread())
-        disposables.b(
-            f_2(searchResults, FunctionConsumer(LoadResultHandler(this@SearchResultFragment,1), 3), b_2.c, 1).b()
+        val searchResults = getViewModel().searchResults.hide().observeOn(SchedulerProvider.mainThread())
+        disposables.add(
+            searchResults.doOnNext(FunctionConsumer(LoadResultHandler(this@SearchResultFragment,1), 3)).subscribe()
         )
     }
 

@@ -3,13 +3,12 @@ package searchui
 import androidx.lifecycle.ViewModel
 import app.home.HomeFeedData
 import com.bytedance.sdk.shortplay.api.PSSDK
-import com.mbridge.msdk.advanced.manager.e
 import group.deny.app.analytics.Analytics
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.BehaviorSubject as c_2
 import state.CollectLoadResult
 import state.Loading
-import qe.AppConfig
+import app.config.AppConfig
 
 class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {
 
@@ -17,7 +16,7 @@ class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {
         var keyword = ""
         var hasMore = true
         var page = 1
-        private val pageSize = 15
+        val pageSize = 15
 
         fun search(keyword: String) {
             this.keyword = keyword
@@ -33,10 +32,10 @@ class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {
         }
 
         override fun onCleared() {
-            disposables.e()
+            disposables.clear()
         }
 
-        val pagedResults: c_2<CollectLoadResult<List<HomeFeedData>>> = e.h("create(...)")
-        val searchResults: c_2<CollectLoadResult<List<HomeFeedData>>> = e.h("create(...)")
+        val pagedResults: c_2<CollectLoadResult<List<HomeFeedData>>> = c_2.create()
+        val searchResults: c_2<CollectLoadResult<List<HomeFeedData>>> = c_2.create()
         val loadedBooks = ArrayList<HomeFeedData>()
     }

@@ -1,8 +1,7 @@
 package app.callbacks
 
-import com.elritix.data.PreferenceDataRepository
+import app.data.AppDataProvider
 import group.deny.app.analytics.Analytics
-import injection.RepositoryProvider
 import org.json.JSONObject
 
 class BannerShowAction(
@@ -23,7 +22,7 @@ class BannerShowAction(
             put("banner_position", bannerPosition)
             put("event_id", eventId)
             put("group_id", groupId)
-            put("section", (RepositoryProvider.get().preferenceRepository as PreferenceDataRepository).store.section().toString())
+            put("section", AppDataProvider.createReadRepository().getSectionId().toString())
         }
         Analytics.sensorsApi?.track("banner_show", sensorData)
         viewModel.exposedBanners.add(bannerId)

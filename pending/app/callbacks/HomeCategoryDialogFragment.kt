@@ -8,14 +8,13 @@ import app.home.HomeCategory
 import com.novelyouth.app.R
 import com.cylemex.app.BaseBottomSheetFragment
 import com.cylemex.app.ui.home.adapter.HomeCategoryAdapter
-import com.elritix.data.PreferenceDataRepository
+import app.data.AppDataProvider
 import group.deny.app.analytics.Analytics
-import injection.RepositoryProvider
 import org.json.JSONObject
 
 class HomeCategoryDialogFragment : BaseBottomSheetFragment<CategoryBinding>() {
 
-    var binding2: DispatchLambda? = null
+    var onCategoryConfirmListener: DispatchLambda? = null
 
     /**
      * This list must hold at least two entries before initView runs, because categories[0] and
@@ -63,20 +62,21 @@ class HomeCategoryDialogFragment : BaseBottomSheetFragment<CategoryBinding>() {
             }
 
             val data = adapter.data[position]
-            if (data.title.isBlank()) {
+            // Title rows ("all", "genre") are not categories.
+            if (data.title != null) {
                 return@setOnItemClickListener
             }
 
-            // From here on, position is the clicked title string, not an index.
-            val position = data.title
+            // From here on, position is the clicked category's name, not an index.
+            val position = data.category.name
 
-            // The callback runs before dismiss. A click sends one title, clear sends an empty
-            // list, and save sends every selected title in list order.
-            binding2?.invoke(listOf(position))
+            // The callback runs before dismiss. A click sends its category, clear sends none, and
+            // save sends the first selected category.
+            onCategoryConfirmListener?.invoke(data)
             dismiss()
 
             Analytics.sensorsApi?.track("home_page_category_click", JSONObject().apply {
-                put("section", (RepositoryProvider.get().preferenceRepository as PreferenceDataRepository).store.section())
+                put("section", AppDataProvider.createReadRepository().getSectionId())
                 put("click_category", position)
             })
         }
@@ -85,26 +85,26 @@ class HomeCategoryDialogFragment : BaseBottomSheetFragment<CategoryBinding>() {
             Analytics.sensorsApi?.track(
                 "home_page_category_click",
                 JSONObject().apply {
-                    put("section", (RepositoryProvider.get().preferenceRepository as PreferenceDataRepository).store.section())
+                    put("section", AppDataProvider.createReadRepository().getSectionId())
                     put("click_category", "reset")
                 })
 
-            binding2?.invoke(listOf())
+            onCategoryConfirmListener?.invoke(null)
 
             dismiss()
         }
 
         binding.tvSave.setOnClickListener {
-            val selectedCategories = adapter.data.filter { it.isSelected }.map { it.title }
+            val selectedCategories = adapter.data.filter { it.checked }.map { it.category.name }
 
             Analytics.sensorsApi?.track("home_page_category_click", JSONObject().apply {
-                put("section", (RepositoryProvider.get().preferenceRepository as PreferenceDataRepository).store.section())
+                put("section", AppDataProvider.createReadRepository().getSectionId())
                 // Selected titles are joined with ":", so ["A", "B"] becomes "A:B" and no
                 // selection gives "".
                 put("click_category", selectedCategories.joinToString(":"))
             })
 
-            binding2?.invoke(selectedCategories)
+            onCategoryConfirmListener?.invoke(adapter.data.firstOrNull { it.checked })
 
             dismiss()
         }

@@ -13,7 +13,6 @@ import com.cylemex.app.ui.main.MainActivity
 import com.cylemex.app.ui.mine.DramaCollectAdapter
 import com.cylemex.app.ui.mine.MineDramaHistoryAdapter
 import com.cylemex.app.ui.mine.MineFragment
-import com.cylemex.app.ui.search.SearchActivity
 import com.cylemex.app.ui.search.result.SearchEmptyRecommendAdapter
 import platform.PlatformConfig
 
@@ -60,7 +59,6 @@ class ItemFactory(private val factoryId: Int) : Function0<Any> {
             // The placement names come back as a read-only list.
             24 -> listOf("new_chapter", "reader_bottom_banner", "quitplayer_fullscreen_native")
             25 -> {
-                val b = SearchActivity.DEFAULT_ACTION
                 ViewModelFactory(16)
             }
 

@@ -17,12 +17,12 @@ class SelectionClickListener(
         when (kind) {
             0 -> {
                 val currentList = owner.adapter.data as List<HomeCategory>
-                owner.adapter.setNewData(currentList.map { category -> category.copyWithChecked(false) })
+                owner.adapter.setNewData(currentList.map { category -> HomeCategory.copyWithChecked(category, false) })
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
                 val selected = (owner.adapter.data as List<HomeCategory>).firstOrNull { it.checked }
-                owner.binding?.invoke(selected)
+                owner.onCategoryConfirmListener?.invoke(selected)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         }

@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q1_2
+import androidx.lifecycle.ViewModelLazy as ViewModelLazyProperty
+import androidx.lifecycle.ViewModelProvider
 
 import app.binding.SearchBarBinding
 
-import com.appsflyer.R
+import com.novelyouth.app.R
 import com.google.android.material.datepicker.h_2
 import com.cylemex.app.BaseActivity
 import com.cylemex.app.MultiMapper
@@ -21,21 +22,17 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 
 import app.common.ViewBindings
-import app.common.ViewModelLazyProperty
 
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus
 
 import group.deny.app.analytics.Analytics
 
-import io.reactivex.internal.operators.observable.f_2
+import io.reactivex.disposables.CompositeDisposable
 
-import kotlin.reflect.v_2
-
-import lambdas.DefaultObject
+import app.callbacks.ItemFactory as DefaultObject
 
 import org.json.JSONObject
-
-import rxutil.RxViews
 
 import searchui.SearchResultFragment
 import searchui.SearchViewModel
@@ -80,10 +77,9 @@ class SearchActivity : BaseActivity() {
     private val viewModel: SearchViewModel by ViewModelLazyProperty(
         SearchViewModel::class,
         { viewModelStore },
-        DefaultObject(25),
-        { defaultViewModelCreationExtras }
+        DefaultObject(25) as () -> ViewModelProvider.Factory
     )
-    private val disposables = io.reactivex.disposables.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Last trimmed, non-empty text seen by SearchInputHandler, or empty when the field is blank;
      * the cancel button is only re-shown when this changes.
@@ -99,7 +95,7 @@ class SearchActivity : BaseActivity() {
                 // super afterwards, so the touch still reaches its target.
                 if (binding.searchView.isFocused) {
                     val decorView = window.decorView as ViewGroup
-                    val view = v_2.i(decorView, ev.x.toInt(), ev.y.toInt())
+                    val view = findViewAt(decorView, ev.x.toInt(), ev.y.toInt())
                     if (view != binding.searchView && view != binding.searchViewCancel) {
                         binding.searchView.clearFocus()
                     }
@@ -112,12 +108,12 @@ class SearchActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Paired with the register call in onResume; keep both calls in the same lifecycle pair.
-        v_2.c().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        v_2.c().register(this)
+        EventBus.getDefault().register(this)
         // Focus can survive a pause, so the keyboard is reopened only if the field still holds it.
         if (binding.searchView.isFocused) {
             ViewBindings.setKeyboardVisible(binding.searchView, true)
@@ -144,8 +140,8 @@ class SearchActivity : BaseActivity() {
             }
             // The literal "SearchResultFragment" is used for this lookup and again as the add and
             // back-stack tag, so all three must stay equal.
-            if (fm.E("SearchResultFragment") != null) {
-                v_2.c().post(SearchEvent.KEYWORD.setKeyword(sequence))
+            if (fm.findFragmentByTag("SearchResultFragment") != null) {
+                EventBus.getDefault().post(SearchEvent.KEYWORD.setKeyword(sequence))
             } else {
                 val transaction = fm.beginTransaction()
                 val fragment: Fragment = SearchResultFragment()
@@ -153,52 +149,46 @@ class SearchActivity : BaseActivity() {
                 // The result fragment reads the keyword from "args_keyword" in its arguments.
                 args.putString("args_keyword", sequence.toString())
                 fragment.arguments = args
-                transaction.l(R.id.container, fragment, "SearchResultFragment")
-                transaction.c("SearchResultFragment")
-                transaction.f()
+                transaction.add(R.id.container, fragment, "SearchResultFragment")
+                transaction.addToBackStack("SearchResultFragment")
+                transaction.commit()
             }
         } else {
-            fm.S()
+            fm.popBackStack()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val d = SearchBarBinding.bind(layoutInflater.inflate(com.novelyouth.app.R.layout.activity_search, null, false))
+        val d = SearchBarBinding.bind(layoutInflater.inflate(R.layout.activity_search, null, false))
         // Set before any listener is attached, since every handler below reads activity.binding.
         binding = d
         setContentView(d.root)
         d.searchViewCancel.setOnClickListener(SearchActionClickListener(this, ACTION_CANCEL))
         d.searchView.requestFocus()
         d.toolbar.setNavigationOnClickListener(SearchActionClickListener(this, ACTION_BACK))
-        val textChanges: TextViewTextObservable = RxViews.textChanges(d.searchView)
-        disposables.b(
-            f_2(
-                textChanges,
-                CallbackWrapper(SearchInputHandler(this, ACTION_TEXT_CHANGE), 9),
-                io.reactivex.internal.functions.b_2.c,
-                1
-            ).b()
+        val textChanges: TextViewTextObservable = TextViewTextObservable(d.searchView)
+        disposables.add(
+            textChanges.doOnNext(
+                CallbackWrapper(SearchInputHandler(this, ACTION_TEXT_CHANGE), 9)
+            ).subscribe()
         )
-        disposables.b(
-            f_2(
-                TextViewEditorActionObservable(d.searchView, MultiMapper(8)),
-                CallbackWrapper(SearchInputHandler(this, ACTION_ENTER), 10),
-                io.reactivex.internal.functions.b_2.c,
-                1
-            ).b()
+        disposables.add(
+            TextViewEditorActionObservable(d.searchView, MultiMapper(8)).doOnNext(
+                CallbackWrapper(SearchInputHandler(this, ACTION_ENTER), 10)
+            ).subscribe()
         )
         d.searchView.setOnFocusChangeListener(h_2(this, 3))
         val fm = supportFragmentManager
-        val hint = fm.E("SearchHintFragment")
+        val hint = fm.findFragmentByTag("SearchHintFragment")
         val transaction = fm.beginTransaction()
         // Re-attach an existing hint fragment, otherwise add a new one
         if (hint != null) {
-            transaction.b(q1_2(hint, 7))
+            transaction.attach(hint)
         } else {
-            transaction.l(R.id.container, SearchHintFragment(), "SearchHintFragment")
+            transaction.add(R.id.container, SearchHintFragment(), "SearchHintFragment")
         }
-        transaction.f()
+        transaction.commit()
         d.searchView.requestFocus()
 
         // The deep-link branch runs only when a "keyword" query parameter is present. It fills the
@@ -218,7 +208,7 @@ class SearchActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Disposes both input subscriptions added in onCreate.
-        disposables.e()
+        disposables.clear()
     }
 
     /**

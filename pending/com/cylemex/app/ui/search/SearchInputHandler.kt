@@ -11,9 +11,9 @@ internal const val ACTION_ENTER = 1
 class SearchInputHandler(
         val activity: SearchActivity,
         val action: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         when (action) {
             ACTION_TEXT_CHANGE -> {
                 // Trimmed, so whitespace-only input counts as empty and hides the cancel button;
