@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModel
 import app.home.HomeFeedData
 import com.bytedance.sdk.shortplay.api.PSSDK
 import group.deny.app.analytics.Analytics
+import com.cylemex.app.ui.search.hint.SearchHintRunnable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject as c_2
 import state.CollectLoadResult
 import state.Loading
 import app.config.AppConfig
 
-class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {
+class SearchViewModel(val repository: AppConfig) : ViewModel() {
 
         private val disposables = CompositeDisposable()
         var keyword = ""
@@ -27,6 +29,8 @@ class SearchViewModel(private val mRepository: AppConfig) : ViewModel() {
             pagedResults.onNext(CollectLoadResult(Loading, null))
             // Results arrive on pagedResults through SearchNextPageListener, 15 items per page.
             PSSDK.searchDrama(keyword, true, page, pageSize, SearchNextPageListener(this))
+            // The keyword joins the search history (SearchHintRunnable's else kind saves it).
+            Schedulers.io().scheduleDirect(SearchHintRunnable(3, this, keyword))
             Analytics.mFbLogger.logEventSafe("fb_mobile_search")
             Analytics.mAnalytics.tracker.logEvent(null, "search")
         }

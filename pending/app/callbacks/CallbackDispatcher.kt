@@ -41,10 +41,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             6 -> (target as HomeFeedCallback).invoke(p0)
             7 -> (target as HomeFeedCallback).invoke(p0)
             8 -> (target as HomeFeedCallback).invoke(p0)
-            9 -> (target as MessageShowAction).invoke(p0)
-            10 -> (target as BannerShowAction).invoke(p0)
+            9 -> (target as MessageShowAction).invoke(p0 as Long)
+            10 -> (target as BannerShowAction).invoke(p0 as Long)
             11 -> (target as DispatchLambda).invoke(p0)
-            12 -> (target as ItemShowAction).invoke(p0)
+            12 -> (target as ItemShowAction).invoke(p0 as Long)
             23 -> (target as DispatchLambda).invoke(p0)
             24 -> {
                 CyleMexApp.defaultFlag

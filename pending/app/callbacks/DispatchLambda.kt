@@ -45,6 +45,7 @@ import app.ndl.ClipboardNdlManager
 import app.locale.AppLocal
 import me.ApiService
 import state.CollectLoadResult
+import app.callbacks.ExposureViewModel as RecommendExposureHolder
 import state.EmptyResult
 import app.rx.FunctionWrapper
 import app.timeout.TimeoutHelper

@@ -1,8 +1,9 @@
 package app.callbacks
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.disposables.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 import java.util.concurrent.TimeUnit
 
 class ExposureViewModel : ViewModel() {
@@ -25,7 +26,7 @@ class ExposureViewModel : ViewModel() {
     val disposables = a_2()
 
     override fun onCleared() {
-        disposables.e()
+        disposables.clear()
         exposedBooks.clear()
         bookTimers.clear()
         pendingItems.clear()
@@ -42,14 +43,12 @@ class ExposureViewModel : ViewModel() {
         if (exposedBanners.contains(bannerId)) return
         if (bannerTimers[bannerId] != null) return
         // report the banner after a one-second delay, once per banner id
-        val timer = ig.n_2.g(1000L, TimeUnit.MILLISECONDS)
+        val timer = Observable.timer(1000L, TimeUnit.MILLISECONDS)
         val showAction = BannerShowAction(bannerId, bannerPosition, eventId, groupId, this)
-        val disposable = io.reactivex.internal.operators.observable.f_2(
-            timer, showAction, io.reactivex.internal.functions.b_2.c, 1
-        ).b()
+        val disposable = timer.subscribe(CallbackDispatcher(showAction, 10))
         // The timer is kept in bannerTimers so repeat calls within the delay are ignored, and in
-        // disposables so onCleared's disposables.e() covers it.
+        // disposables so onCleared's disposables.clear() covers it.
         bannerTimers[bannerId] = disposable
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.novelyouth.app.R
 import app.drama.DramaDetail
-import image.GlideOption
+import image.ImageLoadOptions as GlideOption
 import app.adapter.WrapperAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,9 +74,9 @@ class HistorySelectAdapter : BaseQuickAdapter<DramaDetail, BaseViewHolder>(mutab
             .apply(
                 RequestOptions()
                     .placeholder(R.drawable.place_holder_cover)
-                    .f(R.drawable.default_cover)
+                    .error(R.drawable.default_cover)
             )
-            .L(GlideOption.getLoadOption())
+            .transition(GlideOption.defaults())
             .into(imageView)
 
     }

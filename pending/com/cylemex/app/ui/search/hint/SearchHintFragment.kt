@@ -1,13 +1,13 @@
 package com.cylemex.app.ui.search.hint
 
 import app.callbacks.ExposureViewModel
-import app.callbacks.GridSpacingDecoration
-import app.callbacks.ItemExposureTask
-import app.callbacks.RecommendExposureTask
-import app.callbacks.SensorData
-import app.callbacks.TimerCallback
+import app.callbacks.ItemSpacingDecoration as GridSpacingDecoration
+import app.callbacks.ItemShowAction as ItemExposureTask
+import app.callbacks.DispatchLambda as RecommendExposureTask
+import app.callbacks.ItemSensorData as SensorData
+import app.callbacks.CallbackDispatcher as TimerCallback
 import app.callbacks.ViewModelFactory
-import adrender.NativeBannerRender
+import render.NativeAdRender as NativeBannerRender
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,13 +26,12 @@ import app.binding.HistoryItemBinding
 import app.binding.SearchHomeBinding
 import group.deny.app.analytics.Analytics
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.f_2
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.v_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import rx.Stream
-import rxandroid.MainSchedulers
+import io.reactivex.Observable as Stream
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 /**
  * Analytics treats this screen as "search_explore", and clicks on it report the same name.
@@ -107,7 +106,7 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
         }
 
         requireContext()
-        binding!!.recommendList.layoutManager = GridLayoutManager(3)
+        binding!!.recommendList.layoutManager = GridLayoutManager(requireContext(), 3)
         mAdapter = SearchRecommendAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val shortPlay = mAdapter.data[position]
@@ -116,11 +115,11 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
             }
         }
         binding!!.recommendList.adapter = mAdapter
-        binding!!.recommendList.i(GridSpacingDecoration(3))
+        binding!!.recommendList.addItemDecoration(GridSpacingDecoration(3))
 
         binding!!.hotContainer.setItemClickListener { position ->
             val keyword = trendingKeywords[position]
-            v_2.c().d(SearchActivity.HistoryEvent.EVENT.setKeyword(keyword))
+            EventBus.getDefault().post(SearchActivity.HistoryEvent.EVENT.setKeyword(keyword))
             val json = JSONObject().apply {
                 put("keyword", keyword)
                 // The index sent to analytics is the same position used to pick the keyword.
@@ -131,7 +130,7 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
 
         binding!!.historyContainer.setItemClickListener { position ->
             val keyword = historyKeywords[position]
-            v_2.c().d(SearchActivity.HistoryEvent.EVENT.setKeyword(keyword))
+            EventBus.getDefault().post(SearchActivity.HistoryEvent.EVENT.setKeyword(keyword))
         }
         binding!!.historyClearAll.setOnClickListener {
             hintViewModel.clearHistory()
@@ -182,48 +181,51 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
                         binding!!.historyContainer.addView(historyItem.rootLayout)
                     }
                 }
-            }, Functions.e, Functions.d)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         val popularDisposable = hintViewModel.popularSubject
             .hide()
             .observeOn(MainSchedulers.mainThread())
             .subscribe({ shortPlays ->
-                binding!!.searchRecommendTitle.visibility = if (shortPlays.isNotEmpty()) View.VISIBLE else View.GONE
+                binding!!.recommendTitle.visibility = if (shortPlays.isNotEmpty()) View.VISIBLE else View.GONE
                 // The title is hidden when the popular list is empty, while the adapter still gets
                 // the empty list.
                 mAdapter.setNewData(shortPlays)
                 shortPlays.forEachIndexed { index, shortPlay ->
                     val exposureViewModel = recommendViewModel
-                    val sensorData = SensorData(index, index, 8168, shortPlay.id.toString(), recommendId)
-                    val itemKey = sensorData.exposureKey
+                    val sensorData = SensorData(
+                        indexInGroup = index, indexInPage = index, uiType = 8168,
+                        bookId = shortPlay.id.toString(), recommendId = recommendId
+                    )
+                    val itemKey = sensorData.bookId
                     // Schedule a delayed exposure report unless it was already reported or is pending
-                    if (!exposureViewModel.reportedItems.contains(itemKey)) {
-                        val pendingItems = exposureViewModel.pendingItems
+                    if (!exposureViewModel.exposedBooks.contains(itemKey)) {
+                        val pendingItems = exposureViewModel.bookTimers
                         if (pendingItems[itemKey] == null) {
                             // The report fires after 1000 ms. The disposable is kept under the
                             // item key so a second emission does not schedule a duplicate.
                             val timer = Stream.timer(1000L, TimeUnit.MILLISECONDS)
                             val callback = TimerCallback(ItemExposureTask(sensorData, false, itemKey, exposureViewModel), 12)
-                            val disposable = f_2(timer, callback, Functions.c, 1).b()
+                            val disposable = timer.subscribe(callback)
                             pendingItems[itemKey] = disposable
-                            exposureViewModel.disposables.b(disposable)
+                            exposureViewModel.disposables.add(disposable)
                         }
                     }
                     // Every item shares this key, so at most one recommend timer per key is
                     // pending, no matter how many items arrive.
                     val recommendKey = recommendId
-                    if (!exposureViewModel.reportedRecommends.contains(recommendKey)) {
-                        val pendingRecommends = exposureViewModel.pendingRecommends
+                    if (!exposureViewModel.exposedItems.contains(recommendKey)) {
+                        val pendingRecommends = exposureViewModel.pendingItems
                         if (pendingRecommends[recommendKey] == null) {
                             val timer = Stream.timer(1000L, TimeUnit.MILLISECONDS)
                             val callback = TimerCallback(RecommendExposureTask(1, recommendKey, exposureViewModel), 11)
-                            val disposable = f_2(timer, callback, Functions.c, 1).b()
+                            val disposable = timer.subscribe(callback)
                             pendingRecommends[recommendKey] = disposable
-                            exposureViewModel.disposables.b(disposable)
+                            exposureViewModel.disposables.add(disposable)
                         }
                     }
                 }
-            }, Functions.e, Functions.d)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         addDisposables(historyDisposable, popularDisposable)
     }

@@ -1,17 +1,17 @@
 package com.cylemex.app.ui.search.hint
 
-import actions.ActionTask
+import java.lang.Runnable as ActionTask
 import androidx.work.impl.model.b_2
-import appdb.AppDatabaseHolder
+import app.common.TaggedHolder as AppDatabaseHolder
 import com.elritix.data.UserDataRepository
 import com.elritix.data.UserProfileStore
 import com.elritix.data.database.AppDatabase
 import com.elritix.data.search.database.AppDataBase
-import dbaccess.DatabaseHolder
+import app.common.TaggedHolder as DatabaseHolder
 import entity.SearchKeyword
 import model.SettingEntry
 import searchui.SearchViewModel
-import searchsource.LocalSearchSource
+import app.common.TaggedHolder as LocalSearchSource
 import session.RepositoryHolder
 
 // Runs one of several data actions, selected by kind
@@ -32,18 +32,18 @@ class SearchHintRunnable(
                 val source = repository.localStore.dataSource as LocalSearchSource
                 val dao = ((source.databaseHolder as DatabaseHolder).database as AppDataBase).searchDao()
                 val db = dao.roomDatabase
-                db.b()
+                db.assertNotMainThread()
                 val statement = dao.deleteStatement
-                val stmt = statement.a()
+                val stmt = statement.acquire()
                 // SQLite placeholders are 1-based, so this binds the keyword to the first one.
                 stmt.bindString(1, keyword)
                 try {
-                    db.c()
+                    db.beginTransaction()
                     try {
                         stmt.executeUpdateDelete()
-                        db.p()
+                        db.setTransactionSuccessful()
                     } finally {
-                        db.k()
+                        db.endTransaction()
                     }
                 } finally {
                     // Runs even when the update throws.
@@ -76,13 +76,13 @@ class SearchHintRunnable(
                 val entry = SearchKeyword()
                 entry.keyword = keyword
                 val db = dao.roomDatabase
-                db.b()
-                db.c()
+                db.assertNotMainThread()
+                db.beginTransaction()
                 try {
                     (dao.insertAdapter as b_2).e(entry)
-                    db.p()
+                    db.setTransactionSuccessful()
                 } finally {
-                    db.k()
+                    db.endTransaction()
                 }
             }
         }

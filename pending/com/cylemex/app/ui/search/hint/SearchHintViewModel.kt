@@ -5,23 +5,27 @@ import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.elritix.data.search.database.AppDataBase
 import com.elritix.data.search.database.AppDataBase_Impl
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RxRoom
 import datasource.LocalDataSource
-import io.reactivex.subjects.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject as c_2
 import query.KeywordHistoryQuery
-import repository.AppConfig
-import storage.DatabaseHolder
+import app.config.AppConfig
+import app.common.TaggedHolder as DatabaseHolder
 
 class SearchHintViewModel(
     val repository: AppConfig
 ) : ViewModel() {
 
-    val disposables = io.reactivex.disposables.a_2()
+    val disposables = CompositeDisposable()
 
-    val historySubject: c_2<List<String>> = com.mbridge.msdk.advanced.manager.e.h("create(...)")
-    val popularSubject: c_2<List<ShortPlay>> = com.mbridge.msdk.advanced.manager.e.h("create(...)")
+    val historySubject: c_2<List<String>> = c_2.create()
+    val popularSubject: c_2<List<ShortPlay>> = c_2.create()
 
     public override fun onCleared() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -36,22 +40,45 @@ class SearchHintViewModel(
             .searchKeywordDao()
         // Newest keywords come first because rows are ordered by id descending. The row limit is a
         // bound parameter.
-        val query = androidx.room.x_2.b(1, "select keyword from `search_keyword_history` order by id desc limit ?")
-        query.x(1, 10)
+        val query = RoomSQLiteQuery.acquire("select keyword from `search_keyword_history` order by id desc limit ?", 1)
+        query.bindLong(1, 10)
         val tables = arrayOf("search_keyword_history")
         val callable = KeywordHistoryQuery(dao, 9, query, false)
-        val flowable = androidx.room.f_2.b(dao.db as AppDataBase_Impl, tables, callable)
-        val observable = io.reactivex.internal.operators.observable.l_2(flowable, 0)
-        val d1 = observable.c(
+        val flowable = RxRoom.createFlowable(dao.db as AppDataBase_Impl, tables, callable)
+        val observable = flowable.toObservable()
+        val d1 = observable.subscribe(
             { keywords: List<String> -> historySubject.onNext(keywords) },
-            { _: Throwable -> },
-            io.reactivex.internal.functions.b_2.d
+            { _: Throwable -> }
         )
 
         // Popular dramas are requested alongside the history query. The result reaches
         // popularSubject through PopularDramaListener.
         PSSDK.requestPopularDrama(1, 12, PopularDramaListener(this))
 
-        disposables.b(d1)
+        disposables.add(d1)
+    }
+
+    /** Deletes one keyword from the history, off the main thread. */
+    fun removeKeyword(keyword: String) {
+        Schedulers.io().scheduleDirect(SearchHintRunnable(0, this, keyword))
+    }
+
+    /** Deletes the whole keyword history, off the main thread. */
+    fun clearHistory() {
+        val dao = (((repository.source.local as LocalDataSource).databaseHolder as DatabaseHolder).database as AppDataBase)
+            .searchKeywordDao()
+        Schedulers.io().scheduleDirect {
+            val db = dao.roomDatabase
+            val statement = dao.clearStatement
+            val stmt = statement.acquire()
+            db.beginTransaction()
+            try {
+                stmt.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+                statement.release(stmt)
+            }
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.novelyouth.app.R
-import imageload.ImageLoadOptions
+import image.ImageLoadOptions
 
 /**
  * Grid cell for one ShortPlay, showing its title, first category and cover image.
@@ -16,6 +16,6 @@ class SearchRecommendAdapter : BaseQuickAdapter<ShortPlay, BaseViewHolder>(R.lay
         helper.setText(R.id.store_item_name, item.title)
         // Each item needs at least one category, because only the first one's name is shown.
         helper.setText(R.id.store_item_class, item.categories[0].name)
-        Glide.with(mContext).load(item.coverImage).f(R.drawable.default_cover).n(R.drawable.place_holder_cover).L(ImageLoadOptions.defaultTransition()).into(helper.getView<ImageView>(R.id.store_item_cover))
+        Glide.with(mContext).load(item.coverImage).error(R.drawable.default_cover).placeholder(R.drawable.place_holder_cover).transition(ImageLoadOptions.defaults()).into(helper.getView<ImageView>(R.id.store_item_cover))
     }
 }

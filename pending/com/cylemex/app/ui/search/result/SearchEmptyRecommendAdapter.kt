@@ -42,9 +42,9 @@ class SearchEmptyRecommendAdapter : BaseMultiItemQuickAdapter<CollectHotData, Ba
                 item.shortPlay?.let {
                     Glide.with(mContext)
                         .load(it.coverImage)
-                        .f(R.drawable.default_cover)
-                        .n(R.drawable.place_holder_cover)
-                        .L(ImageLoadOptions.defaults())
+                        .error(R.drawable.default_cover)
+                        .placeholder(R.drawable.place_holder_cover)
+                        .transition(ImageLoadOptions.defaults())
                         .into(holder.getView<ImageView>(R.id.store_item_cover))
                     // Assumes at least one category. An empty categories list throws here.
                     holder.setText(R.id.store_item_name, it.title)

@@ -92,9 +92,9 @@ class SearchResultItem @JvmOverloads constructor(
     fun bindShortPlay() {
         Glide.with(binding.coverImage)
             .load(shortPlay.coverImage)
-            .f(R.drawable.default_cover)
-            .n(R.drawable.place_holder_cover)
-            .L(ImageLoadOptions.defaults())
+            .error(R.drawable.default_cover)
+            .placeholder(R.drawable.place_holder_cover)
+            .transition(ImageLoadOptions.defaults())
             .into(binding.coverImage)
         binding.nameText.text = shortPlay.title
         binding.epsText.text = context.getString(R.string.drama_all_eps, shortPlay.total)
