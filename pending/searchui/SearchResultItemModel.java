@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.callbacks.ItemSensorData;
 
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.cylemex.app.ui.search.result.SearchResultItem;
 
@@ -17,7 +17,7 @@ import java.util.BitSet;
 /**
  * Model for a SearchResultItem built in code, so layout resources are refused.
  */
-public final class SearchResultItemModel extends c0_2 implements m0_2 {
+public final class SearchResultItemModel extends EpoxyModel implements GeneratedModel {
     public ShortPlay shortPlay;
     public ItemSensorData sensorData;
     /**
@@ -25,19 +25,19 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
      */
     public final BitSet assignedFlags = new BitSet(6);
     public int realPos = 0;
-    public DispatchFunction2 listener = null;
-    public SearchLambda visibilityChangeListener = null;
+    public kotlin.jvm.functions.Function2<? super ShortPlay, ? super Integer, kotlin.Unit> listener = null;
+    public kotlin.jvm.functions.Function2<? super Boolean, ? super ItemSensorData, kotlin.Unit> visibilityChangeListener = null;
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
         // Throws if the model was changed after being added.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        searchResultItem.afterPropsSet();
+        searchResultItem.bindShortPlay();
     }
 
     @Override
-    public final void addTo(u_2 controller) {
+    public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         BitSet flags = this.assignedFlags;
@@ -51,7 +51,7 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position);
     }
@@ -62,10 +62,10 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
         searchResultItem.setVisibleChangeListener(this.visibilityChangeListener);
         // A full bind always clears the item click.
         searchResultItem.setFlItemClick(null);
-        searchResultItem.sensorData = this.sensorData;
+        searchResultItem.setSensorData(this.sensorData);
         searchResultItem.setListener(this.listener);
-        searchResultItem.shortPlay = this.shortPlay;
-        searchResultItem.pendingIndex = this.realPos;
+        searchResultItem.setShortPlay(this.shortPlay);
+        searchResultItem.realPos = this.realPos;
     }
 
     @Override
@@ -74,6 +74,38 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
         // MATCH_PARENT width, WRAP_CONTENT height.
         searchResultItem.setLayoutParams(new android.view.ViewGroup.MarginLayoutParams(-1, -2));
         return searchResultItem;
+    }
+
+    public final SearchResultItemModel shortPlay(ShortPlay shortPlay) {
+        assignedFlags.set(1);
+        onMutation();
+        this.shortPlay = shortPlay;
+        return this;
+    }
+
+    public final SearchResultItemModel sensorData(ItemSensorData sensorData) {
+        assignedFlags.set(2);
+        onMutation();
+        this.sensorData = sensorData;
+        return this;
+    }
+
+    public final SearchResultItemModel realPos(int realPos) {
+        onMutation();
+        this.realPos = realPos;
+        return this;
+    }
+
+    public final SearchResultItemModel listener(kotlin.jvm.functions.Function2<? super ShortPlay, ? super Integer, kotlin.Unit> listener) {
+        onMutation();
+        this.listener = listener;
+        return this;
+    }
+
+    public final SearchResultItemModel visibleChangeListener(kotlin.jvm.functions.Function2<? super Boolean, ? super ItemSensorData, kotlin.Unit> listener) {
+        onMutation();
+        this.visibilityChangeListener = listener;
+        return this;
     }
 
     public final SearchResultItemModel withId(String s) {
@@ -139,38 +171,38 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
     }
 
     @Override
-    public final c0_2 hide() {
+    public final EpoxyModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public final c0_2 id(long j) {
+    public final EpoxyModel id(long j) {
         super.id(j);
         return this;
     }
 
     @Override
-    public final c0_2 layout(int i) {
+    public final EpoxyModel layout(int i) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public final void onVisibilityChanged(float f, float f1, int i, int i2, Object obj) {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
-        searchResultItem.onVisibilityChanged();
+        searchResultItem.logRootState();
         super.onVisibilityChanged(f, f1, i, i2, searchResultItem);
     }
 
     @Override
     public final void onVisibilityStateChanged(int i, Object obj) {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
-        searchResultItem.onVisibilityStateChanged(i);
+        searchResultItem.onEvent(i);
         super.onVisibilityStateChanged(i, searchResultItem);
     }
 
     @Override
-    public final c0_2 reset() {
+    public final EpoxyModel reset() {
         // The flags are cleared too, so a reused model must set shortPlay and sensorData again
         // before addTo.
         this.assignedFlags.clear();
@@ -184,13 +216,13 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
     }
 
     @Override
-    public final c0_2 show() {
+    public final EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public final c0_2 spanSizeOverride(b0_2 b0_2Var) {
+    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback b0_2Var) {
         super.spanSizeOverride(b0_2Var);
         return this;
     }
@@ -210,60 +242,60 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
         searchResultItem.setListener(null);
         searchResultItem.setFlItemClick(null);
         searchResultItem.setVisibleChangeListener(null);
-        searchResultItem.exposureRecords.clear();
+        searchResultItem.getCache().clear();
     }
 
     @Override
-    public final c0_2 id(Number[] numberArr) {
+    public final EpoxyModel id(Number[] numberArr) {
         super.id(numberArr);
         return this;
     }
 
     @Override
-    public final c0_2 show(boolean z) {
+    public final EpoxyModel show(boolean z) {
         super.show(z);
         return this;
     }
 
     @Override
-    public final c0_2 id(long j, long j2) {
+    public final EpoxyModel id(long j, long j2) {
         super.id(j, j2);
         return this;
     }
 
     @Override
-    public final c0_2 id(CharSequence charSequence) {
+    public final EpoxyModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
     @Override
-    public final c0_2 id(CharSequence charSequence, CharSequence[] charSequenceArr) {
+    public final EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArr) {
         super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
-    public final c0_2 id(CharSequence charSequence, long j) {
+    public final EpoxyModel id(CharSequence charSequence, long j) {
         super.id(charSequence, j);
         return this;
     }
 
     @Override
-    public final void bind(Object obj, c0_2 previousModel) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         SearchResultItem searchResultItem = (SearchResultItem) obj;
         // A previous model of any other type gets a full bind, the same as bind(Object).
         if (!(previousModel instanceof SearchResultItemModel)) {
             searchResultItem.setVisibleChangeListener(this.visibilityChangeListener);
             searchResultItem.setFlItemClick(null);
-            searchResultItem.sensorData = this.sensorData;
+            searchResultItem.setSensorData(this.sensorData);
             searchResultItem.setListener(this.listener);
-            searchResultItem.shortPlay = this.shortPlay;
-            searchResultItem.pendingIndex = this.realPos;
+            searchResultItem.setShortPlay(this.shortPlay);
+            searchResultItem.realPos = this.realPos;
         } else {
             SearchResultItemModel previous = (SearchResultItemModel) previousModel;
             // Only changed values are pushed to the view; the item click is left as it is.
-            SearchLambda visibilityChangeListener = this.visibilityChangeListener;
+            kotlin.jvm.functions.Function2<? super Boolean, ? super ItemSensorData, kotlin.Unit> visibilityChangeListener = this.visibilityChangeListener;
             // A listener is rebound only when it changes between null and non-null; a different
             // non-null instance stays as bound.
             if ((visibilityChangeListener == null) != (previous.visibilityChangeListener == null)) {
@@ -271,20 +303,20 @@ public final class SearchResultItemModel extends c0_2 implements m0_2 {
             }
             ItemSensorData sensorData = this.sensorData;
             if (sensorData != null ? !sensorData.equals(previous.sensorData) : previous.sensorData != null) {
-                searchResultItem.sensorData = this.sensorData;
+                searchResultItem.setSensorData(this.sensorData);
             }
-            DispatchFunction2 listener = this.listener;
+            kotlin.jvm.functions.Function2<? super ShortPlay, ? super Integer, kotlin.Unit> listener = this.listener;
             if ((listener == null) != (previous.listener == null)) {
                 searchResultItem.setListener(listener);
             }
             ShortPlay shortPlay = this.shortPlay;
             if (shortPlay != null ? !shortPlay.equals(previous.shortPlay) : previous.shortPlay != null) {
-                searchResultItem.shortPlay = this.shortPlay;
+                searchResultItem.setShortPlay(this.shortPlay);
             }
             int realPos = this.realPos;
-            // realPos reaches the view as pendingIndex.
+            // realPos reaches the view as its realPos.
             if (realPos != previous.realPos) {
-                searchResultItem.pendingIndex = realPos;
+                searchResultItem.realPos = realPos;
             }
         }
     }

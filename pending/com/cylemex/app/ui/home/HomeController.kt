@@ -174,12 +174,12 @@ class HomeController(
         add(ShortPlayGridItemModel()
             .id("shortPlayGridItem ${shortPlay.id}  ${shortPlay.title} $pageName")
             .shortPlay(shortPlay)
-            .sensorData(ItemSensorData(index, index, shortPlay.id.toString()))
+            .sensorData(ItemSensorData(shortPlay.id.toString(), index, index, recommendId = shortPlay.id.toString()))
             .listener { play ->
                 onItemClicked(
                     1,
                     play,
-                    ItemSensorData(index, index, play.id.toString())
+                    ItemSensorData(play.id.toString(), index, index, recommendId = play.id.toString())
                 )
             }
             .visibleChangeListener { visible, itemSensorData ->

@@ -3,7 +3,7 @@ package com.cylemex.app.ui.search.result
 import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
-import collect.CollectHotData
+import domain.CollectHotData
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -11,7 +11,6 @@ import app.callbacks.ItemSensorData
 import app.home.HomeFeedData
 import app.func.Invoker4
 import group.deny.ad.topon.NativeAdState
-import mapper.EntityMapper
 
 /**
  * Keeps the accumulated search results and appends at most one footer after them.
@@ -86,7 +85,7 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
         data.forEachIndexed { index, it ->
             when {
                 // Type 99 rows are drama results. A row whose data is not a ShortPlay is skipped.
-                EntityMapper.matches(it.type, 99) -> {
+                it.type == 99 -> {
                     val book = it.data
                     if (book is ShortPlay) {
                         searchResultItem {
@@ -99,6 +98,7 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
                             // after two ads gets index 2.
                             sensorData(
                                 ItemSensorData(
+                                    bookId = "${book.id}",
                                     indexInGroup = index,
                                     indexInPage = index,
                                     recommendId = "${book.id}"
@@ -117,7 +117,7 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
                 }
 
                 // Type 0 rows carry a NativeAdState, and their model ids use the list position.
-                EntityMapper.matches(it.type, 0) -> {
+                it.type == 0 -> {
                     nativeAdItem {
                         id("nativeAdItem $index}")
                         nativeAdItem(it.data as NativeAdState)
@@ -171,13 +171,18 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
         bookItemVisibleChangeListener?.invoke(visible, sensorData)
     }
 
+    /** A click on the card of data (the drama play) at position pos. */
+    fun onBookItemClicked(data: HomeFeedData, play: ShortPlay, pos: Int?) {
+        bookItemClickedListener?.invoke(play.id.toString(), null, null, pos)
+    }
+
     /**
      * Destroys native ads before clearing the list, then drops both listeners so no outside
      * callbacks stay referenced.
      */
     fun release() {
         totalBooks.filter {
-            (EntityMapper.matches(it.type, 0))
+            (it.type == 0)
         }.takeIf { it.isNotEmpty() }?.forEach {
             val adData = it.data
             if (adData is NativeAdState) {
@@ -191,5 +196,11 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
 
     companion object {
         const val TAG = "SearchResultController"
+
+        /** A card of controller came into or went out of view. */
+        @JvmStatic
+        fun onBookItemVisibleChanged(controller: SearchResultController, visible: Boolean?, sensorData: ItemSensorData?) {
+            if (visible != null && sensorData != null) controller.onItemVisibleChangeListener(visible, sensorData)
+        }
     }
 }

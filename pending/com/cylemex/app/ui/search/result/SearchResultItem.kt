@@ -19,7 +19,6 @@ import java.util.Objects
  */
 @ModelView(
     autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT,
-    fullSpanSize = false,
     saveViewState = false
 )
 class SearchResultItem @JvmOverloads constructor(
