@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.anythink.banner.api.ATBannerView
 import com.facebook.appevents.g_2
-import com.facebook.appevents.k_2
+import com.jakewharton.rxbinding3.view.RxView
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.main.MainViewModel
@@ -21,15 +21,16 @@ import app.binding.CollectListBinding
 import decoration.GridSpacingConfig
 import decoration.GridSpacingDecoration
 import kotlinx.coroutines.launch
-import listener.PlacementAdListener
-import renderer.NativeAdCustomRenderer
-import scheduler.UiSchedulers
+import app.common.TaggedHolder as PlacementAdListener
+import render.NativeAdRender as NativeAdCustomRenderer
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.bytedance.sdk.shortplay.api.PSSDK
 import widget.ItemOffsetDecoration
 import app.ui.StatusLayoutController
 import java.util.concurrent.TimeUnit
 
 class CollectFragment : BaseFragment<CollectListBinding>() {
-    private var statusController: StatusLayoutController? = null
+    lateinit var mStateHelper: StatusLayoutController
 
     /**
      * The listener and renderer are detached and the banner is removed from its container before
@@ -43,13 +44,13 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
         super.onDestroyView()
     }
 
-    private val viewModel by viewModels<CollectViewModel> { CollectViewModel.Factory() }
+    val viewModel by viewModels<CollectViewModel>()
     private var bannerView: ATBannerView? = null
 
-    private val recommendAdapter: SearchEmptyRecommendAdapter by lazy {
+    val recommendAdapter: SearchEmptyRecommendAdapter by lazy {
         SearchEmptyRecommendAdapter()
     }
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory() }
+    private val mainViewModel by activityViewModels<MainViewModel> { app.callbacks.ViewModelFactory(8) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CollectListBinding {
         // Inflated without a parent, so no container layout params are applied to the root.
@@ -58,10 +59,10 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        statusController = StatusLayoutController(
+        mStateHelper = StatusLayoutController(
             binding.collectListState
         ).apply {
-            setLifecycleOwner(viewLifecycleOwner)
+            observe(viewLifecycleOwner)
             showEmptyState(R.drawable.img_list_empty_state, getString(R.string.there_is_nothing))
             // Retry and empty visuals are set up before any data arrives.
             showErrorState(getString(R.string.something_went_wrong), RetryClickListener(this@CollectFragment))
@@ -72,8 +73,8 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
         spacingConfig.spacing = g_2.d(10f).toInt()
         binding.collectList.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
-            h0(GridSpacingDecoration(spacingConfig))
-            i(ItemOffsetDecoration().apply {
+            addItemDecoration(GridSpacingDecoration(spacingConfig))
+            addItemDecoration(ItemOffsetDecoration().apply {
                 horizontal = g_2.d(20f).toInt()
                 vertical = g_2.d(6f).toInt()
             })
@@ -82,60 +83,21 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
 
         collectAdapter.setOnItemClickListener(CollectItemListener(this))
         viewModel.run {
-            // Only an item with a matching drama_id is updated in place. The whole list is still
-            // rebound even when no item matches.
-            val feedDisposable = feedSubject.hide().observeOn(UiSchedulers.mainThread())
-                .subscribe { (key, isPlus) ->
-                    collectAdapter.data.find { it.drama_id == key }?.let {
-                        it.isCollected = isPlus
-                    }
-                    collectAdapter.notifyDataSetChanged()
-                }
-            // Taps within one second of an accepted tap are dropped, so emit runs at most once per
-            // second.
-            val historyDisposable = k_2.e(binding.tvHistory).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe { event ->
-                    lifecycleScope.launch {
-                        mainViewModel.stateFlow.emit(0)
-                    }
-                }
-
-            val firstPageDisposable = firstPageSubject.hide().observeOn(UiSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is Loading -> statusController?.showLoadingState()
-                        is Success -> {
-                            // An empty first page shows the empty state and leaves the adapter's
-                            // existing data untouched.
-                            if (result.data.isNotEmpty()) {
-                                statusController?.restoreState()
-                                collectAdapter.setNewData(result.data)
-                            } else {
-                                statusController?.showEmptyState(R.drawable.img_list_empty_state, getString(R.string.there_is_nothing))
-                            }
-                        }
-                        is Error -> statusController?.showErrorState()
-                    }
-                }
-
-            // For later pages, Loading is ignored so the list stays visible, but an Error replaces
-            // the whole list with the error state.
+            // The collect list, the first page of popular dramas (shown when nothing is collected)
+            // and further popular pages each go to their CollectResultHandler kind.
             addDisposables(
-                feedDisposable,
-                historyDisposable,
-                firstPageDisposable,
+                feedSubject.hide().observeOn(UiSchedulers.mainThread())
+                    .subscribe { CollectResultHandler(this@CollectFragment, 2).invoke(it) },
+                firstPageSubject.hide().observeOn(UiSchedulers.mainThread())
+                    .subscribe { CollectResultHandler(this@CollectFragment, 0).invoke(it) },
                 moreSubject.hide().observeOn(UiSchedulers.mainThread())
-                    .subscribe { result ->
-                        when (result) {
-                            is Loading -> {}
-                            is Success -> {
-                                statusController?.restoreState()
-                                // Appends after the state is restored; loadMoreComplete must
-                                // follow so paging can request again.
-                                collectAdapter.addData(result.data)
-                                collectAdapter.loadMoreComplete()
-                            }
-                            is Error -> statusController?.showErrorState()
+                    .subscribe { CollectResultHandler(this@CollectFragment, 1).invoke(it) },
+                // Taps within one second of an accepted tap are dropped, so emit runs at most once
+                // per second.
+                RxView.clicks(binding.tvHistory).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe { event ->
+                        lifecycleScope.launch {
+                            mainViewModel.stateFlow.emit(0)
                         }
                     }
             )
@@ -164,8 +126,14 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
     /**
      * Created on first access, one per fragment instance, so it outlives view recreation.
      */
-    private val collectAdapter: DramaCollectAdapter by lazy {
+    val collectAdapter: DramaCollectAdapter by lazy {
         DramaCollectAdapter()
+    }
+
+    /** Requests the first page of popular dramas again (the empty state's link). */
+    fun retrySetupHotDramaList() {
+        viewModel.page = 1
+        PSSDK.requestPopularDrama(1, 12, CollectFeedOneListener(viewModel))
     }
 
 }

@@ -11,7 +11,7 @@ import com.cylemex.app.ui.feedback.submit.SubmitItem
 import com.cylemex.app.ui.history.HistoryFragment
 import com.cylemex.app.ui.player.DramaPlayActivity
 import app.binding.HistoryBinding
-import dialogs.ListDialogs
+import app.preview.PreviewLauncher
 import domain.CollectHotData
 import app.drama.DramaDetail
 
@@ -19,7 +19,7 @@ import app.drama.DramaDetail
  * 列表项点击处理，按 [kind] 区分宿主：
  * 0 对应 [CollectFragment] 的热门推荐列表，1 对应 [SubmitFeedBackFragment] 的图片列表，其余对应 [HistoryFragment] 的历史列表。
  */
-class CollectItemClickHandler(val host: BaseFragment, val kind: Int) : OnItemClickListener() {
+class CollectItemClickHandler(val host: BaseFragment<*>, val kind: Int) : OnItemClickListener() {
     /**
      * host is cast according to kind, and a mismatched host throws ClassCastException.
      */
@@ -57,7 +57,7 @@ class CollectItemClickHandler(val host: BaseFragment, val kind: Int) : OnItemCli
                     val feedbackImagesUri =
                         fragment.imageAdapter.data.filterIsInstance<FeedBackImageItem>()
                             .map { it.imgUri.toString() }
-                    ListDialogs.showPreview(
+                    PreviewLauncher.start(
                         fragment.requireContext(),
                         feedbackImagesUri.toTypedArray(),
                         position

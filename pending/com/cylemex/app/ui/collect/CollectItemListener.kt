@@ -1,5 +1,6 @@
 package com.cylemex.app.ui.collect
 
+import com.cylemex.app.ui.collect.CollectFeedTwoListener as PopularDramaCallback
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.sdk.shortplay.api.PSSDK

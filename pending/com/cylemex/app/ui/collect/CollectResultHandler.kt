@@ -45,7 +45,11 @@ class CollectResultHandler(val fragment: CollectFragment, val kind: Int) : Funct
                             rv.isNestedScrollingEnabled = false
                             rv.layoutManager = layoutManager
                             rv.adapter = adapter
-                            layoutManager.spanSizeLookup = com.airbnb.epoxy.f_2(adapter, 1)
+                            // Header rows span the grid, drama cards take one column.
+                            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                                override fun getSpanSize(position: Int): Int =
+                                    if (adapter.getItemViewType(position) == 2) 1 else 3
+                            }
                             rv.addItemDecoration(itemDecoration)
                             rv.addOnItemTouchListener(recommendListener)
                         }
@@ -92,7 +96,7 @@ class CollectResultHandler(val fragment: CollectFragment, val kind: Int) : Funct
                 }
 
                 2 -> {
-                    val result = p1 as CollectLoadResult
+                    val result = p1 as CollectLoadResult<*>
                     // EmptyResult is the success state here and carries the data. A null list
                     // shows content but leaves the adapter unchanged.
                     if (result.state == EmptyResult) {

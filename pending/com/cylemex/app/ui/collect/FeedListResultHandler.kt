@@ -1,5 +1,6 @@
 package com.cylemex.app.ui.collect
 
+import com.cylemex.app.ui.collect.CollectFeedOneListener as EmptyPopularDramaCallback
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import app.drama.DramaDetail
