@@ -85,7 +85,7 @@ class CollectItemClickHandler(val host: BaseFragment<*>, val kind: Int) : OnItem
                         pId.add(position)
                     }
                     // The new selection count is emitted so listeners can update.
-                    historyFragment.adapter.selectionSubject.subject.onNext(selectedIds.size)
+                    historyFragment.adapter.selectionSubject.onNext(selectedIds.size)
                     // 刷新该项
                     historyFragment.adapter.notifyItemChanged(position)
                 } else {

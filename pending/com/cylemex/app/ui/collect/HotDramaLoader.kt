@@ -2,7 +2,7 @@ package com.cylemex.app.ui.collect
 
 import com.cylemex.app.ui.collect.CollectFeedOneListener as EmptyPopularDramaCallback
 import com.bytedance.sdk.shortplay.api.PSSDK
-import app.common.ApiErrorParser
+import app.core.ErrorResolver as ApiErrorParser
 import state.CollectLoadResult
 import state.ErrorDetail
 import app.model.CollectEntry
@@ -30,7 +30,7 @@ class HotDramaLoader(val viewModel: CollectViewModel, val kind: Int) : Function1
                 else -> {
                     val e = p1 as Throwable
                     // An error carries only code and desc, with no data.
-                    feedSubject.onNext(CollectLoadResult(ErrorDetail(ApiErrorParser.parse(e).code, ApiErrorParser.parse(e).desc), null))
+                    feedSubject.onNext(CollectLoadResult(ErrorDetail(ApiErrorParser.resolveError(e).code, ApiErrorParser.resolveError(e).desc), null))
                 }
             }
         }

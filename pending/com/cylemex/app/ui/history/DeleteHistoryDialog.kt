@@ -60,10 +60,10 @@ class DeleteHistoryDialog :
         super.onResume()
         val width = requireContext().resources.displayMetrics.widthPixels
         // Width is 83% of the screen, e.g. 1080 px gives 896 px; height wraps the content.
-        Q?.window?.setLayout((width * 0.83).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout((width * 0.83).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun initData() {
+    override fun initView() {
 
     }
 

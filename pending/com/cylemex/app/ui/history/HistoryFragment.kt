@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HistoryBinding
-import com.facebook.appevents.k_2
+import com.jakewharton.rxbinding3.view.RxView
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.collect.CollectItemClickHandler
@@ -21,7 +21,7 @@ import app.ui.StatusLayoutController
 import store.DataStore
 
 class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
-    lateinit var statusHelper: StatusLayoutController
+    lateinit var mStateHelper: StatusLayoutController
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HistoryBinding {
         // The container is ignored, so the root gets no parent layout params at inflation.
@@ -33,7 +33,7 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while binding is still valid.
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -83,16 +83,16 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
         }
 
         //页面状态
-        statusHelper = StatusLayoutController(binding.historyListState).apply {
+        mStateHelper = StatusLayoutController(binding.historyListState).apply {
             // Tied to the view lifecycle, not the fragment's.
-            bindLifecycle(viewLifecycleOwner)
+            observe(viewLifecycleOwner)
             showEmptyState(
-                emptyStateImgResId = R.drawable.img_list_empty_state,
-                hintText = getString(R.string.there_is_nothing),
+                R.drawable.img_list_empty_state,
+                getString(R.string.there_is_nothing),
             )
             showErrorState(
-                hintText = getString(R.string.something_went_wrong),
-                callback = HistoryToolbarClickListener(this@HistoryFragment, 0)
+                getString(R.string.something_went_wrong),
+                HistoryToolbarClickListener(this@HistoryFragment, 0)
             )
         }
         //navigation
@@ -100,12 +100,12 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
             HistoryToolbarClickListener(this@HistoryFragment, 1)
         )
 
-        // selectionState outlives the view, and its host is reassigned on every view creation.
-        selectionState.host = DataStore(this@HistoryFragment)
+        // deleteDialog outlives the view, and its host is reassigned on every view creation.
+        deleteDialog.host = DataStore(this@HistoryFragment)
 
         // Delivered on the main thread, whatever thread emits.
         addDisposable(
-            adapter.selectionSubject.delegate
+            adapter.selectionSubject
                 .hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -137,14 +137,14 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
         )
 
         addDisposable(
-            k_2.e(binding.selectAllGroup)
+            RxView.clicks(binding.selectAllGroup)
                 .subscribe(
                     FeedBackDispatcher(HistoryFragmentCallback(this@HistoryFragment, 3), 12)
                 )
         )
 
         addDisposable(
-            k_2.e(binding.historyDelete)
+            RxView.clicks(binding.historyDelete)
                 .subscribe(
                     FeedBackDispatcher(HistoryFragmentCallback(this@HistoryFragment, 4), 13)
                 )
@@ -168,7 +168,7 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
     /**
      * Scoped to the fragment, so it and its subjects survive view recreation.
      */
-    val viewModel: HistoryViewModel by viewModels(factoryProducer = { HistoryViewModel.Factory() })
+    val viewModel: HistoryViewModel by viewModels()
 
-    val selectionState = DeleteHistoryDialog()
+    val deleteDialog = DeleteHistoryDialog()
 }

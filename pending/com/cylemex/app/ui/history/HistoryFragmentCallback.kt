@@ -134,8 +134,7 @@ class HistoryFragmentCallback(
                         // size; both cover the same rows.
                         adapter.selectedIds.addAll(ids)
                         adapter.pendingIds.addAll(0 until adapter.data.size)
-                        (adapter.selectionSubject.value as io.reactivex.subjects.c_2<Any>)
-                            .onNext(adapter.data.size)
+                        adapter.selectionSubject.onNext(adapter.data.size)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -147,7 +146,7 @@ class HistoryFragmentCallback(
                         // Dismiss an instance that is still added before showing it again, because
                         // showing an added fragment throws IllegalStateException.
                         if (deleteDialog.isAdded) {
-                            deleteDialog.m(false, false)
+                            deleteDialog.dismiss()
                         }
                         deleteDialog.show(
                             childFragmentManager,

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.novelyouth.app.R
 import app.drama.DramaDetail
 import image.ImageLoadOptions as GlideOption
-import app.adapter.WrapperAdapter
+import io.reactivex.subjects.BehaviorSubject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,15 +23,15 @@ class HistorySelectAdapter : BaseQuickAdapter<DramaDetail, BaseViewHolder>(mutab
      * Holds data.id values, which convert checks for each row's checkbox state.
      */
     val selectedIds = ArraySet<Long>()
-    val pendingIds = ArraySet<String>()
+    val pendingIds = ArraySet<Int>()
 
-    val selectionSubject = WrapperAdapter<Int>(16)
+    val selectionSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
     fun resetSelection() {
         selectedIds.clear()
         pendingIds.clear()
 
-        selectionSubject.delegate.onNext(0)
+        selectionSubject.onNext(0)
 
         // A full rebind makes every checkbox reflect the now empty set.
         notifyDataSetChanged()

@@ -4,14 +4,15 @@ import app.adapter.WrapperAdapter;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.measurement.internal.y_2;
 import com.cylemex.app.ui.feedback.submit.FeedBackDispatcher;
 
 import app.data.AppDataProvider;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.internal.operators.flowable.d0_2;
-import io.reactivex.internal.operators.flowable.n_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the history screen's state and event subjects, and starts loading records as soon as it is
@@ -19,19 +20,19 @@ import io.reactivex.internal.operators.flowable.n_2;
  */
 public final class HistoryViewModel extends ViewModel {
 
-    public final a_2 disposables;
-    public final io.reactivex.subjects.f_2 stateSubject;
+    public final CompositeDisposable disposables;
+    public final PublishSubject<Object> stateSubject;
     public final WrapperAdapter scheduler;
-    public final io.reactivex.subjects.c_2 eventSubject;
+    public final BehaviorSubject<Object> eventSubject;
 
     public HistoryViewModel() {
-        a_2 disposables = new a_2();
+        CompositeDisposable disposables = new CompositeDisposable();
         this.disposables = disposables;
-        io.reactivex.subjects.f_2 stateSubject = com.mbridge.msdk.advanced.manager.e.i("create(...)");
+        PublishSubject<Object> stateSubject = PublishSubject.create();
         this.stateSubject = stateSubject;
         WrapperAdapter wrapperAdapter = AppDataProvider.createReadRepository();
         this.scheduler = wrapperAdapter;
-        io.reactivex.subjects.c_2 eventSubject = com.mbridge.msdk.advanced.manager.e.h("create(...)");
+        BehaviorSubject<Object> eventSubject = BehaviorSubject.create();
         this.eventSubject = eventSubject;
         // Loading starts inside the constructor, so every field above must be assigned before this
         // call.
@@ -40,28 +41,25 @@ public final class HistoryViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     public final void loadHistory() {
-        io.reactivex.disposables.b_2 result;
+        Disposable result;
         // Nothing is requested or subscribed when hasBalance() is false, so no callback runs on
         // that path.
         if (AppDataProvider.hasBalance()) {
             WrapperAdapter wrapperAdapter = this.scheduler;
-            d0_2 records = wrapperAdapter.loadDramaRecords(50);
+            Flowable<?> records = wrapperAdapter.loadDramaRecords(50);
             // Callback kind 0 is wrapped with dispatcher code 14 in the first stage, and kind 1
             // with code 15 in the second.
             FeedLoadCallback callback2 = new FeedLoadCallback(this, 0);
             FeedBackDispatcher consumer1 = new FeedBackDispatcher(callback2, 14);
-            y_2 consumer2 = io.reactivex.internal.functions.b_2.d;
-            n_2 withNext = new n_2(records, consumer1, consumer2);
             FeedLoadCallback callback = new FeedLoadCallback(this, 1);
             FeedBackDispatcher consumer3 = new FeedBackDispatcher(callback, 15);
-            n_2 withError = new n_2(withNext, consumer2, consumer3);
-            result = withError.c();
+            result = records.subscribe(consumer1, consumer3);
             // The subscription joins the same disposables container that onCleared acts on.
-            this.disposables.b(result);
+            this.disposables.add(result);
         }
     }
 }
