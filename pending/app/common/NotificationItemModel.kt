@@ -74,7 +74,7 @@ class NotificationItemModel : com.facebook.internal.l_2, CompletionObserver, Res
         this.first = database
         androidx.work.impl.model.b_2(database, 14)
         androidx.work.impl.model.v_2(database, 1)
-        second =  CollectViewModel(database,5)
+        second =  UserDataCleanupStatement(database,5)
     }
     constructor(First : Any?,Second : Int){
         this.kind = Second
@@ -92,23 +92,23 @@ class NotificationItemModel : com.facebook.internal.l_2, CompletionObserver, Res
      */
     fun updateStatistic(userId: Int, date: Int) {
         val __db = first as AppDatabase_Impl
-        __db.b()
-        val statement: d0_2 = second as CollectViewModel
-        val _stmt = statement.a()
+        __db.assertNotMainThread()
+        val statement = second as UserDataCleanupStatement
+        val _stmt = statement.acquire()
         _stmt.bindLong(1, date.toLong())
         _stmt.bindLong(2, userId.toLong())
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
                 _stmt.execute()
-                __db.p()
+                __db.setTransactionSuccessful()
             } finally {
-                // Runs after c() whether or not execute succeeds, so p() is reached only on
-                // success.
-                __db.k()
+                // Runs after beginTransaction whether or not execute succeeds, so the commit is
+                // reached only on success.
+                __db.endTransaction()
             }
         } finally {
-            statement.c(_stmt)
+            statement.release(_stmt)
         }
     }
 
@@ -118,11 +118,11 @@ class NotificationItemModel : com.facebook.internal.l_2, CompletionObserver, Res
      */
     fun findStatistic(userId: Int, date: Int): ReadingStatisticEntity? {
         val __sql = "select * from `reading_statistic` where date=? and userId=?"
-        val _statement = androidx.room.x_2.b(2, __sql)
-        _statement.x(1, date.toLong())
-        _statement.x(2, userId.toLong())
+        val _statement = androidx.room.RoomSQLiteQuery.acquire(__sql, 2)
+        _statement.bindLong(1, date.toLong())
+        _statement.bindLong(2, userId.toLong())
         val __db = first as AppDatabase_Impl
-        __db.b()
+        __db.assertNotMainThread()
         val _cursor: Cursor = DbUtil.query(__db, _statement, false)
         try {
             val _cursorIndexOfDate = CursorUtil.columnIndex(_cursor, "date")
@@ -146,7 +146,7 @@ class NotificationItemModel : com.facebook.internal.l_2, CompletionObserver, Res
             return _result
         } finally {
             _cursor.close()
-            _statement.h()
+            _statement.release()
         }
     }
 

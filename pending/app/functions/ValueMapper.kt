@@ -1,0 +1,4 @@
+package app.functions
+
+/** RxJava's mapper of any value. */
+typealias ValueMapper = io.reactivex.functions.Function<Any, Any>
