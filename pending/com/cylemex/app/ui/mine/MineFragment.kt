@@ -27,6 +27,7 @@ import com.cylemex.app.ui.history.HistoryActivity
 import com.cylemex.app.ui.mine.MineFragmentObserver as MineEventHandler
 import com.cylemex.app.ui.mine.MineCallback as MineViewModelCallback
 import app.callbacks.ViewModelFactory
+import app.callbacks.ExposureViewModel
 import android.content.Intent
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.messaging.q_2
@@ -79,6 +80,13 @@ class MineFragment : BaseFragment<MineFragmentBinding>(), ScreenAutoTracker {
     }
 
     val historyAdapter: MineDramaHistoryAdapter by lazy { MineDramaHistoryAdapter() }
+
+    /** Reports the activity banner's impressions. */
+    val accountViewModel: ExposureViewModel by lazy { ViewModelProvider(this, ViewModelFactory(1))[ExposureViewModel::class.java] }
+
+    /** The progress shown while the share info loads. */
+    val sharedViewModel: dialogs.AuthHelper
+        get() = mLoadingDialog
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MineFragmentBinding {
         return MineFragmentBinding.bind(inflater.inflate(R.layout.mine_frag, container, false))

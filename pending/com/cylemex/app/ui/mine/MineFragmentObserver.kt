@@ -21,7 +21,7 @@ import app.model.ActOperationList
 import model.UserBadges as BadgeInfo
 import model.User as EmailInfo
 import app.model.MotionMenu
-import model.ShareInfo
+import app.model.ShareInfo
 import app.state.CollectLoadResult
 import app.state.EmptyResult
 import app.state.ErrorDetail
@@ -204,8 +204,8 @@ class MineFragmentObserver(
                                 val dialog = ShareDialogFragment()
                                 dialog.arguments = bundleOf(
                                     "title" to shareInfo.title,
-                                    "des" to shareInfo.desc,
-                                    "img_url" to shareInfo.imgUrl,
+                                    "des" to shareInfo.content,
+                                    "img_url" to shareInfo.img,
                                     "link" to shareInfo.link
                                 )
                                 dialog.show(fragment.childFragmentManager, "ShareDialogFragment")
