@@ -11,4 +11,12 @@ data class UserBadges(
     val fifth: BadgeItem?,
     val sixth: BadgeItem?,
     val seventh: BadgeItem?
-)
+) {
+    /** The message centre's badge (unread messages): the first slot. */
+    val messageBadge: BadgeItem?
+        get() = first
+
+    /** The help centre's badge: the second slot. */
+    val helpCenter: BadgeItem?
+        get() = second
+}

@@ -46,7 +46,7 @@ import widget.ViewStateListener
  */
 open class WrapperAdapter(
     @JvmField val delegate: Any
-) : Consumer<Any>, app.text.TextLinkBuilder.LinkClickListener {
+) : Consumer<Any>, privacy.PrivacyAgreementListener {
 
     /**
      * Each constructor fixes the runtime type of delegate. Every method casts delegate to the type
@@ -162,7 +162,7 @@ open class WrapperAdapter(
         listener.onStateChanged(0)
     }
 
-    override fun onLinkClick(url: String) {
+    override fun openPrivacyPolicy(url: String) {
         c(url)
     }
 

@@ -1,5 +1,7 @@
 package app.cache
 
+import android.content.Context
+import apiconfig.ApiHeaders
 import com.cylemex.app.CyleMexApp
 
 object AppConfig {
@@ -30,4 +32,17 @@ object AppConfig {
     var country: String? = null
     @JvmField
     var source: String? = null
+
+    /** The application, for the H5 offline store's preferences; set by CyleMexApp.onCreate. */
+    val CONTEXT: Context
+        get() = cyleMexApp!!
+
+    // The H5 offline requests send the same header values as the API client.
+    val UA: String get() = ApiHeaders.UA
+    val APP_VERSION: String get() = ApiHeaders.APP_VERSION
+    val FC: String get() = ApiHeaders.FC
+    val DEVICE_ID: String get() = ApiHeaders.DEVICE_ID
+    val LANG: String get() = ApiHeaders.LANG
+    val TIMEZONE: String get() = ApiHeaders.TIMEZONE
+    val OPERATOR_INFO: String get() = ApiHeaders.OPERATOR_INFO
 }

@@ -1,6 +1,5 @@
 package app.common
 
-import adsclient.AdsClient
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -10,19 +9,8 @@ import android.os.Bundle
 import android.os.Trace
 import android.text.TextUtils
 import android.util.Pair
-import androidx.core.view.h1_2
-import androidx.tracing.a_2
-import com.google.android.gms.ads.internal.client.zzc
-import com.google.android.gms.ads.internal.client.zzm
-import com.google.android.gms.internal.ads.zzbbd
-import com.google.android.gms.internal.ads.zzbbm
-import com.google.android.gms.internal.ads.zzbyp
-import com.google.android.gms.internal.ads.zzdqk
-import com.google.android.gms.internal.ads.zzfap
-import com.google.android.gms.internal.ads.zzffs
 import com.novelyouth.app.R
 import com.cylemex.app.ui.login.LoginActivity
-import httputil.HttpUtil
 import okio.Buffer
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -40,45 +28,6 @@ object AppUtils {
     var asyncTraceBeginMethod: Method? = null
     @JvmField
     var asyncTraceEndMethod: Method? = null
-
-    /**
-     * The AdMob adapter bundle is read in preference to the top-level one. Missing, empty or
-     * unknown values map to SCAR_REQUEST_TYPE_UNSPECIFIED.
-     */
-    @JvmStatic
-    fun getRequestType(bundle: Bundle): zzffs {
-        val adapterBundle = bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter")
-        val queryInfoTypeString = (adapterBundle ?: bundle).getString("query_info_type")
-
-        if (TextUtils.isEmpty(queryInfoTypeString)) {
-            return zzffs.SCAR_REQUEST_TYPE_UNSPECIFIED
-        }
-
-        return when (queryInfoTypeString) {
-            "requester_type_0" -> zzffs.SCAR_REQUEST_TYPE_ADMOB
-            "requester_type_1" -> zzffs.SCAR_REQUEST_TYPE_INBOUND_MEDIATION
-            "requester_type_2" -> zzffs.SCAR_REQUEST_TYPE_GBID
-            "requester_type_3" -> zzffs.SCAR_REQUEST_TYPE_GOLDENEYE
-            "requester_type_4" -> zzffs.SCAR_REQUEST_TYPE_YAVIN
-            "requester_type_5" -> zzffs.SCAR_REQUEST_TYPE_UNITY
-            "requester_type_6" -> zzffs.SCAR_REQUEST_TYPE_PAW
-            "requester_type_7" -> zzffs.SCAR_REQUEST_TYPE_GUILDER
-            "requester_type_8" -> zzffs.SCAR_REQUEST_TYPE_GAM_S2S
-            else -> zzffs.SCAR_REQUEST_TYPE_UNSPECIFIED
-        }
-    }
-
-    /**
-     * Does nothing unless the zzgN flag is on. The entry is handed to the zzbyp.zza executor.
-     */
-    @JvmStatic
-    fun logIfEnabled(log: zzdqk, message: String?, vararg args: Pair<*, *>) {
-        val flag: zzbbd = zzbbm.zzgN
-        if (!(AdsClient.instance.flags.zzb(flag) as Boolean)) {
-            return
-        }
-        zzbyp.zza.execute(h1_2(log, 7, message, args))
-    }
 
     /**
      * Known values shrink to their digit and empty gives "unspecified". Anything else is returned
@@ -102,40 +51,6 @@ object AppUtils {
             "requester_type_8" -> "8"
             else -> queryInfoTypeString
         }
-    }
-
-    /**
-     * Returns 2 when zzr is set. Otherwise it returns 1 with neither L nor Q, 5 with both, 3 with
-     * only L and 4 with only Q.
-     */
-    @JvmStatic
-    fun getAdSourceType(adLoadInfo: zzfap): Int {
-        if (adLoadInfo.zzr) return 2
-
-        val adRequest: zzm = adLoadInfo.zzd
-        val requestAgent: zzc? = adRequest.L
-        val customAsset: String? = adRequest.Q
-
-        return when {
-            requestAgent == null && customAsset == null -> 1
-            requestAgent != null && customAsset != null -> 5
-            requestAgent != null -> 3
-            else -> 4
-        }
-    }
-
-    /**
-     * "unspecified" covers only a null request or null extras. Extras without the key give null.
-     */
-    @JvmStatic
-    fun getQueryInfoType(adRequest: zzm?): String? {
-        if (adRequest != null) {
-            val extras: BaseBundle? = adRequest.v
-            if (extras != null) {
-                return extras.getString("query_info_type")
-            }
-        }
-        return "unspecified"
     }
 
     @JvmStatic
@@ -177,7 +92,7 @@ object AppUtils {
         array: Array<Any?>,
         arrayOffset: Int,
         arrayLength: Int,
-        collection: kotlin.collections.g_2<*>
+        collection: Collection<*>
     ): String {
         val sb = StringBuilder(2 + (arrayLength * 3))
         sb.append("[")
@@ -251,7 +166,7 @@ object AppUtils {
     @JvmStatic
     fun isTraceEnabled(): Boolean {
         if (Build.VERSION.SDK_INT >= 29) {
-            return a_2.c()
+            return Trace.isEnabled()
         }
         var enabled = false
         try {
@@ -277,7 +192,7 @@ object AppUtils {
     @JvmStatic
     fun beginAsyncTrace(cookie: Int, method: String) {
         if (Build.VERSION.SDK_INT >= 29) {
-            a_2.a(cookie, truncateTraceName(method))
+            Trace.beginAsyncSection(truncateTraceName(method), cookie)
         } else {
             val truncatedMethod = truncateTraceName(method)
             try {
@@ -312,7 +227,7 @@ object AppUtils {
     @JvmStatic
     fun endAsyncTrace(cookie: Int, method: String) {
         if (Build.VERSION.SDK_INT >= 29) {
-            a_2.b(cookie, truncateTraceName(method))
+            Trace.endAsyncSection(truncateTraceName(method), cookie)
         } else {
             val truncatedMethod = truncateTraceName(method)
             try {
@@ -416,7 +331,7 @@ object AppUtils {
             var blockValue = 0
             while (true) { // Parsing a hex block
                 if (i2 >= endIndex) break
-                val hexDigit = HttpUtil.parseHexDigit(input[i2])
+                val hexDigit = Character.digit(input[i2], 16)
                 if (hexDigit == -1) {
                     break
                 }
@@ -532,22 +447,22 @@ object AppUtils {
             // The run writes one ':' and the next group adds its own separator, giving "::". A run
             // reaching the end needs the extra ':', as in "1::".
             if (i == longestRunOffset) {
-                result.w0(':'.code)
+                result.writeByte(':'.code)
                 i += longestRunLength
                 if (i == 16) {
-                    result.w0(':'.code)
+                    result.writeByte(':'.code)
                 }
                 continue
             }
             if (i > 0) {
-                result.w0(':'.code)
+                result.writeByte(':'.code)
             }
             val group = (
                 (address[i].toInt() and 0xff shl 8) or (address[i + 1].toInt() and 0xff)
             )
-            result.z0(group.toLong())
+            result.writeHexadecimalUnsignedLong(group.toLong())
             i += 2
         }
-        return result.y()
+        return result.readUtf8()
     }
 }

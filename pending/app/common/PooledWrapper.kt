@@ -5,19 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.analytics.WebNavigator
-import app.files.ReportFileStore
-import app.files.ReportPersistence
 import app.functions.ValueConsumer
-import app.rx.CompletionObserver
-import app.rx.ValueObserver
-import app.store.DataStore
-import app.tasks.DefaultTask
-import app.tasks.PendingTask
-import app.tasks.ResultCallback
-import app.tasks.TaskContinuation
-import app.work.WorkExecutor
 import com.facebook.share.model.ShareContent
-import com.google.firebase.crashlytics.internal.common.k_2
 import com.linecorp.linesdk.SendMessageResponse
 import com.elritix.data.database.AppDatabase_Impl
 import io.reactivex.disposables.Disposable
@@ -39,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference
  * ClassCastException. acquireFidLock builds type 9 from a channel and its lock, and toString
  * formats only type 13.
  */
-class PooledWrapper : TaskContinuation, CompletionObserver, com.facebook.internal.l_2, ValueObserver {
+class PooledWrapper : com.facebook.internal.DialogPresenter.ParameterProvider {
     @JvmField
     val type: Int
     @JvmField
@@ -118,88 +107,16 @@ class PooledWrapper : TaskContinuation, CompletionObserver, com.facebook.interna
         secondary = DatabaseStatement(database, 4)
     }
 
-    constructor(processor: androidx.work.impl.f_2, workTaskExecutor: WorkExecutor) {
-        type = 1
-        primary = processor
-        secondary = workTaskExecutor
-    }
-
-    override fun onComplete() {
-        (secondary as CompletionObserver).onComplete()
-    }
-
-    override fun onError(e: Throwable) {
-        var t = e
-        when (type) {
-            // Type 7 forwards the error unchanged; other types first hand it to the consumer
-            // reached through secondary.
-            7 -> (secondary as CompletionObserver).onError(t)
-            else -> {
-                try {
-                    ((secondary as io.reactivex.internal.operators.single.c_2).v as ValueConsumer).accept(t)
-                } catch (ex: Throwable) {
-                    com.facebook.appevents.cloudbridge.c_2.C(ex)
-                    // If that consumer throws, downstream still receives one error, combining the
-                    // original and the new failure.
-                    t = CompositeException(e, ex)
-                }
-                (primary as ValueObserver).onError(t)
-            }
-        }
-    }
-
-    override fun onSubscribe(b: Disposable?) {
-        when (type) {
-            // DisposableHelper.replace stores the new disposable without disposing the one it
-            // replaces.
-            7 -> DisposableHelper.replace(primary as AtomicReference<Disposable?>?, b)
-            else -> (primary as ValueObserver).onSubscribe(b)
-        }
-    }
-
-    override fun onSuccess(t: Any?) {
-        (primary as ValueObserver).onSuccess(t)
-    }
-
-    override fun b(): Bundle? {
-        val uuid = (primary as com.facebook.internal.a_2).a()
+    override val legacyParameters: Bundle? get() {
+        val uuid = (primary as com.facebook.internal.AppCall).callId
         val shareContent = secondary as ShareContent<*, *>
         return ShareHelper.createPlatformBundle(uuid, shareContent)
     }
 
-    override fun getParameters(): Bundle? {
-        val callId = (primary as com.facebook.internal.a_2).a()
+    override val parameters: Bundle? get() {
+        val callId = (primary as com.facebook.internal.AppCall).callId
         val content = secondary as ShareContent<*, *>
-        return PlayerViewModel.createShareParameters(callId, content)
-    }
-
-    override fun applyDataCollectionToken(`object`: Any?): PendingTask? {
-        // A null or non-Boolean argument fails this cast.
-        val enabled = `object` as Boolean
-        val controller = secondary as k_2
-        // When collection is off, every file in these report directories is deleted before
-        // returning.
-        return if (!enabled) {
-            for (file in ReportFileStore.safeList((controller.g.w as File).listFiles(k_2.r)) as List<File>) {
-                file.delete()
-            }
-            val fileStore = (controller.m.b as ReportPersistence).fileStore
-            ReportPersistence.deleteFiles(ReportFileStore.safeList((fileStore.reportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(ReportFileStore.safeList((fileStore.priorityReportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(ReportFileStore.safeList((fileStore.nativeReportsDir as File).listFiles()))
-            controller.q.d(null)
-            WebNavigator.completedTask(null)
-        } else {
-            // When collection is on, the callback in componentHolder is completed before the
-            // continuation is attached to primary.
-            val componentHolder = controller.b
-            if (!enabled) throw IllegalStateException("An invalid data collection token was used.")
-            (componentHolder.extra as ResultCallback).complete(null)
-            (primary as DefaultTask).continueOnSuccess(
-                controller.e_3.a,
-                DataStore(this)
-            )
-        }
+        return com.facebook.share.internal.NativeDialogParameters.create(callId, content, false)
     }
 
     @Throws(IOException::class)
@@ -250,50 +167,10 @@ class PooledWrapper : TaskContinuation, CompletionObserver, com.facebook.interna
         }
     }
 
-    fun stopWork(workSpecId: androidx.work.impl.l_2, reason: Int) {
-        // The stop runs on the executor rather than on the calling thread.
-        val stopWorkRunnable = androidx.work.impl.utils.n_2(primary as androidx.work.impl.f_2, workSpecId, false, reason)
-        (secondary as WorkExecutor).execute(stopWorkRunnable)
-    }
-
     companion object {
         @JvmField
         @Volatile
         var application: Application? = null
-
-        @JvmStatic
-        fun attachActivity(activity: Activity) {
-            // The activity is held only through a WeakReference, so it can still be collected.
-            val activityHolder = razerdp.basepopup.f_2.a
-            val weakReference = (activityHolder.primary as WeakReference<*>?)
-            if (weakReference != null) {
-                val activity0 = weakReference.get()
-                // Attaching the activity already held does nothing.
-                if (activity0 === activity) return
-                (activityHolder.primary as WeakReference<*>?)!!.clear()
-            }
-            // clear() empties a reference but leaves primary non-null, so the block below runs
-            // only when primary held no reference at all.
-            val boo = activityHolder.primary == null
-            activityHolder.primary = WeakReference(activity)
-            if (boo) {
-                val secondary = activityHolder.secondary as razerdp.basepopup.p_2?
-                if (secondary != null) {
-                    // Each listener stored in l is passed to j and the list is dropped. Clearing
-                    // the holder's secondary keeps this from running again.
-                    secondary.k(true)
-                    val layoutListener = secondary.l
-                    if (layoutListener != null) {
-                        for (mOnLayoutChangeListener in layoutListener) {
-                            secondary.j(mOnLayoutChangeListener)
-                        }
-                        layoutListener.clear()
-                    }
-                    secondary.l = null
-                    activityHolder.secondary = null
-                }
-            }
-        }
 
         @JvmStatic
         fun acquireFidLock(context: Context): PooledWrapper? {

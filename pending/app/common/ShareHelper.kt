@@ -7,10 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import android.widget.Toast
-import app.config.SharedHelper
-import app.googleid.GoogleIdProfile
-import app.graphics.PathSegment
-import com.facebook.internal.p0
+import com.facebook.internal.Utility as p0
 import com.facebook.share.model.ShareContent
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhotoContent
@@ -24,8 +21,6 @@ import java.util.UUID
 @Suppress("NAME_SHADOWING")
 object ShareHelper {
     @JvmField
-    var sharedHelper: SharedHelper? = null
-    @JvmField
     var retryCount: Int = 10
     @JvmField
     var maxRetries: Int = 10
@@ -35,65 +30,6 @@ object ShareHelper {
     var queueSize: Int = 10
     @JvmField
     var currentToast: Toast? = null
-
-    @JvmStatic
-    @Throws(GoogleIdTokenParsingException::class)
-    fun parseGoogleIdToken(data: Bundle): GoogleIdProfile {
-        try {
-            // Any exception here, including a failed checkNotNull, is rethrown wrapped in
-            // GoogleIdTokenParsingException.
-            val id = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")
-            val idToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")
-            val displayName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME")
-            val familyName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME")
-            val givenName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME")
-            var profilePictureUri: Uri? = null
-            if ((Build.VERSION.SDK_INT
-                        >= Build.VERSION_CODES.TIRAMISU)
-            ) {
-                // On API 33 and later the URI is read through a helper; older versions use the
-                // untyped getParcelable.
-                profilePictureUri = androidx.activity.s_2.l(data) as Uri?
-            } else {
-                profilePictureUri =
-                    data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI")
-            }
-            val phoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER")
-            // Only id and idToken are required; the remaining fields may be null.
-            checkNotNull(id)
-            checkNotNull(idToken)
-            return GoogleIdProfile(
-                id,
-                idToken, displayName, familyName, givenName, profilePictureUri,
-                phoneNumber
-            )
-        } catch (e: Exception) {
-            throw GoogleIdTokenParsingException(e)
-        }
-    }
-
-    @JvmStatic
-    fun parsePathData(pathData: String): Array<PathSegment> {
-        var start = 0
-        var end = 1
-        val list: ArrayList<PathSegment> = ArrayList()
-        while (end < pathData.length) {
-            end = nextStart(pathData, end)
-            var s: String = pathData.substring(start, end).trim { it <= ' ' }
-            if (s.isNotEmpty()) {
-                val `val` = getFloats(s)
-                list.add(PathSegment(s[0], `val`))
-            }
-            start = end
-            end++
-        }
-        // A lone command letter at the very end, as in "M1,2z", is never reached by the loop and
-        // is added here with no numbers.
-        if (end - start == 1 && start < pathData.length) {
-            list.add(PathSegment(pathData[start], FloatArray(0)))
-        }
-        return list.toTypedArray()
-    }
 
     private fun nextStart(s: String, end: Int): Int {
         var end = end
@@ -132,13 +68,6 @@ object ShareHelper {
         val out = FloatArray(newSize)
         System.arraycopy(`in`, 0, out, 0, copySize)
         return out
-    }
-
-    @JvmStatic
-    fun copyPathSegments(srcPathData: Array<PathSegment>): Array<PathSegment> {
-        return Array(srcPathData.size) { i ->
-            PathSegment(srcPathData[i])
-        }
     }
 
     private fun getFloats(s: String): FloatArray {
@@ -226,7 +155,7 @@ object ShareHelper {
             )
             val fb = java.lang.StringBuilder()
             val md = MessageDigest.getInstance("SHA1")
-            for (signature in packageInfo.signatures) {
+            for (signature in packageInfo.signatures!!) {
                 // digest() resets the digest, so each signature is hashed on its own.
                 md.update(signature.toByteArray())
                 // Base64.DEFAULT ends each encoding with a line break, which stays in the result
@@ -248,7 +177,8 @@ object ShareHelper {
         if (file.isDirectory) file.listFiles().map(::getDirectorySize).sum() else file.length()
 
     @JvmStatic
-    fun showToast(context: Context, text: CharSequence) {
+    fun showToast(context: Context?, text: CharSequence?) {
+        if (context == null) return
         // The previous toast is cancelled so toasts replace each other instead of queueing.
         currentToast?.cancel()
         // The application context keeps the static field from holding the caller's context.
@@ -268,7 +198,7 @@ object ShareHelper {
             // A null URL list is treated as empty, so the photos key is always present for photo
             // content.
             val photoUrls: Collection<String?> =
-                ApiErrorParser.getPhotoUrls(photoContent, callId) ?: emptyList()
+                com.facebook.share.internal.ShareInternalUtility.getPhotoUrls(photoContent, callId) ?: emptyList()
             params = buildCommonBundle(photoContent)
             params.putStringArrayList(
                 "com.facebook.platform.extra.PHOTOS",
@@ -283,12 +213,12 @@ object ShareHelper {
     @JvmStatic
     fun buildCommonBundle(content: ShareContent<*, *>): Bundle {
         val bundle = Bundle()
-        p0.J(bundle, "com.facebook.platform.extra.LINK", content.n)
-        p0.I(bundle, "com.facebook.platform.extra.PLACE", content.v)
-        p0.I(bundle, "com.facebook.platform.extra.REF", content.x)
+        p0.putUri(bundle, "com.facebook.platform.extra.LINK", content.contentUrl)
+        p0.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId)
+        p0.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref)
         // Failures in the attached data are marked as not fatal.
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", false)
-        val list = content.u as Collection<String>?
+        val list = content.peopleIds as Collection<String>?
         if (!list.isNullOrEmpty()) {
             bundle.putStringArrayList("com.facebook.platform.extra.FRIENDS", ArrayList<String>(list))
         }

@@ -13,57 +13,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.app.h0_2
-import androidx.appcompat.widget.w1_2
 import androidx.fragment.app.Fragment
 import androidx.room.EmptyResultSetException
 import androidx.room.Room
 import fennolor.TextResourceBinder
-import asn1.Encodable
-import asn1.EncoderStream
-import asn1.Primitive
-import asn1.SubStream
-import cache.Emitter
-import com.android.billingclient.api.ProxyBillingActivityV2
+import io.reactivex.SingleOnSubscribe as Emitter
 import com.anythink.banner.api.ATBannerListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.bumptech.glide.load.DataSource
-import com.facebook.ads.AdView
-import com.facebook.ads.internal.api.AdViewParentApi
-import com.google.android.gms.ads.AdFormat
-import com.google.android.gms.internal.ads.zzfmr
-import com.google.android.gms.internal.ads.zzfzv
-import com.google.android.gms.internal.play_billing.zze
+import com.bumptech.glide.load.Option.CacheKeyUpdater as zzfmr
 import com.google.common.util.concurrent.ListenableFuture
-import com.cylemex.app.AppSettings
 import com.cylemex.app.CyleMexApp
 import com.cylemex.app.ui.collect.CollectFragment
 import com.cylemex.app.ui.mine.MineFragment
 import com.elritix.data.database.AppDatabase
-import databinding.FragmentCollectBinding
-import databinding.FragmentMineBinding
+import app.binding.CollectListBinding as FragmentCollectBinding
+import app.binding.MineFragmentBinding as FragmentMineBinding
 import db.DbMigration
-import events.Listener
-import inject.Provider
-import metrics.Metrics
-import popup.CascadePopup
-import popup.MenuEntry
-import popup.MenuModel
-import popup.PopupMenuInfo
-import rx.DramaPlayBinding
-import rx.ResultEmitter
-import tasks.Fetcher
-import tasks.Mapper
-import tasks.Task
-import tasks.TaskImpl
-import transition.Cache
-import transition.Loader
-import transition.Resource
-import transition.Resources
-import util.StringTransformer
-import util.TextResolver
-import util.Utils
+import com.google.android.gms.tasks.OnCompleteListener as Listener
+import io.reactivex.SingleEmitter as ResultEmitter
+import com.google.android.gms.tasks.Task
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -81,7 +51,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose callback and holder: [kind] selects the behaviour and [value] holds its target.
  */
-open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallback<ActivityResult>, Emitter, AdViewParentApi, zzfzv, Listener, Provider, Mapper, ATBannerListener, StringTransformer, w1_2, Loader {
+open class TaggedHolder : zzfmr<Any>, Emitter<Any>, Listener<Any?>, ATBannerListener {
     @JvmField
     val kind: Int
 
@@ -99,7 +69,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
     }
 
     @Suppress("UNUSED_PARAMETER")
-    constructor(name: String?, settings: AppSettings, kind: Int) {
+    constructor(name: String?, settings: Fragment, kind: Int) {
         this.kind = kind
         this.value = settings
     }
@@ -134,7 +104,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
                 // Handlers created this way are asynchronous from API 28 on. Earlier versions
                 // reach the same constructor by reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = androidx.core.os.f_2.a(mainLooper)
+                    handler = androidx.core.os.HandlerCompat.createAsync(mainLooper)
                 } else {
                     handler = try {
                         Handler::class.java
@@ -173,7 +143,6 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
                 value = ConcurrentHashMap<Any?, Any?>()
                 AtomicInteger(0)
             }
-            24 -> value = TaskImpl()
             else -> value = LinkedHashMap<Any?, Any?>()
         }
     }
@@ -188,29 +157,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
         value = map
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    constructor(controller: com.google.firebase.crashlytics.internal.common.i_2, name: String?) {
-        kind = 15
-        value = controller
-    }
-
-    override val openUdid: String?
-        get() = (value as h0_2).f("openudid")
-
-    override fun set(udid: Any?) {
-        val id = udid as String?
-        (value as h0_2).e("openudid", id)
-    }
-
-    override fun isValidKey(key: Any?): Boolean {
-        return Utils.checkKey(key as String?)
-    }
-
-    override fun isSameValue(value1: Any?, value2: Any?): Boolean {
-        return Utils.keysMatch(value1 as String?, value2 as String?)
-    }
-
-    override fun updateDigest(profile2: ByteArray, profile: Any?, digest: MessageDigest) {
+    override fun update(profile2: ByteArray, profile: Any, digest: MessageDigest) {
         val frame = profile as Int?
         if (frame != null) {
             digest.update(profile2)
@@ -224,26 +171,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
         }
     }
 
-    override fun transform(text: Any?, selector: String?, profile: TextResolver?): String? {
-        val source = text as String?
-        return if (profile != null) profile.resolve(source, selector, TaggedHolder(profile, 22)) as String? else source
-    }
-
-    override fun buildResult(input: Any?): Task {
-        val task: TaskImpl
-        // A null input completes at once with a null result.
-        if (input == null) {
-            task = Utils.forResult(null)
-        } else {
-            val controller = value as com.google.firebase.crashlytics.internal.common.i_2
-            val first = com.google.firebase.crashlytics.internal.common.k_2.a(controller.x)
-            val crashlytics = controller.x
-            task = Utils.whenAll(Arrays.asList<Task>(first, crashlytics.m.g(null, crashlytics.e_3.a)))
-        }
-        return task
-    }
-
-    override fun emit(emitter: ResultEmitter) {
+    override fun subscribe(emitter: ResultEmitter<Any>) {
         // Only EmptyResultSetException goes to the emitter. Any other exception from the callable
         // propagates out of emit.
         try {
@@ -251,46 +179,6 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
         } catch (e: EmptyResultSetException) {
             emitter.tryOnError(e)
         }
-    }
-
-    override fun applyTypeface(typeface: Typeface) {
-        val helper = value as com.google.android.material.internal.b_2
-        if (helper.m(typeface)) {
-            helper.i(false)
-        }
-    }
-
-    override fun provide(): Any {
-        // A null from the wrapped provider becomes NullPointerException, so callers never see
-        // null.
-        return (value as Provider).provide() as com.google.android.play.core.appupdate.e?
-            ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-    }
-
-    override fun zza(): ListenableFuture<*> {
-        val generator = value as com.google.android.gms.ads.nonagon.signalgeneration.m_2
-        return generator.O(generator.u, null, AdFormat.BANNER.name, null, null, 0, null, Bundle(), null).zzb()
-    }
-
-    override fun onActivityResult(result: ActivityResult) {
-        val activity = value as ProxyBillingActivityV2
-        val data = result.data
-        val responseCode = zze.zzf(data, "ProxyBillingActivityV2").a
-        val receiver = activity.w
-        if (receiver != null) {
-            // The receiver gets the billing response code whatever the activity result was.
-            receiver.send(responseCode, data?.extras)
-        }
-        val resultCode = result.resultCode
-        // -1 is RESULT_OK and 0 is the billing OK code. Any other combination is logged.
-        if (resultCode != -1 || responseCode != 0) {
-            zze.zzl(
-                "ProxyBillingActivityV2",
-                "External offer dialog finished with resultCode: $resultCode and billing's responseCode: $responseCode"
-            )
-        }
-        // The proxy activity is finished in every case.
-        activity.finish()
     }
 
     /** Returns the cached entry for [obj], or null when it is missing or expired; expired entries are removed. */
@@ -318,18 +206,18 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
         return result
     }
 
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Any?>) {
         (value as CountDownLatch).countDown()
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun registerApplier(name: String, applier: TextResourceBinder) {
+    fun register(name: String, applier: TextResourceBinder) {
         (value as LinkedHashMap<String, TextResourceBinder>).put(name, applier)
     }
 
     /** Applies the registered binder to every leaf view below [rootView], matched by simple class name. */
     @Suppress("UNCHECKED_CAST")
-    fun applyToViews(context: Context, rootView: View) {
+    fun updateTexts(context: Context, rootView: View) {
         // Only leaf views are looked up. A ViewGroup gets a binder only when it is the root
         // itself. Keys are simple class names, so a subclass needs its own registration.
         val appliers = value as LinkedHashMap<String, TextResourceBinder>
@@ -338,7 +226,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
             for (i in 0 until childCount) {
                 val child = rootView.getChildAt(i)
                 if (child is ViewGroup) {
-                    applyToViews(context, child)
+                    updateTexts(context, child)
                 } else {
                     val binder = appliers[child.javaClass.simpleName]
                     binder?.applyText(context, child)
@@ -348,153 +236,6 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
             val binder = appliers[rootView.javaClass.simpleName]
             binder?.applyText(context, rootView)
         }
-    }
-
-    override fun k(menu: MenuModel, item: MenuEntry) {
-        val popup = value as CascadePopup
-        // Cancels any pending hover action before scheduling a new one. A menu that is not among
-        // the showing menus schedules nothing.
-        popup.hoverHandler.removeCallbacksAndMessages(null)
-        val showingMenus = popup.showingMenus
-        val size = showingMenus.size
-        var index = -1
-        for (i in 0 until size) {
-            if (menu === (showingMenus[i] as PopupMenuInfo).menu) {
-                index = i
-                break
-            }
-        }
-        if (index == -1) {
-            return
-        }
-        val nextIndex = index + 1
-        val nextInfo = if (nextIndex < showingMenus.size) showingMenus[nextIndex] as PopupMenuInfo else null
-        val runnable = com.google.android.gms.ads.nonagon.signalgeneration.b_2(this, nextInfo, item, menu, 8, false)
-        val uptimeMillis = SystemClock.uptimeMillis() + 200L
-        // Posted with the menu as token, 200 ms ahead, so m() can cancel exactly this menu's
-        // pending action.
-        popup.hoverHandler.postAtTime(runnable, menu, uptimeMillis)
-    }
-
-    override fun m(menu: MenuModel, item: MenuEntry) {
-        (value as CascadePopup).hoverHandler.removeCallbacksAndMessages(menu)
-    }
-
-    fun createSubStream(): SubStream {
-        return SubStream(value as ByteArrayOutputStream, 0)
-    }
-
-    fun createNestedStream(): TaggedHolder {
-        return SubStream(value as ByteArrayOutputStream, 1)
-    }
-
-    @Throws(IOException::class)
-    fun writePrimitive(primitive: Primitive) {
-        val stream = EncoderStream(value as ByteArrayOutputStream, 25)
-        stream.enabled = true
-        primitive.encode(stream)
-    }
-
-    /** Writes [length] in short form, or in long form with a leading byte count when above 127. */
-    @Throws(IOException::class)
-    fun writeLength(length: Int) {
-        // Lengths up to 127 take one byte. Above that, the first byte is 0x80 ORed with the count
-        // of length bytes, followed by the length big-endian. For example, 300 (0x012C) gives size
-        // 2 and writes 0x82, 0x01, 0x2C.
-        if (length > 127) {
-            var rest = length
-            var size = 1
-            while (true) {
-                // Unsigned shift, so the loop counts how many bytes the value spans.
-                rest = rest ushr 8
-                if (rest == 0) {
-                    break
-                }
-                size++
-            }
-            write((size or 0x80).toByte().toInt())
-            var shift = (size - 1) * 8
-            while (shift >= 0) {
-                write((length shr shift).toByte().toInt())
-                shift -= 8
-            }
-            return
-        }
-        write(length.toByte().toInt())
-    }
-
-    @Throws(IOException::class)
-    fun writeObject(encodable: Encodable?) {
-        // A null object fails with IOException instead of writing nothing.
-        if (encodable == null) {
-            throw IOException("null object detected")
-        }
-        encodable.toPrimitive().encode(this)
-    }
-
-    /** Writes a tag; numbers from 31 up follow the marker byte as base-128 digits. */
-    @Throws(IOException::class)
-    fun writeTag(flags: Int, tagNo: Int) {
-        // Tag numbers below 31 fit in the low bits of the first byte. Larger ones write 0x1F there
-        // and follow it with the number in base 128, high digits first. Every digit except the
-        // last has 0x80 set.
-        var tag = tagNo
-        if (tag < 31) {
-            write(flags or tag)
-        } else {
-            write(flags or 0x1f)
-            if (tag < 128) {
-                write(tag)
-            } else {
-                // Digits are filled from the end of a 5-byte buffer, since 5 × 7 bits covers a
-                // 32-bit value. For example, 200 = 1 × 128 + 72 writes 0x1F, 0x81, 0x48.
-                val bytes = ByteArray(5)
-                var pos = 4
-                bytes[4] = (tag and 0x7f).toByte()
-                do {
-                    tag = tag shr 7
-                    pos--
-                    bytes[pos] = (tag and 0x7f or 0x80).toByte()
-                } while (tag > 127)
-                (value as ByteArrayOutputStream).write(bytes, pos, 5 - pos)
-            }
-        }
-    }
-
-    @Throws(IOException::class)
-    fun write(b: Int) {
-        (value as ByteArrayOutputStream).write(b)
-    }
-
-    @Throws(IOException::class)
-    fun writeEncoded(tag: Int, bytes: ByteArray) {
-        // Layout is tag byte, then the length from writeLength, then the content bytes.
-        write(tag)
-        writeLength(bytes.size)
-        (value as ByteArrayOutputStream).write(bytes)
-    }
-
-    override fun zza(code: Int, id: Long) {
-        (value as Metrics).reporter.zzd(code, System.currentTimeMillis() - id)
-    }
-
-    override fun zzb(code: Int, id: Long, key: String?) {
-        (value as Metrics).reporter.zze(code, System.currentTimeMillis() - id, key)
-    }
-
-    override fun resolve(source: DataSource, isFirstResource: Boolean): Resource {
-        val result: Resource
-        // Memory-cache hits share one Resources.MEMORY instance. Every other source gets a single
-        // Cache, created on first use and reused afterwards.
-        if (source == DataSource.MEMORY_CACHE) {
-            result = Resources.MEMORY
-        } else {
-            if ((value as Cache?) == null) {
-                value = Cache()
-            }
-            result = value as Cache
-        }
-        return result
     }
 
     override fun onBannerAutoRefreshFail(response: AdError?) {
@@ -516,7 +257,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
                 Objects.toString(result)
                 val fragment = value as CollectFragment
                 // The binding is only read while the fragment is attached and its view is alive.
-                if (!fragment.isDetached && !fragment.isViewDestroyed()) {
+                if (!fragment.isDetached && !fragment.isBindingNull()) {
                     val adContainer = (fragment.binding!! as FragmentCollectBinding).adContainer
                     // Hides the banner container and clears the content padding, so no empty gap
                     // is left where the ad would be.
@@ -528,7 +269,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
                 result?.fullErrorInfo
                 Objects.toString(result)
                 val fragment = value as MineFragment
-                if (!fragment.isDetached && !fragment.isViewDestroyed()) {
+                if (!fragment.isDetached && !fragment.isBindingNull()) {
                     val adContainer = (fragment.binding!! as FragmentMineBinding).adContainer
                     adContainer.visibility = View.GONE
                 }
@@ -540,7 +281,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
         when (kind) {
             18 -> {
                 val fragment = value as CollectFragment
-                if (!fragment.isDetached && !fragment.isViewDestroyed()) {
+                if (!fragment.isDetached && !fragment.isBindingNull()) {
                     val binding = fragment.binding!! as FragmentCollectBinding
                     // While the banner shows, the content is padded from the top and scrolled back
                     // to the first item. onBannerFailed sets the padding back to zero.
@@ -553,7 +294,7 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
             }
             else -> {
                 val fragment = value as MineFragment
-                if (!fragment.isDetached && !fragment.isViewDestroyed()) {
+                if (!fragment.isDetached && !fragment.isBindingNull()) {
                     val adContainer = (fragment.binding!! as FragmentMineBinding).adContainer
                     adContainer.visibility = View.VISIBLE
                 }
@@ -562,13 +303,6 @@ open class TaggedHolder : DramaPlayBinding, Fetcher, zzfmr, ActivityResultCallba
     }
 
     override fun onBannerShow(result: ATAdInfo?) {
-    }
-
-    override fun onConfigurationChanged(previousConfig: Configuration?) {
-        // AdView's own configuration handling is only reachable through its synthetic accessor.
-        val accessor = AdView::class.java.getDeclaredMethod("access\$001", AdView::class.java, Configuration::class.java)
-        accessor.isAccessible = true
-        accessor.invoke(null, value as AdView, previousConfig)
     }
 
     override fun toString(): String {

@@ -39,9 +39,9 @@ class HttpRequestSender(val target: Any, val kind: Int) : ValueConsumer, ValueMa
                 // Kind 15 ignores the message: it hides the progress view, re-enables the button
                 // and moves to the SET_PWD step.
                 val fragment = target as BindEmailFragment
-                fragment.getVerifyCodeRoot().continueLoadingProgress.visibility = View.GONE
-                fragment.getVerifyCodeRoot().continueButton.isClickable = true
-                fragment.getViewModel().stepState.emit(EmailState.SET_PWD)
+                fragment.verifyCodeRoot.continueLoadingProgress.visibility = View.GONE
+                fragment.verifyCodeRoot.btnContinue.isClickable = true
+                fragment.viewModel.stepState.value = EmailState.SET_PWD
             }
             16,
             17,

@@ -67,6 +67,13 @@ open class MemoryLruCache {
         return flowable.map(RxFunctionAdapter(MappingFunction(4), 13))
     }
 
+    /** The signed-in user's row, as the profile screens observe it. */
+    fun observeUserDetail(): Flowable<User> = observeUsers()
+
+    /** Every stored user, newest login first. */
+    @Suppress("UNCHECKED_CAST")
+    fun userInfo(): Flowable<List<User>> = getAllUsers().map { it as List<User> }
+
     fun getDownloadMessages(page: Int, pageSize: Int): Single<Any> {
         val single: Single<DLMessageDataModel> =
             ((store as UserStore).userApi.api as ApiService).getSiteMessages(page, pageSize, 15)

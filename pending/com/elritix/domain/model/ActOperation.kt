@@ -16,5 +16,7 @@ data class ActOperation(
     val image: String,
     val cancelRect: List<Float>,
     val confirmRect: List<Float>,
-    val type: Int
+    val type: Int,
+    /** The banner exposure report's event id. */
+    val eventId: String = ""
 )

@@ -9,4 +9,8 @@ data class BadgeItem(
     val multiparty: Boolean,
     val unreadNum: Int,
     val maxRewardValue: Int
-)
+) {
+    /** The unread count, under the name the home screen's message dot reads. */
+    val count: Int
+        get() = unreadNum
+}
