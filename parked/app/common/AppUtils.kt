@@ -90,3 +90,9 @@ import com.google.android.gms.internal.ads.zzffs
         }
         return "unspecified"
 
+// --- first-commit lines 3-3 ---
+import adsclient.AdsClient
+
+// --- first-commit lines 25-25 ---
+import httputil.HttpUtil
+

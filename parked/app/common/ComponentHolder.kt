@@ -81,3 +81,22 @@
         // Runs under the lock on second, and the getter also synchronises on this instance.
         synchronized(second!!) { if (isCollectionEnabled) (third as f8.i_2).d(null) }
 
+// --- first-commit lines 97-110 ---
+    val isCollectionEnabled: Boolean
+        get() {
+            // A value stored from preferences or manifest meta-data overrides the Firebase app
+            // setting; only null defers to it.
+            val localFlag = fourth as Boolean?
+            if (localFlag != null) {
+                return localFlag
+            }
+            try {
+                return (first as com.google.firebase.h_2).g()
+            } catch (e: IllegalStateException) {
+                return false
+            }
+        }
+
+// --- first-commit lines 96-96 ---
+    @get:Synchronized
+

@@ -162,3 +162,21 @@
         observer.onSuccess(value)
     }
 
+// --- first-commit lines 7-7 ---
+import androidx.room.d0_2
+
+// --- first-commit lines 17-17 ---
+import app.callbacks.ResultCallback
+
+// --- first-commit lines 19-19 ---
+import app.fonts.FontResult
+
+// --- first-commit lines 21-21 ---
+import app.reactive.CompletionObserver
+
+// --- first-commit lines 22-22 ---
+import app.reactive.ResultObserver
+
+// --- first-commit lines 23-23 ---
+import app.tasks.CallbackTask
+

@@ -134,3 +134,12 @@ import app.work.WorkExecutor
             }
         }
 
+// --- first-commit lines 8-8 ---
+import app.files.ReportFileStore
+
+// --- first-commit lines 9-9 ---
+import app.files.ReportPersistence
+
+// --- first-commit lines 20-20 ---
+import com.google.firebase.crashlytics.internal.common.k_2
+

@@ -71,3 +71,15 @@
             PathSegment(srcPathData[i])
         }
 
+// --- first-commit lines 10-10 ---
+import app.config.SharedHelper
+
+// --- first-commit lines 11-11 ---
+import app.googleid.GoogleIdProfile
+
+// --- first-commit lines 12-12 ---
+import app.graphics.PathSegment
+
+// --- first-commit lines 27-27 ---
+    var sharedHelper: SharedHelper? = null
+

@@ -286,3 +286,15 @@ import util.Utils
     }
 
 
+// --- first-commit lines 16-16 ---
+import androidx.appcompat.app.h0_2
+
+// --- first-commit lines 17-17 ---
+import androidx.appcompat.widget.w1_2
+
+// --- first-commit lines 39-39 ---
+import com.cylemex.app.AppSettings
+
+// --- first-commit lines 169-169 ---
+            24 -> value = TaskImpl()
+

@@ -162,3 +162,15 @@ import tasks.TaskResults
             zz[7] = ((zz[7] + (c10 ushr 32).toInt()) shl 1) or (w6 ushr 31)
         }
 
+// --- first-commit lines 11-11 ---
+import androidx.core.view.k1_2
+
+// --- first-commit lines 12-12 ---
+import androidx.core.widget.g_2
+
+// --- first-commit lines 14-14 ---
+import callback.ResultCallback
+
+// --- first-commit lines 15-15 ---
+import com.bumptech.glide.f_2
+
