@@ -7,4 +7,10 @@ interface JsonProvider {
     fun getMoshi(): Moshi
 
     fun moshi(): Moshi = getMoshi()
+
+    /** The CloudBookModel adapter that the shared Moshi is built with. */
+    val cloudBookModelAdapter: Lazy<Any?>
+
+    /** The RequestBookShelfListModel adapter that the shared Moshi is built with. */
+    val bookShelfListAdapter: Lazy<Any?>
 }

@@ -16,5 +16,9 @@ class AppComponent(context: CyleMexApp) : BaseComponent(context), JsonProvider {
     val apiLazy = lazy(LazyInitializer(10))
     val dbLazy = lazy(LazyInitializer(11))
 
+    override val cloudBookModelAdapter: Lazy<Any?> get() = apiLazy
+
+    override val bookShelfListAdapter: Lazy<Any?> get() = dbLazy
+
     override fun getMoshi(): b0_2 = moshiLazy.value as b0_2
 }

@@ -73,55 +73,6 @@ class o_2(val target: Any?, val selector: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (selector) {
-            0 -> {
-                val continuation = target as p_2
-                androidx.work.impl.utils.e.a(continuation)
-                return Unit
-            }
-
-            1 -> {
-                val impl = target as u_2
-                val context = impl.c
-                if (Build.VERSION.SDK_INT >= 34) {
-                    u1.a_2.b(context).cancelAll()
-                }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val pendingJobs = u1.d.e(context, jobScheduler)
-                // A null or empty list leaves no pending jobs to cancel.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    for (info in pendingJobs as ArrayList<JobInfo>) {
-                        u1.d.c(jobScheduler, info.id)
-                    }
-                }
-                val workDatabase = impl.e
-                val workSpecDao = workDatabase.x()
-                val database = workSpecDao.a
-                // Room rejects this blocking transaction when called from inside a suspending
-                // transaction.
-                database.assertNotSuspendingTransaction()
-                val resetStatement = workSpecDao.n
-                val statement = resetStatement.acquire()
-                try {
-                    // If the update throws, the transaction ends without being marked successful,
-                    // so the reset rolls back.
-                    database.beginTransaction()
-                    try {
-                        statement.executeUpdateDelete()
-                        database.setTransactionSuccessful()
-                    } finally {
-                        database.endTransaction()
-                    }
-                } finally {
-                    // The statement is released even when the update or transaction fails, so it
-                    // can be acquired again.
-                    resetStatement.release(statement)
-                }
-                // This is reached only after the reset has committed; a failure above propagates
-                // and skips it.
-                k_2.b(impl.d, workDatabase, impl.g)
-                return Unit
-            }
-
             2 -> return ((target as ActionDialogDelegateFragment).requireContext()
                 .applicationContext as CyleMexApp)
 
@@ -236,7 +187,7 @@ class o_2(val target: Any?, val selector: Int) : Function0<Any?> {
                 }
             }
 
-            19 -> return (target as BaseFragment).requireContext().resources.displayMetrics.widthPixels.toFloat()
+            19 -> return (target as BaseFragment<*>).requireContext().resources.displayMetrics.widthPixels.toFloat()
 
             20 -> return (target as AdsRepository).store.getAdsSwitch()
             // Scoped to the activity, so fragments of the same activity share this view model.
