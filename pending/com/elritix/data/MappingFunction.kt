@@ -18,10 +18,9 @@ import group.deny.ad.topon.AdLoadManager
 import group.deny.h5.H5ConfigManager
 import h5config.H5Config
 import h5config.H5ExpiryInfo
-import h5data.H5RepositoryCallback
-import h5data.H5RowMapper
+import app.ads.AdsConfigSyncTask as H5RepositoryCallback
+import app.ads.AdsConfigMapper as H5RowMapper
 import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.flowable.d0_2
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.TimeUnit
 import kv.KeyValueStore
@@ -36,16 +35,15 @@ import app.model.NotificationPage
 import app.model.NotificationTypeCount
 import model.UserBadges
 import query.RoomQueryCallable
-import remote.H5ConfigService
+import app.ads2.AdsApi as H5ConfigService
 import remote.RemoteClient
 import resource.FinishedState
 import resource.Resource
 import rx.FlowStream
 import rx.ObservableStream
 import rx.SingleTask
-import scheduler.IoSchedulers
-import storage.StorageHolder
-import uischeduler.MainSchedulers
+import app.adapter.WrapperAdapter as StorageHolder
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import util.CastHelper
 
 // Selects which of the mappings below this instance performs.
@@ -154,7 +152,7 @@ class MappingFunction(
             }
             10 -> {
                 val e = value as Throwable
-                SingleTask.error(ErrorResolver.resolveError(e))
+                SingleTask.error<Any>(ErrorResolver.resolveError(e))
             }
             11 -> {
                 val it = value as OptionalValue<*>
@@ -206,15 +204,15 @@ class MappingFunction(
                 // through H5RepositoryCallback, and only after that does selector 22 reload the
                 // stored rows.
                 val configs: SingleTask<H5ConfigsModel> =
-                    ((repo.store.remote as RemoteClient).service as H5ConfigService).fetchConfigs()
+                    (repo.store.remote.api as H5ConfigService).getH5Config()
                 // 29 has no branch of its own, so it reaches the last branch.
                 val mapper = LambdaAdapter(MappingFunction(29), 8)
-                val mapped = io.reactivex.internal.operators.single.d(configs, mapper, 2)
+                val mapped = configs.map(mapper)
                 val saver = LambdaAdapter(H5RepositoryCallback(repo, 0), 9)
-                val saved = io.reactivex.internal.operators.single.c_2(mapped, saver, 1)
+                val saved = mapped.doOnSuccess(saver)
                 val applier = CallbackAdapter(MappingFunction(22), 25)
-                val applied = io.reactivex.internal.operators.single.c_2(saved, applier, 1)
-                io.reactivex.internal.operators.completable.c_2(applied, 2)
+                val applied = saved.doOnSuccess(applier)
+                applied.ignoreElement()
             }
             21 -> {
                 val source = value as Long?
@@ -232,34 +230,34 @@ class MappingFunction(
                 // Runs only when an earlier call left a subscription. The new one replaces it in
                 // configSubscription below.
                 if (disposable != null) {
-                    disposables.a(disposable)
+                    disposables.remove(disposable)
                 }
                 val repo = H5ConfigManager.repo
                 val store = repo.store
-                val local = store.local as LocalSource
-                val userId = store.currentUserId()
+                val local = store.local
+                val userId = store.userId()
                 val dao = ((local.holder as StorageHolder).delegate as AppDatabase).h5ConfigDao()
                 // The statement has one placeholder. SQLite bind positions start at 1, which is
                 // the position given below with the current user id.
-                val query = androidx.room.x_2.b(1, "select * from h5_config where userId=?")
-                query.x(1, userId.toLong())
+                val query = androidx.room.RoomSQLiteQuery.acquire("select * from h5_config where userId=?", 1)
+                query.bindLong(1, userId.toLong())
                 val tables = arrayOf("h5_config")
                 val callable = RoomQueryCallable(dao, 8, query, false)
-                val rows = androidx.room.f_2.b(dao.database as AppDatabase_Impl, tables, callable)
-                val mapped = d0_2(rows, LambdaAdapter(H5RowMapper(0), 6), 4)
+                val rows = androidx.room.RxRoom.createFlowable(dao.database as AppDatabase_Impl, tables, callable)
+                val mapped = rows.map(LambdaAdapter(H5RowMapper(0), 6))
                 // Rows are delivered to selector 25 on the main thread, where
                 // H5ConfigManager.configs is replaced.
                 val observed = mapped.observeOn(MainSchedulers.mainThread())
                 val consumer = CallbackAdapter(MappingFunction(25), 28)
-                val subscription = io.reactivex.internal.operators.flowable.n_2(
-                    observed,
+                val subscription = observed.subscribe(
                     consumer,
-                    io.reactivex.internal.functions.b_2.d
-                ).c()
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION
+                )
                 // Assumes the returned subscription is a LambdaSubscriber, otherwise this throws
                 // ClassCastException.
-                H5ConfigManager.configSubscription = subscription as LambdaSubscriber
-                disposables.b(subscription)
+                H5ConfigManager.configSubscription = subscription as LambdaSubscriber<*>
+                disposables.add(subscription)
                 Unit
             }
             23 -> {
@@ -270,7 +268,7 @@ class MappingFunction(
                 val disposable = H5ConfigManager.timerObserver
                 val disposables = H5ConfigManager.disposables
                 if (disposable != null) {
-                    disposables.a(disposable)
+                    disposables.remove(disposable)
                 }
                 // This is a one-shot timer of intervalTime seconds, for example 30 fires selector
                 // 21 about 30 s later. Any earlier timer is handed off above before this one is
@@ -279,15 +277,15 @@ class MappingFunction(
                     H5ConfigManager.intervalTime.toLong(),
                     TimeUnit.SECONDS
                 )
-                    .subscribeOn(IoSchedulers.io)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(
                         CallbackAdapter(MappingFunction(selector = 21), 23),
-                        io.reactivex.internal.functions.b_2.e,
-                        io.reactivex.internal.functions.b_2.d
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION
                     )
-                H5ConfigManager.timerObserver = subscription as LambdaObserver
-                disposables.b(subscription)
+                H5ConfigManager.timerObserver = subscription as LambdaObserver<Long>
+                disposables.add(subscription)
                 Unit
             }
             24 -> {
@@ -306,18 +304,18 @@ class MappingFunction(
                     size
                 }
                 val repo = H5ConfigManager.repo
-                val expiryDay = repo.version()
+                val expiryDay = repo.getH5ConfigMd5()
                 val store = repo.store
-                store.preferences as com.google.android.gms.measurement.internal.x_2
-                val intervalUserId = store.currentUserId()
+                store as Any
+                val intervalUserId = store.userId()
                 // The key carries the user id, for example user 42 reads
                 // "h5_config_interval_time:42".
                 val intervalTime = KeyValueStore.instance().getInt(0, "h5_config_interval_time:$intervalUserId")
-                val cycleUserId = store.currentUserId()
-                store.preferences as com.google.android.gms.measurement.internal.x_2
+                val cycleUserId = store.userId()
+                store as Any
                 val coolDownTime = KeyValueStore.instance().getInt(0, "h5_config_cycle_time:$cycleUserId")
                 val blockImageFlag = KeyValueStore.instance().getBoolean(
-                    "h5_config_block_image:" + store.currentUserId(),
+                    "h5_config_block_image:" + store.userId(),
                     false
                 )
                 // The config list itself lives in H5ConfigManager.configs, so the info object is
@@ -330,7 +328,7 @@ class MappingFunction(
                     emptyList()
                 )
                 val repo2 = H5ConfigManager.repo
-                repo2.store.preferences as com.google.android.gms.measurement.internal.x_2
+                repo2.store as Any
                 // This key has no user suffix, so the index is shared by all users.
                 H5ConfigManager.configIndex = KeyValueStore.instance().getInt(0, "h5_config_index")
                 val h5ExpiryInfo = H5ConfigManager.configInfo!!
@@ -358,21 +356,21 @@ class MappingFunction(
             else -> {
                 val it = value as H5ConfigsModel
                 H5ExpiryInfo(
-                    it.version,
+                    it.md5,
                     it.intervalTime,
                     it.cycleTime,
-                    !it.imageEnabled,
-                    it.configs.map { model ->
+                    !it.loadNetworkImage,
+                    it.list.map { model ->
                         H5Config(
                             model.id,
-                            model.url,
-                            model.showTimes,
-                            model.showTimes,
-                            model.stayTime,
-                            model.type,
-                            model.priority,
-                            model.status,
-                            model.tags
+                            model.link,
+                            model.showNum,
+                            model.displayNum,
+                            model.showTime,
+                            model.showTimeMax,
+                            model.clickPro,
+                            model.resumePro,
+                            model.rules
                         )
                     }
                 )

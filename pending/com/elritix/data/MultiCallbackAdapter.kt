@@ -1,6 +1,7 @@
 package com.elritix.data
 
 import app.callbacks.ResultCallback
+import app.callbacks.DispatchLambda
 import com.elritix.data.UserDataHandler
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as i3_2

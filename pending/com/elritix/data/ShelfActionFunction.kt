@@ -74,11 +74,12 @@ class ShelfActionFunction(
             // Only the fields copied into the shelf row below are read from this entity.
             val bookEntity = BookEntity(
                 book.id, book.name, book.chapterCount, book.authorName, 0, coverEntity,
-                book.intro, book.label, book.tags, book.subclassName, book.lastChapterId, book.lastChapterTitle,
-                book.updateTime, book.wordCount, book.voteNumber, book.status, book.category, book.className,
-                book.readNumber, book.sectionId, false, book.updateTime, book.copyright, book.isOriginal,
-                book.score, book.ageClass, book.createTime, book.badgeText, book.evaluation, book.badgeColor,
-                book.totalPv, null, 0, 0, 0, book.isExclusive, 0, 15
+                book.intro, book.shortIntro, book.className, book.subclassName, book.lastChapterId, book.lastChapterTitle,
+                book.updateTime, book.voteNumber, book.readNumber, book.status, book.label, book.tags,
+                book.wordCount, book.sectionId, false, book.updateTime, book.latestChapterUpdate, book.evaluation,
+                book.bookUpdateState, book.score, book.bookTag, book.createTime, book.copyright, book.isOriginal,
+                book.ageClass, book.authorHomeLink, book.totalPv, book.vipBookLabel, book.bookVip, book.isVipPreempt,
+                book.isShortStory
             )
             val userStore = holder.target as UserStore
             val userId = userStore.currentUserId()
@@ -88,7 +89,7 @@ class ShelfActionFunction(
             val shelfDao = appDatabase.bookShelfDao()
             // The lookup key is the book id as a string, the same form written to entity.tId
             // below, so adding the same book again finds its row.
-            val tId = bookEntity.id.toString()
+            val tId = bookEntity.bookId.toString()
             val query = RoomSQLiteQuery.acquire(
                 "select * from book_shelf where userId=? and tId = ? and bookId > 0", 2
             )
@@ -185,14 +186,14 @@ class ShelfActionFunction(
                 )
                 entity.userId = userId
                 entity.sectionId = bookEntity.sectionId
-                entity.bookUpdate = bookEntity.updateTime
+                entity.bookUpdate = bookEntity.chapterUpdateTime
                 entity.bookStatus = bookEntity.status
                 entity.bookChapters = bookEntity.chapterCount
                 entity.lastChapterId = bookEntity.lastChapterId
                 entity.lastChapterTitle = bookEntity.lastChapterTitle
-                entity.bookId = bookEntity.id
+                entity.bookId = bookEntity.bookId
                 entity.bookName = bookEntity.name
-                entity.subClassName = bookEntity.subclassName
+                entity.subClassName = bookEntity.subcategory
                 entity.cover = bookEntity.cover
                 entity.tId = entity.bookId.toString()
                 entity.folderName = folderName
@@ -226,30 +227,30 @@ class ShelfActionFunction(
             val localStore = (owner.target as UserStore).database
             var book = EntityMapper.toBookEntity(model)
             val appDatabase = (localStore.target as DatabaseProvider).database as AppDatabase
-            val cached = appDatabase.bookDao().getBook(book.id)
+            val cached = appDatabase.bookDao().getBook(book.bookId)
             // On first sight the book is stored with the current time in seconds and a
             // lastReadTime of 0.
             if (cached == null) {
                 appDatabase.bookDao().insert(
-                    BookEntity.copyWith(book, System.currentTimeMillis() / 1000L, 0L, false, -2097153)
+                    book.copy(bookUpdateTime = System.currentTimeMillis() / 1000L)
                 )
             } else {
-                val lastModified = book.lastModified
-                val cachedLastModified = cached.lastModified
+                val lastModified = book.chapterUpdateTime
+                val cachedLastModified = cached.chapterUpdateTime
                 // When lastModified and revision both match, the row is rewritten but the cached
                 // entity is what gets returned.
-                if (lastModified == cachedLastModified && book.revision == cached.revision) {
+                if (lastModified == cachedLastModified && book.chapterCount == cached.chapterCount) {
                     appDatabase.bookDao().insert(
-                        BookEntity.copyWith(book, System.currentTimeMillis() / 1000L, 0L, false, -2097153)
+                        book.copy(bookUpdateTime = System.currentTimeMillis() / 1000L)
                     )
                     book = cached
                 } else {
                     // && binds tighter than ||, so this means (newer and last chapter changed) or
                     // cached.hasUpdate. Once set, the flag survives later refreshes.
                     val hasUpdate = lastModified > cachedLastModified &&
-                            book.lastChapterId != cached.lastChapterId || cached.hasUpdate
-                    book = BookEntity.copyWith(
-                        book, System.currentTimeMillis() / 1000L, cached.lastReadTime, hasUpdate, -23068673
+                            book.lastChapterId != cached.lastChapterId || cached.bookUpdateState
+                    book = book.copy(
+                        bookUpdateTime = System.currentTimeMillis() / 1000L, chapterLatestUpdate = cached.chapterLatestUpdate, bookUpdateState = hasUpdate
                     )
                     appDatabase.bookDao().insert(book)
                 }

@@ -47,7 +47,7 @@ abstract class AppUpdateObserver(val activity: FragmentActivity) : LifecycleObse
         val appUpdateInfoTask = (appUpdateManager as e).getAppUpdateInfo()
         // Every call registers installStateListener again, and it stays registered until
         // ON_DESTROY.
-        appUpdateInfoTask.addSuccessListener { MixedCallback(mode, 2, this).invoke(it) }
+        appUpdateInfoTask.addOnSuccessListener { MixedCallback(mode, 2, this).invoke(it) }
         (appUpdateManager as e).registerListener(installStateListener)
     }
 

@@ -46,6 +46,43 @@ object H5ConfigManager {
     var configSubscriber: LambdaSubscriber<List<H5Config>>? = null
     var playCallback: DramaPlayCallback? = null
 
+    // The fetch side (com.elritix.data.MappingFunction 20-25) reads the same state under these
+    // names: the loaded configs, their period info, the rotation index and the refresh delay.
+    val configs: MutableList<H5Config>
+        get() = configList
+    var configInfo: H5ExpiryInfo?
+        get() = expiryInfo
+        set(value) {
+            expiryInfo = value
+        }
+    var configIndex: Int
+        get() = currentIndex
+        set(value) {
+            currentIndex = value
+        }
+    var intervalTime: Int
+        get() = refreshInterval
+        set(value) {
+            refreshInterval = value
+        }
+
+    // Told false when a cool-down starts and true when it ends.
+    var coolDownListener: ((Boolean) -> Unit)? = null
+    var configSubscription: LambdaSubscriber<*>? = null
+    // Asks for the stored configs to be reloaded.
+    val refreshSubject: f_2<Boolean> = f_2.create()
+
+    /** Starts a rotation over freshly loaded configs: picks the first one and times the next. */
+    fun startCycle() {
+        pickNextConfig()
+        scheduleRefresh()
+    }
+
+    /** Goes on with the rotation after a cool-down. */
+    fun resumeCycle() {
+        scheduleRefresh()
+    }
+
     /**
      * 初始化配置管理器
      */
