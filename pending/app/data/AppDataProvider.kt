@@ -98,8 +98,9 @@ object AppDataProvider {
     @JvmStatic
     fun createRecordRepository(): MemoryLruCache = memoryLruCache()
 
+    /** The account repository, which is also a user repository (settings, email, guest login). */
     @JvmStatic
-    fun createUserRepository(): MemoryLruCache = memoryLruCache()
+    fun createUserRepository(): AccountMigrationRepository = accountMigrationRepository()
 
     /** The watch-record and collection repository. */
     @JvmStatic

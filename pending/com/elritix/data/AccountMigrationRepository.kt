@@ -9,7 +9,11 @@ import com.elritix.common.network.model.MessageModel
 import rxutil.TransformerFunction
 import transform.ResponseTransformer
 
-class AccountMigrationRepository(val coreStore: UserStore) {
+/**
+ * The account repository (migration, email codes); it extends the user repository, which is why
+ * MemoryLruCache is open: guest registration and the user store come from there.
+ */
+class AccountMigrationRepository(override val coreStore: UserStore) : MemoryLruCache(coreStore) {
 
     /**
      * Modes 1 and 2 each check their own per-user preference flag, which defaults to true, so a

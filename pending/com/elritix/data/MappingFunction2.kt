@@ -41,8 +41,18 @@ import transform.BookMapper
  * Maps stored entities and network models to domain objects; [caseIndex] selects the mapping.
  */
 class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io.reactivex.functions.Function<Any, Any?> {
+    /** Set when this instance hands another mapping function to RxJava (caseIndex then only tags the call site). */
+    private var wrapped: Function1<Any?, Any?>? = null
+
+    constructor(function: Function1<Any?, Any?>, kind: Int) : this(kind) {
+        wrapped = function
+    }
+
     /** The same mapping handed to RxJava. */
-    override fun apply(value: Any): Any? = invoke(value)
+    override fun apply(value: Any): Any? {
+        val function = wrapped
+        return if (function != null) function.invoke(value) else invoke(value)
+    }
 
     /**
      * caseIndex picks the expected input type, so a value of any other type throws

@@ -95,8 +95,8 @@ open class MemoryLruCache {
     val delegate: Any
         get() = store
 
-    val coreStore: Any
-        get() = store
+    open val coreStore: UserStore
+        get() = store as UserStore
 
     val dataStore: UserStore
         get() = store as UserStore
