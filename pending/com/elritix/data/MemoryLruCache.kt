@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 // The user repository: it holds the UserStore.
 open class MemoryLruCache {
     @JvmField
-    val store: Any
+    val store: UserStore
     @JvmField
     val maxSize: Long
     @JvmField
