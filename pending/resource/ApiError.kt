@@ -1,4 +1,4 @@
 package resource
 
 /** The status of a Resource whose request failed: the server's or the client's error code and text. */
-data class ApiError(val code: Int, val desc: String)
+typealias ApiError = app.state.ErrorDetail

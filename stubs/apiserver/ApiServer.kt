@@ -1,9 +1,9 @@
 // Stand-in for the app's backend API server (me.ApiService and the other Retrofit interfaces),
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
-// memory (users with their tokens and balances, notification badges, the newest version, ads configs,
-// channels, popups, feature switches, reported ids) and answers each request from that state. A test
-// or the start runner points the app at it with System.setProperty("api.base.url", server.url)
-// (useForApp()).
+// memory (users with their tokens and balances, notification badges, the newest version, ads and H5
+// configs, channels, popups, feature switches, deferred links, reported ids) and answers each
+// request from that state. A test or the start runner points the app at it with
+// System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
 
 import com.squareup.moshi.Moshi
@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -83,6 +84,11 @@ class ApiServer {
     private val pageActions = HashMap<String, MutableMap<String, Map<String, Any?>>>()
     private val switches = LinkedHashMap<String, Map<String, Any?>>()
     private val popupAds = HashMap<Int, MutableList<Map<String, Any?>>>()
+    private val deferredLinks = HashMap<String, String>()
+    private val h5Configs = LinkedHashMap<Int, Map<String, Any?>>()
+    private var h5Interval = 0
+    private var h5Cycle = 0
+    private var h5LoadImages = true
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -177,6 +183,29 @@ class ApiServer {
         popupAds.getOrPut(position) { ArrayList() }.add(operation)
     }
 
+    /**
+     * Stores an H5 page config of v1/mn/getInfo (keys id, link, show_num, display_num, show_time,
+     * show_time_max, click_pro, resume_pro, rules), replacing the one with the same id.
+     */
+    fun putH5Config(config: Map<String, Any?>) = synchronized(lock) {
+        h5Configs[(config["id"] as Number).toInt()] = config
+    }
+
+    /** Sets v1/mn/getInfo's request interval (net), cycle (zq), both in seconds, and image switch (img). */
+    fun setH5Timing(interval: Int, cycle: Int, loadImages: Boolean) = synchronized(lock) {
+        h5Interval = interval
+        h5Cycle = cycle
+        h5LoadImages = loadImages
+    }
+
+    /**
+     * Stores the deferred deep link of an install's attribution id (ndpid), which
+     * v1/attribution.ndl_data hands back.
+     */
+    fun putDeferredLink(ndpid: String, link: String) = synchronized(lock) {
+        deferredLinks[ndpid] = link
+    }
+
     /** Creates an account, as a registration would. */
     fun addUser(deviceId: String = UUID.randomUUID().toString()): User = synchronized(lock) {
         val id = nextUserId++
@@ -230,6 +259,24 @@ class ApiServer {
             "v1/report.app_id" -> {
                 appIdReports.add(request.query.filterKeys { it != "lang" })
                 mapOf("code" to 0, "desc" to "")
+            }
+            "v1/mn/getInfo" -> {
+                // The md5 is that of the list, so it changes whenever a config does.
+                val list = ArrayList(h5Configs.values)
+                linkedMapOf(
+                    "md5" to md5(jsonAdapter.toJson(list)), "net" to h5Interval, "zq" to h5Cycle,
+                    "img" to h5LoadImages, "list" to list,
+                )
+            }
+            "v1/attribution.ndl_data" -> {
+                // Status 1 with the link when the attribution id has one, else status 0.
+                val link = deferredLinks[bodyFields(request)["ndpid"]?.toString().orEmpty()]
+                val data = if (link != null) {
+                    linkedMapOf("content" to link, "status" to 1, "message" to "")
+                } else {
+                    linkedMapOf("content" to "", "status" to 0, "message" to "no deferred link")
+                }
+                mapOf("data" to data)
             }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
@@ -358,6 +405,9 @@ class ApiServer {
     }
 
     private fun now(): Long = System.currentTimeMillis() / 1000
+
+    private fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
     companion object {
         /** The badge slot that counts unread messages. */

@@ -1,5 +1,5 @@
 // Parked, not compiled: code moved verbatim out of pending/app/analytics2/MultiCallback.kt (first-commit lines as numbered below).
-// Why: library internals (Crashlytics breadcrumbs and event receiver, Material's private bottom-sheet insets listener, spongycastle's package-private XMSS parameters, an unidentified timer holder) that no app code constructs
+// Why: library internals (Crashlytics breadcrumbs and event receiver, Material's private bottom-sheet insets listener, spongycastle's package-private XMSS parameters, an unidentified timer holder, an unidentified library's TextView helper holder) that no app code constructs
 
 // --- first-commit lines 3-4 ---
 import android.os.Bundle
@@ -110,3 +110,10 @@ import org.json.JSONObject
         }
     }
 
+// --- first-commit lines 15-15 ---
+import app.text.TextViewHelper
+
+// --- first-commit lines 48-50 ---
+    constructor(textView: TextView) : this(7) {
+        target = TextViewHelper(textView)
+    }

@@ -1,5 +1,5 @@
 // Parked, not compiled: code moved verbatim out of pending/app/h5config/MultiRoleHandler.kt (first-commit lines as numbered below).
-// Why: library internals (a library thread-pool factory, Retrofit's package-private CompletableFuture adapter, a newer androidx.webkit's provider adapter, CoordinatorLayout's private insets listener, gms identity-credentials) that no app code constructs
+// Why: library internals that no app code constructs or calls (a library thread-pool factory, Retrofit's package-private CompletableFuture adapter, a newer androidx.webkit's provider adapter, CoordinatorLayout's private insets listener, gms identity-credentials; the OM SDK's view-bounds JSON helper getViewBoundsJson, unserved)
 
 // --- first-commit lines 7-7 ---
 import android.webkit.WebView
@@ -138,3 +138,23 @@ import retrofit2.v_2
         service.transactAndReadExceptionReturnVoid(1, parcel)
     }
 
+// --- first-commit lines 43-43 ---
+import app.layout.ViewBoundsJson
+
+// --- first-commit lines 121-136 ---
+    /**
+     * A null view yields all-zero bounds. Otherwise target must be the IntArray from the kind
+     * constructor; on a kind-11 instance target is null and the cast throws.
+     */
+    fun getViewBoundsJson(view: View?): JSONObject {
+        if (view == null) {
+            return ViewBoundsJson.create(0, 0, 0, 0)
+        }
+        val width = view.width
+        val height = view.height
+        // Every call writes into the same array, so the values are read out before the next call.
+        val location = target as IntArray
+        // Fills slot 0 with the x position and slot 1 with the y position on screen.
+        view.getLocationOnScreen(location)
+        return ViewBoundsJson.create(location[0], location[1], width, height)
+    }

@@ -11,7 +11,7 @@ import group.deny.attribution.core.network.model.NdlDataRespModel
 import app.common.ApiErrorParser
 
 import kotlinx.coroutines.Job as v_2
-import kotlinx.coroutines.ChildHandle as x0_2
+import kotlinx.coroutines.DisposableHandle as x0_2
 
 import local.AdConfigEntity
 import app.h5config.H5ConfigEntity

@@ -2,7 +2,6 @@ package app.analytics2
 
 import android.widget.TextView
 import app.base.CyleMexAppHolder
-import app.text.TextViewHelper
 import java.util.concurrent.CompletableFuture
 import kotlin.Result
 import kotlinx.coroutines.CancellableContinuation
@@ -16,16 +15,12 @@ class MultiCallback(val kind: Int) :
     Callback<Any> {
 
     /**
-     * Holds whatever the active role needs: a continuation, a CompletableFuture, the app holder or
-     * a text view helper.
+     * Holds whatever the active role needs: a continuation, a CompletableFuture or the app holder.
      */
     var target: Any? = null
 
     constructor(client: CyleMexAppHolder) : this(8) {
         target = client
-    }
-    constructor(textView: TextView) : this(7) {
-        target = TextViewHelper(textView)
     }
     constructor(target: Any?, kind: Int) : this(kind) {
         this.target = target

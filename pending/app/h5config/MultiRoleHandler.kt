@@ -29,7 +29,6 @@ import app.adrender.AdViewUtils
 import app.adrender.MainImageLayoutListener
 import app.callbacks.ItemSensorData
 import app.database.UserActionDbMigration
-import app.layout.ViewBoundsJson
 import app.model.Book
 import app.ui.dialog.DialogSixFragment
 import group.deny.app.analytics.Analytics
@@ -79,23 +78,6 @@ class MultiRoleHandler(
                     .build()
             }
         }
-    }
-
-    /**
-     * A null view yields all-zero bounds. Otherwise target must be the IntArray from the kind
-     * constructor; on a kind-11 instance target is null and the cast throws.
-     */
-    fun getViewBoundsJson(view: View?): JSONObject {
-        if (view == null) {
-            return ViewBoundsJson.create(0, 0, 0, 0)
-        }
-        val width = view.width
-        val height = view.height
-        // Every call writes into the same array, so the values are read out before the next call.
-        val location = target as IntArray
-        // Fills slot 0 with the x position and slot 1 with the y position on screen.
-        view.getLocationOnScreen(location)
-        return ViewBoundsJson.create(location[0], location[1], width, height)
     }
 
     /**
@@ -275,7 +257,7 @@ class MultiRoleHandler(
      * Only kind 2 handles clicks. Any other kind only casts target to HomeFragment, which throws
      * if target is anything else.
      */
-    override fun onClick(i: Int, obj: Any?, itemSensorData: ItemSensorData) {
+    override fun onClick(i: Int, obj: Any?, itemSensorData: ItemSensorData?) {
         when (kind) {
             2 -> {
                 val dialogSixFragment = target as DialogSixFragment

@@ -300,7 +300,7 @@ object Analytics {
         }
     }
 
-    fun trackDeferredDeeplink(type: String, eventMap: LinkedHashMap<String, String?>) {
+    fun trackDeferredDeeplink(type: String, eventMap: Map<String, String?>) {
         // A missing key or a null value becomes "", so every property is always present in the
         // event.
         val campaignId = eventMap["ndl_campaign_id"] ?: ""

@@ -14,4 +14,14 @@ public final class ReaderWelfareModel {
 
     public ReaderWelfareModel() {
     }
+
+    /** The link, under the name the mappers read. */
+    public String getDeepLink() {
+        return days;
+    }
+
+    /** Whether the switch is on, under the name the mappers read. */
+    public boolean isOpen() {
+        return tokens;
+    }
 }

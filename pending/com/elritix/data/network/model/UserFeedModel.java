@@ -9,7 +9,7 @@ import java.util.List;
  * how many replies it has, its kind, whether a new reply waits and its images.
  */
 public final class UserFeedModel {
-    public long id;
+    public int id;
     @Json(name = "nick_name")
     public String nickName = "";
     public String avatar = "";
