@@ -140,6 +140,13 @@ class ApiServer {
         badge.show = badge.unreadNum > 0
     }
 
+    /** Sets the help-centre notice of a user (slot 2): shown while message is not empty. */
+    fun setHelpCenterNotice(userId: Int, message: String) = synchronized(lock) {
+        val badge = user(userId).badges.getOrPut(HELP_CENTER_SLOT) { Badge() }
+        badge.message = message
+        badge.show = message.isNotEmpty()
+    }
+
     /** Sets one badge slot (1..7) of a user. */
     fun setBadge(userId: Int, slot: Int, badge: Badge) = synchronized(lock) {
         require(slot in 1..7) { "slot $slot" }
@@ -412,6 +419,9 @@ class ApiServer {
     companion object {
         /** The badge slot that counts unread messages. */
         const val MESSAGE_SLOT = 1
+
+        /** The badge slot of the help-centre notice (show, message). */
+        const val HELP_CENTER_SLOT = 2
 
         private val SLOT_KEYS = listOf(
             "first_badge", "second_badge", "third_badge", "fourth_badge", "fifth_badge", "sixth_badge", "seventh_badge",

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * One popup operation. startTime and endTime are in seconds; cancelRect and confirmRect hold
- * left, top, right and bottom of the tap areas.
+ * left, top, right and bottom of the tap areas; eventId names the operation in exposure reports.
  */
 @JsonClass(generateAdapter = true)
 data class ActOperationModel(
@@ -23,5 +23,6 @@ data class ActOperationModel(
     @Json(name = "image") val image: String = "",
     @Json(name = "cancel_rect") val cancelRect: List<Float> = emptyList(),
     @Json(name = "confirm_rect") val confirmRect: List<Float> = emptyList(),
-    @Json(name = "type") val type: Int = 0
+    @Json(name = "type") val type: Int = 0,
+    @Json(name = "event_id") val eventId: String = ""
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class ActOperationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActOperationModel>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "desc", "url", "group_id", "start_time", "end_time", "update_time", "pop_position", "pop_type", "pop_relation_id", "image", "cancel_rect", "confirm_rect", "type")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "desc", "url", "group_id", "start_time", "end_time", "update_time", "pop_position", "pop_type", "pop_relation_id", "image", "cancel_rect", "confirm_rect", "type", "event_id")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
 
@@ -36,6 +36,7 @@ class ActOperationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActOperationModel
         var cancelRect: List<Float>? = null
         var confirmRect: List<Float>? = null
         var type: Int? = null
+        var eventId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -54,6 +55,7 @@ class ActOperationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActOperationModel
                 12 -> cancelRect = listOfFloatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancelRect", "cancel_rect", reader)
                 13 -> confirmRect = listOfFloatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmRect", "confirm_rect", reader)
                 14 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                15 -> eventId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventId", "event_id", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -77,7 +79,8 @@ class ActOperationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActOperationModel
             image = image ?: "",
             cancelRect = cancelRect ?: emptyList(),
             confirmRect = confirmRect ?: emptyList(),
-            type = type ?: 0
+            type = type ?: 0,
+            eventId = eventId ?: ""
         )
     }
 
@@ -116,6 +119,8 @@ class ActOperationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActOperationModel
         listOfFloatAdapter.toJson(writer, value.confirmRect)
         writer.name("type")
         intAdapter.toJson(writer, value.type)
+        writer.name("event_id")
+        stringAdapter.toJson(writer, value.eventId)
         writer.endObject()
     }
 }

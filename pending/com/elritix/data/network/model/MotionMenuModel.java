@@ -15,6 +15,8 @@ public final class MotionMenuModel {
     @Json(name = "bg_color")
     public String bgColor = "";
     public String desc = "";
+    /** Which menu row the entry sits in: "up" for the upper one. */
+    public String position = "";
 
     public MotionMenuModel() {
     }
