@@ -2,6 +2,7 @@ package group.deny.snsauth
 
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.facebook.AccessToken
 import com.facebook.internal.Utility
@@ -24,6 +25,12 @@ class AuthManager(
 ) {
 
     val clientId = builder.tag
+
+    /** A manager whose auth fragment lives in the activity's fragment manager. */
+    constructor(activity: FragmentActivity) : this(
+        activity.supportFragmentManager,
+        Builder(activity.supportFragmentManager)
+    )
 
     @JvmField
     var onSuccessCallback: ((Map<String, String>, AuthType) -> Unit)? = null
