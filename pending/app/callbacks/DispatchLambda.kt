@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.cylemex.app.PageParams
 import com.cylemex.app.CyleMexApp
 import com.cylemex.app.RepositoryViewModel
@@ -43,8 +44,9 @@ import app.util.AppUtils
 import app.ndl.ClipboardNdlManager
 import app.locale.AppLocal
 import me.ApiService
-import app.result.CollectLoadResult
-import app.result.EmptyResult
+import state.CollectLoadResult
+import app.callbacks.ExposureViewModel as RecommendExposureHolder
+import state.EmptyResult
 import app.rx.FunctionWrapper
 import app.timeout.TimeoutHelper
 import ui.language.LanguageSelectDialog
@@ -77,9 +79,9 @@ class DispatchLambda(
                     val index = value?.let { cated ->
                         fragment.tabAdapter.value.data.indexOfFirst { it.category.id == cated.category.id }
                     } ?: -1
-                    fragment.getHomeViewModel().setTabIndex(index)
+                    fragment.getHomeViewModel().selectCategory(index)
                     // Throws IllegalStateException if the binding is null.
-                    val view = checkNotNull(fragment.view_binding) as HomePageBinding
+                    val view = checkNotNull(fragment.binding) as HomePageBinding
                     // post defers the scroll to the tab list's message queue, after this callback
                     // returns.
                     view.tabList.post(
@@ -236,12 +238,12 @@ class DispatchLambda(
             6 ->  {
                 val it = arg as List<CollectEntry>
                 val isEmpty = it.isEmpty()
-                val code = EmptyResult.LOADED
+                val code = EmptyResult
                 // 收藏无数据拿广告流补充
                 (receiver as DramaPlayViewModel).run {
                     // A set gives constant-time membership checks in the filter below.
                     val local = it.map { entry -> entry.dramaId }.toSet()
-                    val feedList = (payload as PSSDK.FeedListLoadResult)
+                    val feedList = (payload as PSSDK.FeedListLoadResult<ShortPlay>)
                     // With collections present, nothing is emitted when every feed item is already
                     // collected or is the playing drama.
                     if (!isEmpty) {

@@ -20,8 +20,9 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
 
 
-    protected var binding: VB? = null
-    private val disposables = CompositeDisposable()
+    protected var _binding: VB? = null
+    val binding: VB get() = _binding!!
+    val disposables = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A touch outside the content cancels the dialog.
@@ -34,10 +35,10 @@ abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding(inflater, container)
+        _binding = createBinding(inflater, container)
         // The binding is non-null here. It is cleared in onDestroyView, so subclasses must not use
         // it after that.
-        return binding!!.root
+        return binding.root
     }
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -55,8 +56,8 @@ abstract class BaseDialogFragment<VB : ViewBinding>:DialogFragment() {
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-        disposables.e()
+        _binding = null
+        disposables.clear()
     }
 
     abstract fun initView()

@@ -1,8 +1,9 @@
 package com.cylemex.app.ui.player
 
-import callback.FeedResultCallback
+import app.callbacks.DispatchLambda as FeedResultCallback
 
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
 
 import extensions.withVip
 
@@ -25,15 +26,13 @@ class PopularFeedListener(
         )
     }
 
-    override fun onSuccess(result: PSSDK.FeedListLoadResult) {
+    override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         if (!result.dataList.isEmpty()) {
             // A non-empty result is combined with the repository's VIP source before
             // FeedResultCallback handles it. The subscription is kept in viewModel.disposables.
             val vipSource = viewModel.repository.withVip()
             val callback = FeedResultCallback(6, viewModel, result)
-            io.reactivex.internal.operators.single.c_2(
-                vipSource, ConsumerWrapper(callback, 6), 1
-            ).b().apply {
+            vipSource.doOnSuccess(ConsumerWrapper(callback, 6)).subscribe({}, {}).apply {
                 viewModel.disposables.add(this)
             }
         } else {
