@@ -1,0 +1,10 @@
+// Parked from shake/ShakeDetector.kt (not compiled): the first commit's lines that the working source no longer
+// holds, verbatim and in their order. They are obfuscated library calls and names (R8-merged RxJava
+// operators, Glide/Facebook/AndroidX internals, the tree's invented names) that the source now writes
+// with the served libraries' own API, and a few lines replaced while mending name mismatches.
+import androidx.work.g0_2
+        if (FensaTixHelper.isObjectCrashing(this)) return
+            FensaTixHelper.handleThrowable(this, e)
+        if (FensaTixHelper.isObjectCrashing(this)) return
+                    this.f()
+            FensaTixHelper.handleThrowable(this, e)
