@@ -58,7 +58,7 @@ class WebBridgeEventTask(
                         val purchaseParams = Bundle()
                         purchaseParams.putDouble("value", revenue)
                         purchaseParams.putString("currency", currency)
-                        googleAnalytics.events.log(purchaseParams, "purchase")
+                        googleAnalytics.tracker.logEvent(purchaseParams, "purchase")
 
                         LocalBroadcaster.getInstance(fragment.requireContext().applicationContext)
                             .sendBroadcast(

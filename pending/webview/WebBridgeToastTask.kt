@@ -13,7 +13,7 @@ class WebBridgeToastTask(
         when (toastType) {
             0 -> {
                 val host = bridge.host!!
-                UrlRouter.openUrl((host.delegate as ExternalWebFragment).requireContext(), text.orEmpty(), "h5")
+                UrlRouter().openUrl((host.delegate as ExternalWebFragment).requireContext(), text.orEmpty(), "h5")
             }
             else -> {
                 val host = bridge.host!!

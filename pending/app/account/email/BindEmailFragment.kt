@@ -101,7 +101,7 @@ class BindEmailFragment : BaseFragment<ResetPasswordBinding>() {
 
         // This observer is tied to the view lifecycle, so it is removed in onDestroyView.
         viewModel.stepState.observe(viewLifecycleOwner) {
-            BindEmailEventHandler(this, 0).invoke(it)
+            EmailStateObserver(this, 0).invoke(it)
         }
         // 监听邮箱输入
         mInputEmailRoot.emailEdit.afterTextChanges()

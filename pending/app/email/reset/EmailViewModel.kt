@@ -41,7 +41,7 @@ class EmailViewModel(
      */
     fun requestCode(email: String, type: String) {
         authRepository.sendEmailCode(email, type)
-            .doOnSuccess { codeSubject.onNext(it) }
+            .doOnSuccess { codeSubject.onNext(it as EmailRequestResult) }
             .doOnError {
                 errorSubject.onNext(
                     EmailRequestResult(ApiErrorParser.parse(it).code, ApiErrorParser.parse(it).desc)

@@ -1,6 +1,8 @@
 package com.cylemex.app.ui.settings
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.novelyouth.app.R
 import group.deny.common.AppUpdateObserver
@@ -19,14 +21,14 @@ public class UpdateSnackbar(
         // onDestroyView.
         val binding = this.fragment.binding!!
         val string = this.fragment.getString(R.string.in_app_update_desc)
-        val tvUpdateDesc = b9.j_2.f(binding.coordinator, string)
+        val tvUpdateDesc = Snackbar.make(binding.coordinator, string, Snackbar.LENGTH_INDEFINITE)
         val stringII = this.fragment.getString(R.string.in_app_update_install)
         val onClickInternal = SettingsClickListener2(
             this.fragment, 4
         )
-        tvUpdateDesc.g(stringII, onClickInternal)
+        tvUpdateDesc.setAction(stringII, onClickInternal)
         val color = this.fragment.resources.getColor(R.color.bg_sign_user_color)
-        (tvUpdateDesc.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-        tvUpdateDesc.h()
+        ((tvUpdateDesc.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+        tvUpdateDesc.show()
     }
 }

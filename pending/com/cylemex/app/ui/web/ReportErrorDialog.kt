@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.common.ShareHelper
 import state.EmptyResult
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import textbinding.TextViewTextObservable
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import java.io.File
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -46,7 +46,7 @@ class ReportErrorDialog : BaseDialogFragment<ReportErrorBinding>() {
   }
 
   override fun initView() {
-    TextViewTextObservable(binding!!.inputEdit)
+    binding!!.inputEdit.afterTextChangeEvents()
       .doOnNext {
         val length = it.editable?.length ?: 0
         // With 12 characters typed the text is "12/500"; the span end is text.length - 4 = 2, so

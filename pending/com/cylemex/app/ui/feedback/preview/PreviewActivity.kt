@@ -35,7 +35,7 @@ class PreviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preview)
 
-        mViewToolbar = findViewById(R.id.toolbar)
+        mViewToolbar = findViewById<Toolbar>(R.id.toolbar)!!
         mViewToolbar.also {
             setSupportActionBar(it)
             supportActionBar?.apply {
@@ -49,7 +49,7 @@ class PreviewActivity : BaseActivity() {
         val images = intent.getStringArrayExtra("thumb") ?: emptyArray()
         val position = intent.getIntExtra("position", DEFAULT_INDEX)
 
-        mViewPreview = findViewById(R.id.preview_page)
+        mViewPreview = findViewById<PhotoViewPager>(R.id.preview_page)!!
         mViewPreview.apply {
             adapter = PreviewPagerAdapter(supportFragmentManager, images)
             addOnPageChangeListener(PreviewPageChangeListener(this@PreviewActivity))
@@ -59,7 +59,7 @@ class PreviewActivity : BaseActivity() {
         // The indicator fields are lateinit and are only assigned when there is at least one
         // image.
         if (indicatorCount > 0) {
-            mIndicatorContainer = findViewById(R.id.preview_indicator)
+            mIndicatorContainer = findViewById<LinearLayoutCompat>(R.id.preview_indicator)!!
             // The same value is used for width, height and corner radius. A radius at least half
             // the side makes the dot round.
             val size = dpToPx(8)

@@ -25,7 +25,7 @@ class UserFeedBackAdapter :
     /**
      * Stable ids are the feed ids. A position with no item gives 0.
      */
-    override fun getItemId(position: Int): Long = getItem(position)?.id ?: 0L
+    override fun getItemId(position: Int): Long = getItem(position)?.id?.toLong() ?: 0L
 
     override fun convert(
         helper: BaseViewHolder,

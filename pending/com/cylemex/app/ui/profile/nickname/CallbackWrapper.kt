@@ -94,10 +94,10 @@ class CallbackWrapper(val target: Any, val kind: Int) : EmptyPopularDramaCallbac
                 settingsFragment.startActivity(loginIntent)
             }
             24 -> {
-                (target as AccountBindResultHandler).invoke(varArg)
+                (target as AccountBindResultHandler).invoke(varArg as state.CollectLoadResult<*>)
             }
             25 -> {
-                (target as AccountBindResultHandler).invoke(varArg)
+                (target as AccountBindResultHandler).invoke(varArg as state.CollectLoadResult<*>)
             }
             26 -> {
                 (target as AccountResultHandler).invoke(varArg)
