@@ -73,7 +73,7 @@ class TwoButtonDialogFragment : BaseDialogFragment<DialogBinding>() {
         dismiss()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): DialogBinding {
         return DialogBinding.bind(inflater.inflate(R.layout.dialog_common_two_layout, parent, false))
     }
 }
