@@ -15,6 +15,7 @@ import app.model.AccountList
 import app.model.EmailInfo
 import app.login.DelegatingHandler
 import me.ApiService
+import com.elritix.data.network.request.SnsModel
 import state.CollectLoadResult
 import state.ErrorDetail
 import state.Loading
@@ -96,4 +97,23 @@ class AccountBindViewModel(
         ).subscribe()
         disposables.add(disposable)
     }
+
+    /** Links the account that a sign-in returned ("site" and "token" of its result). */
+    fun bind(user: Map<String, String>) {
+        bindSnsAccount(user["token"].orEmpty(), user["site"].orEmpty(), false)
+    }
+
+    /** Unlinks the platform's account; the result arrives on unbindResults like the dialog's. */
+    fun unbind(platform: String) {
+        unbindResults.onNext(CollectLoadResult(Loading, null))
+        val remote = (repository.dataStore as UserStore).userApi
+        disposables.add(
+            (remote.api as ApiService).cancelSnsBinding(SnsModel(platform)).ignoreElement()
+                .doOnError(CallbackWrapper(AccountSettingsEventHandler(this, 1), 27))
+                .doOnComplete(EmptyPopularDramaCallback(this, 0))
+                .onErrorComplete()
+                .subscribe()
+        )
+    }
 }
+

@@ -12,12 +12,12 @@ import com.cylemex.app.BaseFragment
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import app.binding.AccountBindBinding
 import group.deny.snsauth.AuthManager
-import helper.AuthHelper
+import dialogs.AuthHelper
 import app.model.AccountList
 import app.model.EmailInfo
 import org.json.JSONObject
-import result.CollectLoadResult
-import scheduler.UiSchedulers
+import state.CollectLoadResult
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * Screen for linking and unlinking social sign-ins. Analytics reports it under the screen name and
@@ -88,9 +88,7 @@ class AccountSettingsFragment : BaseFragment<AccountBindBinding>(),ScreenAutoTra
                 setMessage(String.format(this@AccountSettingsFragment.getString(R.string.account_unbind_dialog_other_without_apple), platfrom))
                 hideCancelButton = true
             }
-            pendingSnsAccount = {
-                viewModel.unbind(platfrom)
-            }
+            pendingSnsAccount = Pair(this@AccountSettingsFragment, platfrom)
         }.show(childFragmentManager,"UnbindConfirmDialog")
     }
 
@@ -131,13 +129,13 @@ class AccountSettingsFragment : BaseFragment<AccountBindBinding>(),ScreenAutoTra
                 }
         )
 
-        compositeDisposable.addAll(*disposables)
+        addDisposables(*disposables)
 
         snsAuthHelper.apply {
             // An Apple sign-in binds only after the user confirms a dialog that shows the current
             // account email. Other sites bind at once.
-            onSuccessCallback = { user ->
-                if(user.site == "apple"){
+            onSuccessCallback = { user, _ ->
+                if(user["site"] == "apple"){
                     val dialog = BindConfirmDialog()
                     dialog.apply {
                         setMessage(R.string.current_account_desc,userInfo!!.email)
@@ -149,10 +147,10 @@ class AccountSettingsFragment : BaseFragment<AccountBindBinding>(),ScreenAutoTra
                     viewModel.bind(user)
                 }
             }
-            onErrorCallback = { _ ->
+            onErrorCallback = { _, _ ->
 
             }
-            onCancelCallback = {
+            onCancelCallback = { _, _ ->
             }
         }
     }
