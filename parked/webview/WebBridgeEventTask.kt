@@ -14,6 +14,7 @@ import purchaselog.PurchaseLogging
                                 logger.h(roundedAmount, currencyInstance, fbParams, false)
                             } catch (e: Throwable) {
                                 CrashGuard.handleThrowable(logger, e)
+                        googleAnalytics.events.log(purchaseParams, "purchase")
                             .send(
                             .send(Intent("elritix.intent.action.PAY_RESULT"))
     }

@@ -5,6 +5,7 @@
 import app.base.BaseFragment
 import app.callbacks.DispatchLambda
             .doOnNext(DispatchLambda(BindEmailEventHandler(this, 3), 17))
+            BindEmailEventHandler(this, 0).invoke(it)
         mInputEmailRoot.editEmail.afterTextChanges()
             .doOnNext(DispatchLambda(BindEmailEventHandler(this, 7), 21))
             .doOnNext(DispatchLambda(BindEmailEventHandler(this, 8), 13))

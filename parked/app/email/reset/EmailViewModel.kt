@@ -6,3 +6,4 @@ import io.reactivex.subjects.c_2
 import io.reactivex.subjects.f_2
     private val disposables = CompositeDisposable()
         emailState.i(EmailState.INPUT_EMAIL)
+            .doOnSuccess { codeSubject.onNext(it) }

@@ -6,7 +6,9 @@ import app.callbacks.ViewModelFactory
 import com.facebook.appevents.k_2
 import result.EmptyResult
 import schedulers.UiSchedulers
+import textbinding.TextViewTextObservable
     ViewModelProvider(this, ViewModelFactory { ContentUploadViewModel() })[ContentUploadViewModel::class.java]
+    TextViewTextObservable(binding!!.inputEdit)
       k_2.e(binding!!.errorCheckBox)
     Glide.with(binding!!.screenshotImage).load(photoFile).v().diskCacheStrategy(DiskCacheStrategy.b)
     disposables.add(k_2.e(binding!!.closeButton).subscribe {

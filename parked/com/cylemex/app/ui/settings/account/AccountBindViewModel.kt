@@ -41,7 +41,6 @@ import result.LoadState
             repository.bindAccount,
             DelegatingCallback(MultiMapper(11), 1),
             2
-        )
         val mapped2 = io.reactivex.internal.operators.single.d(
             mapped,
             com.google.firebase.concurrent.j_2(24),
