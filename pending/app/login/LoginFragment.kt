@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.WrapperAdapter
 import dialogs.AuthHelper
-import app.binding.LoginFragBinding
+import app.binding.LoginBinding2 as LoginFragBinding
 import app.callbacks.LazyValueFactory
 import app.callbacks.CallbackDispatcher2
 import text.TextLinkBuilder
@@ -45,7 +45,7 @@ class LoginFragment : BaseFragment<LoginFragBinding>(), ScreenAutoTracker {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.rootLayout.setOnClickListener(TrackingClickListener(1))
+        binding!!.root.setOnClickListener(TrackingClickListener(1))
 
         binding!!.googleButton.visibility = View.VISIBLE
         loginHelper = AuthHelper(requireContext())
