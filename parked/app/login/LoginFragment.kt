@@ -3,6 +3,7 @@
 // operators, Glide/Facebook/AndroidX internals, the tree's invented names) that the source now writes
 // with the served libraries' own API, and a few lines replaced while mending name mismatches.
 import app.auth.AuthHelper
+import app.binding.LoginFragBinding
 import app.callbacks.MixedCallback
 import app.text.TextLinkBuilder
 import group.deny.snsauth.AuthClient
@@ -12,6 +13,7 @@ import io.reactivex.internal.operators.observable.p_2
     val showToolbarMenu by lazy(LoginLazyInitializer(this, 2))
     val lazyAuthConfig by lazy(LoginLazyInitializer(this, 3))
     val lazyAuthState by lazy(LoginLazyInitializer(this, 4))
+        binding!!.rootLayout.setOnClickListener(TrackingClickListener(1))
         c7.c_2.d.c(requireContext(), c7.d.a)
         linkBuilder.prepare()
         linkBuilder.listener = WrapperAdapter(this)
