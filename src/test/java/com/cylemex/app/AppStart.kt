@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,8 @@ import java.io.File
 /**
  * Starts the app as a device would: the manifest's launcher activity, and each activity that the
  * app starts after it, with the main looper idled between. Saves a PNG of every screen it reaches
- * (with any dialog over it) to target/screens/. Run by the README's start command; not a test.
+ * (with any dialog over it) to target/screens/. The API server stand-in runs on loopback meanwhile.
+ * Run by the README's start command; not a test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +49,21 @@ class AppStart {
             println("screen: ${file.path}")
             next = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
         }
+    }
+
+    companion object {
+        // Started before Robolectric creates the app, so that the app's base URL points at it.
+        private val api = apiserver.ApiServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startApi() {
+            api.start().useForApp()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopApi() = api.stop()
     }
 
     private fun save(activity: Activity, file: File) {
