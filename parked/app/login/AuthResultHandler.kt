@@ -1,32 +1,28 @@
-// Parked from app/login/AuthResultHandler.kt (not compiled): the first commit's lines that the working source no longer
-// holds, verbatim and in their order. They are obfuscated library calls and names (R8-merged RxJava
-// operators, Glide/Facebook/AndroidX internals, the tree's invented names) that the source now writes
-// with the served libraries' own API, and a few lines replaced while mending name mismatches.
+// Parked, not compiled: code moved verbatim out of pending/app/login/AuthResultHandler.kt (first-commit lines as numbered below).
+// Why: blocks of R8-merged library operator internals and obfuscated helper calls that this file now writes with the served libraries' own API
+
+// --- first-commit lines 5-7 ---
 import app.rx.SingleTransformers
 import app.state.LoadResult
 import app.state.LoadStatus
-import com.cylemex.app.ui.settings.account.AccountFunctionAdapter
-import com.elritix.data.DataFunctionAdapter
-import com.elritix.data.DataLambdaAdapter
-import com.elritix.data.MappingFunction
-import kotlin.jvm.functions.Function2
-                        disposables.e()
-                        viewModel.loginResult.onNext(LoadResult(LoadStatus.LOADING, null))
-                        val remote = repository.store.remote
-                        val request = (remote.api as ApiService).snsLogin(params)
+
+// --- first-commit lines 90-120 ---
                         val saved = io.reactivex.internal.operators.single.d(
                             request,
                             AccountFunctionAdapter(AuthActionFunction(repository, 0, 1), 21),
                             0
+                        )
                         val stored = io.reactivex.internal.operators.single.c_2(
                             saved,
                             AccountFunctionAdapter(MappingFunction(repository, 0), 22),
                             1
+                        )
                         val transformers = SingleTransformers.lazyInstance
                         val checked = io.reactivex.internal.operators.single.d(
                             stored,
                             LoginFunctionAdapter(DataFunctions(10), 4),
                             1
+                        )
                         val mapped = io.reactivex.internal.operators.single.d(
                             checked,
                             AccountFunctionAdapter(AppFunctions(18), 23),
@@ -42,15 +38,8 @@ import kotlin.jvm.functions.Function2
                             com.google.firebase.concurrent.j_2(28),
                             3
                         )
-                        disposables.b(
-                            io.reactivex.internal.operators.single.c_2(
-                                recovered,
-                                LoginFunctionAdapter(LoginResultCallback(viewModel, 4), 1),
-                                1
-                            ).b()
-                        )
-                        val remote = repository.store.remote
-                        )
+
+// --- first-commit lines 141-178 ---
                         val request = (remote.api as ApiService).snsLogin(params)
                         val saved = io.reactivex.internal.operators.single.d(
                             request,
@@ -89,8 +78,8 @@ import kotlin.jvm.functions.Function2
                             1
                         ).b()
                         viewModel.disposables.b(disposable)
-                        val remote = repository.store.remote
-                        )
+
+// --- first-commit lines 190-227 ---
                         val request = (remote.api as ApiService).snsLogin(params)
                         val saved = io.reactivex.internal.operators.single.d(
                             request,
@@ -129,3 +118,4 @@ import kotlin.jvm.functions.Function2
                             1
                         ).b()
                         viewModel.disposables.b(disposable)
+

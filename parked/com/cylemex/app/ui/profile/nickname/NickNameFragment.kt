@@ -1,10 +1,7 @@
-// Parked from com/cylemex/app/ui/profile/nickname/NickNameFragment.kt (not compiled): the first commit's lines that the working source no longer
-// holds, verbatim and in their order. They are obfuscated library calls and names (R8-merged RxJava
-// operators, Glide/Facebook/AndroidX internals, the tree's invented names) that the source now writes
-// with the served libraries' own API, and a few lines replaced while mending name mismatches.
-import com.cylemex.app.ui.message.LambdaAdapter
-import app.profile.ApiErrorResult
-    private val viewModel: NickNameViewModel by lazy {
+// Parked, not compiled: code moved verbatim out of pending/com/cylemex/app/ui/profile/nickname/NickNameFragment.kt (first-commit lines as numbered below).
+// Why: blocks of R8-merged library operator internals and obfuscated helper calls that this file now writes with the served libraries' own API
+
+// --- first-commit lines 33-49 ---
         val clicks = com.facebook.appevents.k_2.e(binding.save)
         val nickname = io.reactivex.internal.operators.observable.c0_2(
             clicks,
@@ -22,6 +19,8 @@ import app.profile.ApiErrorResult
             RxFunctionWrapper(AppFunctions(7), 0),
             1
         )
+
+// --- first-commit lines 52-58 ---
         io.reactivex.internal.operators.observable.f_2(
             accepted,
             RxFunctionWrapper(NickNameViewActions(this, 3), 1),
@@ -29,6 +28,8 @@ import app.profile.ApiErrorResult
             1
         ).b()
             .also { disposables.b(it) }
+
+// --- first-commit lines 60-77 ---
         // Each ApiErrorResult becomes a short toast of its desc. requireContext() throws while the
         // fragment is detached, so this subscription must end with the fragment's disposables.
         val msg = io.reactivex.internal.operators.observable.f_2(
@@ -47,3 +48,4 @@ import app.profile.ApiErrorResult
             io.reactivex.internal.functions.b_2.c,
             1
         ).b()
+

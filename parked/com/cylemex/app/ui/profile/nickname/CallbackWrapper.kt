@@ -1,6 +1,0 @@
-// Parked from com/cylemex/app/ui/profile/nickname/CallbackWrapper.kt (not compiled): the first commit's lines that the working source no longer
-// holds, verbatim and in their order. They are obfuscated library calls and names (R8-merged RxJava
-// operators, Glide/Facebook/AndroidX internals, the tree's invented names) that the source now writes
-// with the served libraries' own API, and a few lines replaced while mending name mismatches.
-                (target as AccountBindResultHandler).invoke(varArg)
-                (target as AccountBindResultHandler).invoke(varArg)
