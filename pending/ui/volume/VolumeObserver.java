@@ -4,37 +4,22 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.os.Handler;
-import android.webkit.WebView;
-
-import com.google.android.gms.measurement.internal.z_2;
-
-import java.util.Collections;
-import java.util.Iterator;
-
-import adsession.EmptyPopularDramaCallback;
-import adsession.NotificationActiveItemModel;
-import common.VolumeState;
-import session.SessionEntry;
 
 /*
- * Watches the music stream volume and pushes changes to the registered web views.
+ * Watches the music stream volume and keeps its last level.
  */
 public final class VolumeObserver extends ContentObserver {
     public final Context context;
-    public final z_2 volumeListener;
-    public final VolumeState player;
     public final AudioManager audioManager;
     /**
      * Starts at 0, so the first change pushes only if the volume is above zero.
      */
     public float lastVolume;
 
-    public VolumeObserver(Handler handler, Context context, z_2 volumeListener, VolumeState player) {
+    public VolumeObserver(Handler handler, Context context) {
         super(handler);
         this.context = context;
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        this.volumeListener = volumeListener;
-        this.player = player;
     }
 
     /**
@@ -56,35 +41,12 @@ public final class VolumeObserver extends ContentObserver {
         return level;
     }
 
-    public final void pushVolumeToWebViews() {
-        float volume = this.lastVolume;
-        VolumeState state = player;
-        state.volume = volume;
-        // The registry is filled in with the shared instance before the sessions are read.
-        if (state.registry == null) {
-            state.registry = EmptyPopularDramaCallback.INSTANCE;
-        }
-        Iterator iterator = Collections.unmodifiableCollection(((EmptyPopularDramaCallback) state.registry).sessions).iterator();
-        while (iterator.hasNext()) {
-            Object[] args = new Object[2];
-            com.iab.omid.library.mmadbridge.publisher.a_2 publisher = ((SessionEntry) iterator.next()).publisher;
-            NotificationActiveItemModel bridge = NotificationActiveItemModel.INSTANCE;
-            WebView view = publisher.i();
-            args[0] = volume;
-            args[1] = publisher.a_5;
-            bridge.invokeMethod(view, "setDeviceVolume", args);
-        }
-    }
-
     @Override
     public final void onChange(boolean selfChange) {
         super.onChange(selfChange);
         float currentVolume = getVolumeLevel();
-        // Web views are updated only when the computed level actually differs from the last one
-        // sent.
         if (currentVolume != lastVolume) {
             lastVolume = currentVolume;
-            pushVolumeToWebViews();
         }
     }
 }

@@ -77,8 +77,8 @@ class CarouselNoSnapModel : EpoxyModel<CarouselNoSnap>(),
     }
 
     // The builder changes fields directly, so it must be able to run the mutation check too.
-    public override fun onMutation() {
-        super.onMutation()
+    fun notifyMutation() {
+        onMutation()
     }
 
     override fun bind(view: CarouselNoSnap) {

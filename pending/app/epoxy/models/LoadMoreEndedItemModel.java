@@ -8,7 +8,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem;
-import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Epoxy model for a LoadMoreEndedItem built in code. Its only state is night and whether a tracker
@@ -16,7 +17,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
  */
 public final class LoadMoreEndedItemModel extends EpoxyModel implements GeneratedModel {
 
-    public OnModelBoundListener<LoadMoreEndedItemModel, LoadMoreEndedItem> analyticsTracker;
+    public Function3<? super LoadMoreEndedItemModel, ? super LoadMoreEndedItem, ? super Integer, Unit> analyticsTracker;
 
     public boolean night = false;
 
@@ -24,7 +25,7 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements Generate
     public final void handlePostBind(Object object, int position) {
         LoadMoreEndedItem loadMoreEndedItem = (LoadMoreEndedItem) object;
         if (this.analyticsTracker != null) {
-            this.analyticsTracker.onModelBound(this, loadMoreEndedItem, position);
+            this.analyticsTracker.invoke(this, loadMoreEndedItem, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         loadMoreEndedItem.applyTheme();
@@ -79,7 +80,7 @@ public final class LoadMoreEndedItemModel extends EpoxyModel implements Generate
     }
 
     /** Called after each bind with the model, the view and its position. */
-    public final LoadMoreEndedItemModel onBind(OnModelBoundListener<LoadMoreEndedItemModel, LoadMoreEndedItem> listener) {
+    public final LoadMoreEndedItemModel onBind(Function3<? super LoadMoreEndedItemModel, ? super LoadMoreEndedItem, ? super Integer, Unit> listener) {
         onMutation();
         this.analyticsTracker = listener;
         return this;

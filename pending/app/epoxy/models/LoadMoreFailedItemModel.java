@@ -8,7 +8,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreFailedItem;
-import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Epoxy model for a LoadMoreFailedItem built in code. Its only state is night and whether a
@@ -16,14 +17,14 @@ import com.airbnb.epoxy.OnModelBoundListener;
  */
 public final class LoadMoreFailedItemModel extends EpoxyModel implements GeneratedModel {
 
-    public OnModelBoundListener<LoadMoreFailedItemModel, LoadMoreFailedItem> analyticsTracker;
+    public Function3<? super LoadMoreFailedItemModel, ? super LoadMoreFailedItem, ? super Integer, Unit> analyticsTracker;
     public boolean night = false;
 
     @Override
     public final void handlePostBind(Object object, int position) {
         LoadMoreFailedItem loadMoreFailedItem = (LoadMoreFailedItem) object;
         if (this.analyticsTracker != null) {
-            this.analyticsTracker.onModelBound(this, loadMoreFailedItem, position);
+            this.analyticsTracker.invoke(this, loadMoreFailedItem, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         loadMoreFailedItem.applyTheme();
@@ -77,7 +78,7 @@ public final class LoadMoreFailedItemModel extends EpoxyModel implements Generat
     }
 
     /** Called after each bind with the model, the view and its position. */
-    public final LoadMoreFailedItemModel onBind(OnModelBoundListener<LoadMoreFailedItemModel, LoadMoreFailedItem> listener) {
+    public final LoadMoreFailedItemModel onBind(Function3<? super LoadMoreFailedItemModel, ? super LoadMoreFailedItem, ? super Integer, Unit> listener) {
         onMutation();
         this.analyticsTracker = listener;
         return this;

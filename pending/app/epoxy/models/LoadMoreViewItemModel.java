@@ -8,7 +8,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreViewItem;
-import com.airbnb.epoxy.OnModelBoundListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Epoxy model for a LoadMoreViewItem built in code. Its only state is night and whether a tracker
@@ -16,14 +17,14 @@ import com.airbnb.epoxy.OnModelBoundListener;
  */
 public final class LoadMoreViewItemModel extends EpoxyModel implements GeneratedModel {
 
-    public OnModelBoundListener<LoadMoreViewItemModel, LoadMoreViewItem> analyticsTracker;
+    public Function3<? super LoadMoreViewItemModel, ? super LoadMoreViewItem, ? super Integer, Unit> analyticsTracker;
     public boolean night = false;
 
     @Override
     public final void handlePostBind(Object object, int position) {
         LoadMoreViewItem loadMoreViewItem = (LoadMoreViewItem) object;
         if (this.analyticsTracker != null) {
-            this.analyticsTracker.onModelBound(this, loadMoreViewItem, position);
+            this.analyticsTracker.invoke(this, loadMoreViewItem, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         loadMoreViewItem.applyTheme();
@@ -77,7 +78,7 @@ public final class LoadMoreViewItemModel extends EpoxyModel implements Generated
     }
 
     /** Called after each bind with the model, the view and its position. */
-    public final LoadMoreViewItemModel onBind(OnModelBoundListener<LoadMoreViewItemModel, LoadMoreViewItem> listener) {
+    public final LoadMoreViewItemModel onBind(Function3<? super LoadMoreViewItemModel, ? super LoadMoreViewItem, ? super Integer, Unit> listener) {
         onMutation();
         this.analyticsTracker = listener;
         return this;

@@ -32,7 +32,7 @@ class EpoxyCarouselNoSnapBuilder(
             throw IllegalArgumentException("models cannot be null")
         }
         carouselNoSnapModel.setFlags.set(2)
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.models = models
     }
     /**
@@ -42,7 +42,7 @@ class EpoxyCarouselNoSnapBuilder(
     public fun hasFixedSize(hasFixedSize: Boolean): CarouselNoSnapModelBuilder {
         // onMutation runs before each field write so Epoxy can reject changes to a model that was
         // already added to a controller.
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.hasFixedSize = hasFixedSize
         return carouselNoSnapModel
     }
@@ -65,35 +65,35 @@ class EpoxyCarouselNoSnapBuilder(
         assignedAttributes.set(6)
         assignedAttributes.clear(5)
         carouselNoSnapModel.numViewsToShow = 0.0f
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.initialPrefetchCount = count
         return carouselNoSnapModel
     }
 
     public fun itemDecoration(decoration: RecyclerView.ItemDecoration?): CarouselNoSnapModelBuilder {
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.itemDecoration = decoration
         return carouselNoSnapModel
     }
 
     public fun onBind(listener: OnModelBoundListener<CarouselNoSnapModel, CarouselNoSnap>?): CarouselNoSnapModelBuilder {
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.boundListener = listener
         return carouselNoSnapModel
     }
 
     public fun onUnbind(unbindListener: OnModelUnboundListener<CarouselNoSnapModel, CarouselNoSnap>?): CarouselNoSnapModelBuilder {
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         return carouselNoSnapModel
     }
 
     public fun onVisibilityChanged(visibilityListener: OnModelVisibilityChangedListener<CarouselNoSnapModel, CarouselNoSnap>?): CarouselNoSnapModelBuilder {
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         return carouselNoSnapModel
     }
 
     public fun onVisibilityStateChanged(visibilityStateListener: OnModelVisibilityStateChangedListener<CarouselNoSnapModel, CarouselNoSnap>?): CarouselNoSnapModelBuilder {
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         return carouselNoSnapModel
     }
 
@@ -106,7 +106,7 @@ class EpoxyCarouselNoSnapBuilder(
             throw IllegalArgumentException("models cannot be null")
         }
         carouselNoSnapModel.setFlags.set(2)
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.models = models
         return carouselNoSnapModel
     }
@@ -119,7 +119,7 @@ class EpoxyCarouselNoSnapBuilder(
         assignedAttributes.set(5)
         assignedAttributes.clear(6)
         carouselNoSnapModel.initialPrefetchCount = 0
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.numViewsToShow = numViews
         return carouselNoSnapModel
     }
@@ -131,7 +131,7 @@ class EpoxyCarouselNoSnapBuilder(
         carouselNoSnapModel.paddingRes = 0
         assignedAttributes.clear(8)
         carouselNoSnapModel.paddingDp = -1
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         return carouselNoSnapModel
     }
 
@@ -144,7 +144,7 @@ class EpoxyCarouselNoSnapBuilder(
         assignedAttributes.clear(3)
         assignedAttributes.clear(7)
         carouselNoSnapModel.paddingRes = 0
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.paddingDp = paddingDp
         return carouselNoSnapModel
     }
@@ -158,13 +158,13 @@ class EpoxyCarouselNoSnapBuilder(
         assignedAttributes.clear(3)
         assignedAttributes.clear(8)
         carouselNoSnapModel.paddingDp = -1
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.paddingRes = paddingRes
         return carouselNoSnapModel
     }
 
     public fun scrollTo0(scrollTo0: Boolean): CarouselNoSnapModelBuilder {
-        carouselNoSnapModel.onMutation()
+        carouselNoSnapModel.notifyMutation()
         carouselNoSnapModel.scrollTo0 = scrollTo0
         return carouselNoSnapModel
     }
