@@ -10,18 +10,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdsRepository
-import base.BaseFragment
+import com.cylemex.app.BaseFragment
 import app.account.email.BindEmailFragment
-import bindemail.EmailViewModel
-import bookshelf.RequestBookShelfListModel
-import callbacks.DispatchingCallback
-import callbacks.ViewModelFactory
+import app.account.email.EmailViewModel
+import com.elritix.data.network.request.RequestBookShelfListModel
+import app.callbacks.CallbackDispatcher2 as DispatchingCallback
+import app.callbacks.ViewModelFactory
 import app.email.reset.ChangeEmailFragment
-import changeemail.ChangeEmailViewModel
-import cloudbook.CloudBookModel
+import app.email.reset.EmailViewModel as ChangeEmailViewModel
+import com.elritix.data.network.model.CloudBookModel
 import ui.language.LanguageSelectDialog
-import language.LanguageViewModelFactory
+import ui.language.ViewModelFactory as LanguageViewModelFactory
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.cylemex.app.ActionDialogDelegateFragment
 import com.cylemex.app.BaseActivity
 import com.cylemex.app.CyleMexApp
@@ -185,12 +186,12 @@ class o_2(val target: Any?, val selector: Int) : Function0<Any?> {
                 val operationModel = cached.second
                 // Refresh from the server when the cached list is older than 30 minutes
                 if (savedTime + 1800000L < System.currentTimeMillis()) {
-                    val request = (holder.coreStore.remote.api as ApiService).fetchActOperations(19)
+                    val request = (holder.coreStore.remote.api as ApiService).getPopupAds(19)
                     val callback = DispatchingCallback(holder, 9)
                     val consumer = ConsumerAdapter(14, callback)
                     // The list returned below is built from the cached model whether or not a
                     // refresh was started here.
-                    io.reactivex.internal.operators.single.c_2(request, consumer, 1).b()
+                    request.doOnSuccess(consumer).subscribe({}, {})
                 }
                 val active = ArrayList<ActOperationModel>()
                 // Every element must be an ActOperationModel, or the cast throws.
@@ -220,23 +221,7 @@ class o_2(val target: Any?, val selector: Int) : Function0<Any?> {
             15 -> return PlayerIndexAdapter((target as IndexDialog).initialIndex - 1)
 
             16 -> {
-                val context = (target as AppUpdateObserver).context
-                // The component is built once under a class lock, so concurrent first calls share
-                // one instance.
-                val component = synchronized(com.google.android.play.core.appupdate.c_2::class.java) {
-                    if (com.google.android.play.core.appupdate.c_2.a == null) {
-                        val applicationContext = context.applicationContext
-                        // The application context is preferred so the shared component does not
-                        // hold a shorter-lived context. The passed context is used only when it
-                        // has none.
-                        val appContext = applicationContext ?: context
-                        val module = com.google.android.play.core.appupdate.f_2()
-                        module.a = appContext
-                        com.google.android.play.core.appupdate.c_2.a = g2.b_2(module)
-                    }
-                    com.google.android.play.core.appupdate.c_2.a
-                }
-                return (component.u as f9.c_2).zza_5() as AppUpdateManager
+                return AppUpdateManagerFactory.create((target as AppUpdateObserver).activity)
             }
 
             17 -> return Moshi.Builder().apply {

@@ -1,6 +1,5 @@
 package com.elritix.data
 
-import com.bumptech.glide.c_2
 import com.elritix.common.network.model.MessageModel
 import com.elritix.data.network.model.ActOperationModel
 import com.elritix.data.network.model.AppVersionNewModel
@@ -41,7 +40,10 @@ import transform.BookMapper
 /**
  * Maps stored entities and network models to domain objects; [caseIndex] selects the mapping.
  */
-class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io.reactivex.functions.Function<Any, Any?> {
+    /** The same mapping handed to RxJava. */
+    override fun apply(value: Any): Any? = invoke(value)
+
     /**
      * caseIndex picks the expected input type, so a value of any other type throws
      * ClassCastException. List casts check only the list itself, so a wrong element type fails
@@ -91,9 +93,9 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                         book.top,
                         book.createTime,
                         book.bookUpdateState,
-                        book.bookChecked == 1,
-                        book.totalPv,
-                        book.sourceTotalPv
+                        bookChecked = book.bookChecked == 1,
+                        totalPv = book.totalPv,
+                        sourceTotalPv = book.sourceTotalPv
                     )
                     val group: BookShelfGroup = BookShelfGroup()
                     group.bookShelf = book1
@@ -134,7 +136,7 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             9 -> {
                 val `it`: DramaRecordListModel = value as DramaRecordListModel
@@ -150,11 +152,11 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             12 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             13 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             14 -> {
                 val `it`: ShareInfoModel = value as ShareInfoModel
@@ -178,7 +180,7 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 // order.
                 val flag: String = `it`.name
                 val list = `it`.data.map { ModelMapper.toBook(it) }
-                return Recommend(flag, list, `it`.type, `it`.limitTime, `it`.id)
+                return Recommend(flag, ArrayList<Any>(list), `it`.type, `it`.limitTime, `it`.id)
             }
             18 -> {
                 val `it`: DiscoverChannelListModel = value as DiscoverChannelListModel
@@ -205,7 +207,7 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             21 -> {
                 val `it`: ActOperationModel = value as ActOperationModel
@@ -256,11 +258,11 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             28 -> {
                 val `it`: MessageModel = value as MessageModel
-                return c_2.L(`it`)
+                return ModelMapper.toStatusMessage(`it`)
             }
             else -> {
                 // Every caseIndex outside 0..28, negatives included, lands here and is read as a

@@ -21,13 +21,11 @@ class AdDelegateFragment : Fragment() {
     private val adsViewModel by lazy { AdLoadManager() }
     private val pageLoaders by lazy { mutableMapOf<String, AdPageLoader>() }
     /**
-     * Holds at most one page: the "category" argument, if one was passed.
+     * The ad pages of the host: the "pages" argument, or an empty list.
      */
-    private val pages by lazy {
-        mutableListOf<String>().apply {
-            arguments?.getString("category", null)?.let { add(it) }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val pages: Lazy<ArrayList<String>> = lazy(AdDelegateInvoker(this, 1) as () -> ArrayList<String>)
     private val loadingStates by lazy { mutableMapOf<String, LoadingState>() }
 
     val viewModel: AdLoadManager
@@ -42,21 +40,25 @@ class AdDelegateFragment : Fragment() {
         super.onAttach(context)
 
         // Seeds that page as NONE until one of the LiveData observers reports a state.
-        pages.forEach {
+        pages.value.forEach {
             loadingStates[it] = LoadingState.NONE
         }
         // Observers use the fragment as lifecycle owner, so updates stop once it is destroyed.
         viewModel.defaultState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         viewModel.interstitialState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         viewModel.bannerState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         viewModel.nativeState.observe(this) { (page, state) ->
             loadingStates[page] = state
+            notifyState(page, state)
         }
         disposables.add(
             sharedViewModel.loadSubject.hide()
@@ -70,6 +72,7 @@ class AdDelegateFragment : Fragment() {
                 .doOnNext { result ->
                     val config = result.getOrNull() ?: return@doOnNext
                     viewModel.pageConfigs.putAll(config)
+                    listeners.forEach { it.onAdInfo(config) }
                 }
                 .subscribe()
         )
@@ -81,6 +84,19 @@ class AdDelegateFragment : Fragment() {
         // clear() rather than dispose() keeps the container usable if the fragment attaches again.
         disposables.clear()
     }
+
+    /** Tells the listeners how the ad of [page] is loading. */
+    private fun notifyState(page: String, state: LoadingState) {
+        when (state) {
+            LoadingState.LOADING -> listeners.forEach { it.onAdLoading(page, state) }
+            LoadingState.LOADED -> listeners.forEach { it.onAdLoaded(page, state) }
+            LoadingState.FAILED -> listeners.forEach { it.onAdFailed(page, state) }
+            LoadingState.NONE -> {}
+        }
+    }
+
+    /** The page's ad loader: its placements and loads. */
+    fun getAdLoader(): AdLoadManager = adsViewModel
 
     /**
      * 通知所有监听者广告已关闭

@@ -17,14 +17,14 @@ import app.model.Recommend
 class DialogSixItem(context: Context) : FrameLayout(context, null, 0) {
     var listener: Invoker4? = null
     var fullVisibleChangeListener: Invoker3? = null
-    var visibleChangeListener: ((viewVisible: Boolean, sensorData: ItemSensorData) -> Unit)? = null
+    var visibleChangeListener: ((viewVisible: Boolean, sensorData: ItemSensorData?) -> Unit)? = null
 
     /**
      * Passing this as the parent attaches the inflated layout to this FrameLayout on the first
      * access to binding.
      */
     private val binding by lazy { BookItemBinding.inflate(LayoutInflater.from(context), this) }
-    lateinit var sensorData: ItemSensorData
+    var sensorData: ItemSensorData? = null
     /**
      * book must be assigned before bind(), or the property access throws. sensorData is read only
      * when a click happens.
@@ -50,15 +50,15 @@ class DialogSixItem(context: Context) : FrameLayout(context, null, 0) {
         binding.addLibraryButton.setOnClickListener {
             // Both click targets pass the tapped view itself, so the listener can tell them apart
             // by view id.
-            listener?.onItemClicked(it, book, recommend, sensorData)
+            listener?.invoke(it, book, recommend, sensorData)
         }
         binding.rootCard.setOnClickListener {
-            listener?.onItemClicked(it, book, recommend, sensorData)
+            listener?.invoke(it, book, recommend, sensorData)
         }
         // A null cover loads an empty string, which falls back to the error drawable.
         Glide.with(binding.coverImage).load(book.cover?.vert ?: "")
-            .apply(RequestOptions().n(R.drawable.place_holder_cover).f(R.drawable.default_cover))
-            .L(ImageLoadOptions.defaults())
+            .apply(RequestOptions().placeholder(R.drawable.place_holder_cover).error(R.drawable.default_cover))
+            .transition(ImageLoadOptions.defaults())
             .into(binding.coverImage)
     }
 }

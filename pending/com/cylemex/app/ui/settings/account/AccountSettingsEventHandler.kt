@@ -1,9 +1,10 @@
 package com.cylemex.app.ui.settings.account
 
+import app.model.AccountList
 import app.model.BindAccount
 import app.model.EmailInfo
-import result.CollectLoadResult
-import result.ErrorDetail
+import state.CollectLoadResult
+import state.ErrorDetail
 import app.common.ApiErrorParser
 
 /**
@@ -30,7 +31,7 @@ class AccountSettingsEventHandler(private val viewModel: AccountBindViewModel, p
             }
             2 -> {
                 val accountList = p1 as BindAccount
-                viewModel.accountInfos.onNext(accountList.accounts)
+                viewModel.accountInfos.onNext(accountList.accounts as List<AccountList>)
             }
             else -> {
                 val emailInfo = p1 as EmailInfo
