@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's MultiItemEntity (com.chad.library), which no registry
 // serves: an item that names the view type it is shown with.
-package com.chad.library.adapter.base.entity;
+package com.chad.library.adapter.base.entity
 
-public interface MultiItemEntity {
-    int getItemType();
+interface MultiItemEntity {
+    val itemType: Int
 }
