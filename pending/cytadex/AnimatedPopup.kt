@@ -2,7 +2,7 @@ package cytadex
 
 import androidx.fragment.app.Fragment
 import app.binding.TipTextBinding
-import razerdp.basepopup.o_2
+import razerdp.basepopup.BasePopupWindow as o_2
 
 class AnimatedPopup(
     fragment: Fragment,

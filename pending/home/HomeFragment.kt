@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
             )
         }
         binding.refreshLayout.setScollUpChild(binding.listView)
-        impressionTracker.setPartialImpressionThresholdPercentage(75)
+        impressionTracker.partialImpressionThresholdPercentage = 75
         exclusiveController =
             HomeController(screenName, AppDataProvider.languageTag).apply {
                 setOnEpoxyItemClickedListener(MultiRoleHandler(this@HomeFragment, 10))

@@ -120,7 +120,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
             // Clicks go to SearchClickHandler kind 0, which tracks the click and opens the player.
             setOnBookItemClickedListener(SearchClickHandler(this@SearchResultFragment,0))
         }
-        (prefetcher.value as EpoxyVisibilityTracker).setPartialImpressionThresholdPercentage(75)
+        (prefetcher.value as EpoxyVisibilityTracker).partialImpressionThresholdPercentage = 75
         (prefetcher.value as EpoxyVisibilityTracker).attach(binding.searchResultList)
         val gridDecoration = ItemSpacingDecoration(4)
         binding.searchResultList.apply {

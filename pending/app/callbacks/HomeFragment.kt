@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
         super.onResume()
         getVisibilityTracker().attach(binding.listView)
         val root = binding.root
-        androidx.core.view.OneShotPreDrawListener.add(root, PostedTask(root, this))
+        androidx.core.view.OneShotPreDrawListener.add(root, PostedTask(binding.rootLayout, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
         }
         val recyclerList = binding.listView
         binding.refreshLayout.setScollUpChild(recyclerList)
-        getVisibilityTracker().setPartialImpressionThresholdPercentage(75)
+        getVisibilityTracker().partialImpressionThresholdPercentage = 75
         homeController = HomeController("home", AppDataProvider.getLanguageTag()).apply {
             setOnEpoxyItemClickedListener(TaggedHolder(this@HomeFragment, 1))
         }

@@ -9,7 +9,7 @@ class HomeRefreshTask(homeFragment: HomeFragment) : Runnable {
             return
         }
         this.homeFragment.getVisibilityTracker().requestVisibilityCheck()
-        this.homeFragment.getVisibilityTracker().setOnChangedEnabled(true)
+        this.homeFragment.getVisibilityTracker().onChangedEnabled = true
         this.homeFragment.homeController.removeModelBuildListener(this.homeFragment.modelBuildListener)
     }
 

@@ -33,11 +33,11 @@ class ItemShowAction(
             val map = linkedMapOf("book_id" to bookId)
             val pairs = map.toList().toTypedArray()
             val data = workDataOf(*pairs)
-            kotlin.reflect.v_2.b.i(
+            kotlin.reflect.v_2.b.beginUniqueWork(
                 "PersonalizedBookExposeWorker",
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                 kotlin.reflect.v_2.g("PersonalizedBookExposeWorker", data)
-            ).n()
+            ).enqueue()
         }
 
         // The book is marked exposed whether or not sensorsApi was set.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.recyclerview.widget.DiffResult as y_2
+import com.airbnb.epoxy.DiffResult as y_2
 import app.binding.HomePageBinding as FragmentCategoryBinding
 import app.binding.MessageListBinding as FragmentNotificationBinding
 import app.callbacks.HomeFragment as CategoryFragment

@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.lifecycle.ViewModelProvider
 import com.cylemex.app.ui.main.MainViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class ViewProviderFunction(
 
             3 -> {
                 val rewardsCloseButton = owner.binding!!.rewardsCloseButton
-                return RxView.clicks(rewardsCloseButton)
+                return rewardsCloseButton.clicks()
                     .subscribe(
                         CallbackDispatcher(HomeFeedCallback(owner, 6), 7),
                         Functions.ON_ERROR_MISSING,
@@ -55,7 +55,7 @@ class ViewProviderFunction(
                 // Any type other than 0 to 3 lands here, and clicks on this button are throttled
                 // to 500 ms.
                 val tabMoreButton = owner.binding!!.tabMoreButton
-                return RxView.clicks(tabMoreButton)
+                return tabMoreButton.clicks()
                     .throttle(500, TimeUnit.MILLISECONDS)
                     .subscribe(
                         CallbackDispatcher(HomeFeedCallback(owner, 7), 8),

@@ -8,7 +8,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
  */
 class CollectFeedOneListener(val viewModel: CollectViewModel) : PSSDK.FeedListResultListener {
     override fun onFail(errorInfo: PSSDK.ErrorInfo) {
-        viewModel.firstPageSubject.onNext(listOf())
+        viewModel.firstPageSubject.onNext(listOf<ShortPlay>())
     }
 
     override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {

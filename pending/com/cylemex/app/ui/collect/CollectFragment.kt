@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.anythink.banner.api.ATBannerView
 import com.facebook.appevents.g_2
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.main.MainViewModel
@@ -94,7 +94,7 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
                     .subscribe { CollectResultHandler(this@CollectFragment, 1).invoke(it) },
                 // Taps within one second of an accepted tap are dropped, so emit runs at most once
                 // per second.
-                RxView.clicks(binding.tvHistory).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                binding.tvHistory.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe { event ->
                         lifecycleScope.launch {
                             mainViewModel.stateFlow.emit(0)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HistoryBinding
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.collect.CollectItemClickHandler
@@ -104,7 +104,7 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
         deleteDialog.host = DataStore(this@HistoryFragment)
 
         // Delivered on the main thread, whatever thread emits.
-        addDisposable(
+        addDisposables(
             adapter.selectionSubject
                 .hide()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
                 )
         )
 
-        addDisposable(
+        addDisposables(
             viewModel
                 .eventSubject
                 .hide()
@@ -125,7 +125,7 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
 
         // The handler runs in doOnNext. subscribe() has no error consumer, so an error on this
         // stream goes to RxJavaPlugins.
-        addDisposable(
+        addDisposables(
             viewModel
                 .stateSubject
                 .hide()
@@ -136,15 +136,15 @@ class HistoryFragment : BaseFragment<HistoryBinding>(), ScreenAutoTracker {
                 .subscribe()
         )
 
-        addDisposable(
-            RxView.clicks(binding.selectAllGroup)
+        addDisposables(
+            binding.selectAllGroup.clicks()
                 .subscribe(
                     FeedBackDispatcher(HistoryFragmentCallback(this@HistoryFragment, 3), 12)
                 )
         )
 
-        addDisposable(
-            RxView.clicks(binding.historyDelete)
+        addDisposables(
+            binding.historyDelete.clicks()
                 .subscribe(
                     FeedBackDispatcher(HistoryFragmentCallback(this@HistoryFragment, 4), 13)
                 )

@@ -55,7 +55,7 @@ class HistorySelectAdapter : BaseQuickAdapter<DramaDetail, BaseViewHolder>(mutab
         helper.setText(
             R.id.history_item_book_chapter, when (item.hasEnded) {
                 // Any value other than true shows progress as index out of total.
-                true -> ContextCompat.getString(mContext, R.string.drama_all_watched)
+                true -> mContext.getString(R.string.drama_all_watched)
                 else -> mContext.getString(R.string.drama_watch_progress, item.index, data.total)
             }
         ).setTextColor(
