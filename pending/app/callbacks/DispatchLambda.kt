@@ -231,7 +231,7 @@ class DispatchLambda(
                     // The subject gets payload[0], not the decremented count; payload needs at
                     // least one element.
                     unReadCountSubject.onNext((payload as IntArray)[0])
-                    setUnReadCount(getUnReadCount2() - 1)
+                    unReadCount = unReadCount2 - 1
                 }
             }
 

@@ -70,13 +70,13 @@ class LoadMoreTask : LoadMoreRecyclerViewScrollListener {
             }
             1 -> {
                 val fragment = target as NotificationFragment
-                fragment.loadMoreListener.setIsLoadMore(true)
+                fragment.loadMoreTask.setIsLoadMore(true)
                 fragment.controller.showLoadMore()
                 val viewModel = fragment.viewModel
                 // The number of items already shown is passed as the offset, so the next batch
                 // starts after them.
-                val totalItemCount = fragment.controller.totalItemCount
-                val request = viewModel.repository.fetchMessages(viewModel.query, totalItemCount)
+                val totalItemCount = fragment.controller.getTotalItemCount()
+                val request = viewModel.repository.getDownloadMessages(viewModel.query, totalItemCount)
                 val firstConsumer = FunctionConsumer(NotificationViewModelCallback(viewModel, 0), 28)
                 // Two consumers are chained onto the request and subscribed with `b()`. The
                 // disposable goes into `viewModel.disposables`, so its lifetime follows that

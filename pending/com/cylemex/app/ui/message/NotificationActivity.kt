@@ -14,7 +14,7 @@ class NotificationActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // If no NotificationFragment is found, back does nothing at all, not even finish.
-        val fragment = supportFragmentManager.E("NotificationFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("NotificationFragment")
         if (fragment != null && fragment is NotificationFragment) {
             // Result 2020 with the type is returned only after loading, and never for type 2.
             if (fragment.hasLoaded && fragment.type != 2) {
@@ -52,8 +52,8 @@ class NotificationActivity : BaseActivity() {
         }
 
         val fragmentManager = supportFragmentManager
-        val transaction = a2.c_2.c(fragmentManager, fragmentManager)
-        transaction.l(
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(
             android.R.id.content,
             NotificationFragment().apply {
                 // defaultType must be a Number, or the cast throws.
@@ -61,6 +61,6 @@ class NotificationActivity : BaseActivity() {
             },
             "NotificationFragment"
         )
-        transaction.f()
+        transaction.commit()
     }
 }

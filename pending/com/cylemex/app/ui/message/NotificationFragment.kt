@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MessageListBinding
@@ -16,13 +18,13 @@ import app.callbacks.LoadMoreTask
 import app.callbacks.ResultDispatcher
 import app.epoxy.models.LazyAction
 import app.ui.StatusLayoutController
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.feedback.submit.FeedBackDispatcher
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import io.reactivex.internal.functions.b_2
-import io.reactivex.internal.operators.observable.f_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import org.json.JSONObject
 
 class NotificationFragment : BaseFragment<MessageListBinding>(),
@@ -42,15 +44,24 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
      * The factory receives the type, so each message type gets its own view model instance within
      * this fragment's scope.
      */
-    val viewModel by viewModels<MessageViewModel> { MessageViewModel.Factory(type) }
-    val exposureViewModel by viewModels<ExposureViewModel> { ExposureViewModel.Factory() }
-    val visibilityTracker by lazy { l0_2() }
+    val viewModel by viewModels<MessageViewModel> { FragmentSupplier(this, 2).invoke() as ViewModelProvider.Factory }
+    val exposureViewModel by viewModels<ExposureViewModel> { app.callbacks.ViewModelFactory(1) }
+    val visibilityTracker by lazy { EpoxyVisibilityTracker() }
+
+    /** Runs after the first model build (ResultDispatcher kind 1). */
+    val pendingScroll: Lazy<Runnable> = lazy { FragmentSupplier(this, 3).invoke() as Runnable }
     lateinit var loadMoreTask: LoadMoreTask
     lateinit var controller: NotificationController
     lateinit var modelBuildListener: ResultDispatcher
     lateinit var systemStatusHelper: StatusLayoutController
     lateinit var listStatusHelper: StatusLayoutController
-    var resultLauncher: ActivityResultLauncher<Int>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** The list's state overlay. */
+    val mStateHelper: StatusLayoutController
+        get() = listStatusHelper
+
+    fun getVisibilityTracker(): EpoxyVisibilityTracker = visibilityTracker
 
     override fun getScreenUrl(): String {
         return title
@@ -69,7 +80,7 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
         // Only type 2 can open the screen that reports back. Registration has to happen here,
         // before the fragment is started, so other types keep a null launcher.
         if (type == 2) {
-            resultLauncher = registerForActivityResult(c1_2(3),
+            resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                 NotificationRefreshListener(this)
             )
         }
@@ -79,12 +90,12 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
         super.onPause()
         // Uses binding!!, which assumes the view still exists. It does between onViewCreated and
         // onDestroyView, and pause and resume fall inside that span.
-        visibilityTracker.c(binding!!.messageList)
+        visibilityTracker.detach(binding!!.messageList)
     }
 
     override fun onResume() {
         super.onResume()
-        visibilityTracker.a(binding!!.messageList)
+        visibilityTracker.attach(binding!!.messageList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +105,7 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
         if (type != 2) {
             binding!!.header.clSystem.visibility = View.GONE
         }
-        visibilityTracker.k = 75
+        visibilityTracker.partialImpressionThresholdPercentage = 75
         controller = NotificationController(type)
         controller.setExpandListener(NotificationExpandTracker(controller, 5))
         controller.setReadAllListener(LazyAction(8, this, controller))
@@ -140,35 +151,35 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
         binding!!.messageList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = controller.adapter
-            i(ItemSpacingDecoration(2))
+            addItemDecoration(ItemSpacingDecoration(2))
             // The layout manager was assigned just above, so the fallback is not expected to be
             // used.
             loadMoreTask = LoadMoreTask(this@NotificationFragment, this.layoutManager ?: LinearLayoutManager(requireContext()), 1)
 
-            j(loadMoreTask)
+            addOnScrollListener(loadMoreTask)
         }
         // Two separate state overlays exist: pageState covers the whole page and listState covers
         // only the list. Each has its own retry listener.
         systemStatusHelper = StatusLayoutController(binding!!.pageState).also {
             // Tied to the view lifecycle, so the overlay follows view recreation rather than the
             // fragment instance.
-            it.observeLifecycle(viewLifecycleOwner)
-            it.setEmptyState(
+            it.observe(viewLifecycleOwner)
+            it.showEmptyState(
                 R.drawable.img_msg_empty_state,
                 getString(R.string.there_is_nothing)
             )
-            it.setErrorState(
+            it.showErrorState(
                 getString(R.string.something_went_wrong),
                 NotificationFragmentClickListener(this, 1)
             )
         }
         listStatusHelper = StatusLayoutController(binding!!.listState).also {
-            it.observeLifecycle(viewLifecycleOwner)
-            it.setEmptyState(
+            it.observe(viewLifecycleOwner)
+            it.showEmptyState(
                 R.drawable.img_list_empty_state,
                 getString(R.string.there_is_nothing)
             )
-            it.setErrorState(
+            it.showErrorState(
                 getString(R.string.something_went_wrong),
                 NotificationFragmentClickListener(this, 2)
             )
@@ -182,58 +193,41 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
         // model's subjects. Each stream is switched to the same scheduler before its callback
         // touches views.
         addDisposables(
-            viewModel.unReadCountUpdates.hide().a(lg.c_2.a())
-            .c(FeedBackDispatcher(
+            viewModel.unReadCountUpdates.hide().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FeedBackDispatcher(
                 NotificationCallbacks(this, 0),
                 19
-            ), b_2.e, b_2.d),
-            f_2(
-                viewModel.unReadCountSubject.hide().a(lg.c_2.a()),
+            ), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
+            viewModel.unReadCountSubject.hide().observeOn(AndroidSchedulers.mainThread()).doOnNext(
                 FeedBackDispatcher(
                     NotificationCallbacks(this, 2),
                     20
-                ),
-                b_2.c,
-                1
-            ).b(), f_2(
-                viewModel.stateSubject.hide().a(lg.c_2.a()),
+                )
+            ).subscribe(),
+            viewModel.stateSubject.hide().observeOn(AndroidSchedulers.mainThread()).doOnNext(
                 FeedBackDispatcher(
                     NotificationCallbacks(this, 3),
                     21
-                ),
-                b_2.c,
-                1
-            ).b(), f_2(
-                viewModel.loadingSubject.hide().a(
-                    lg.c_2.a()
-                ),
+                )
+            ).subscribe(),
+            viewModel.loadingSubject.hide().observeOn(AndroidSchedulers.mainThread()).doOnNext(
                 FeedBackDispatcher(
                     NotificationCallbacks(this, 4),
                     22
-                ),
-                b_2.c,
-                1
-            ).b(), f_2(
-                viewModel.errorSubject.hide().a(
-                    lg.c_2.a()
-                ),
+                )
+            ).subscribe(),
+            viewModel.errorSubject.hide().observeOn(AndroidSchedulers.mainThread()).doOnNext(
                 FeedBackDispatcher(
                     NotificationCallbacks(this, 5),
                     23
-                ),
-                b_2.c,
-                1
-            ).b(), f_2(
-                viewModel.completeSubject.hide().a(
-                    lg.c_2.a()
-                ),
+                )
+            ).subscribe(),
+            viewModel.completeSubject.hide().observeOn(AndroidSchedulers.mainThread()).doOnNext(
                 FeedBackDispatcher(
                     NotificationCallbacks(this, 1),
                     18
-                ),
-                b_2.c,
-                1
-            ).b()
+                )
+            ).subscribe()
         )
     }
 

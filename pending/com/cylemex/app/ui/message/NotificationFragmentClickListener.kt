@@ -17,23 +17,23 @@ class NotificationFragmentClickListener(val fragment: NotificationFragment, val 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {
-                // Loading shows first, then disposables.e() runs before the first page is fetched
+                // Loading shows first, then disposables.clear() runs before the first page is fetched
                 // with loadMore = false.
                 fragment.mStateHelper.showLoading()
-                fragment.viewModel.disposables.e()
-                fragment.viewModel.fetchMessages(loadMore = false)
+                fragment.viewModel.disposables.clear()
+                fragment.viewModel.fetchMessages(false)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
                 fragment.mStateHelper.showLoading()
-                fragment.viewModel.disposables.e()
-                fragment.viewModel.fetchMessages(loadMore = false)
+                fragment.viewModel.disposables.clear()
+                fragment.viewModel.fetchMessages(false)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
                 // Launched through the registered launcher so the result comes back to this
                 // fragment.
-                fragment.registerForActivityResult.launch(Intent(fragment.context, NotificationActivity::class.java).apply {
+                fragment.resultLauncher?.launch(Intent(fragment.context, NotificationActivity::class.java).apply {
                     putExtra("type", 1)
                 })
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

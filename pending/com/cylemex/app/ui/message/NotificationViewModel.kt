@@ -1,35 +1,45 @@
 package com.cylemex.app.ui.message
 
-import actions.BoundCallback
+import app.callbacks.DispatchLambda as BoundCallback
 import androidx.lifecycle.ViewModel
-import com.mbridge.msdk.advanced.manager.e
 import com.cylemex.app.ui.feedback.submit.FeedBackDispatcher
-import com.elritix.data.MappingFunction2
+import app.core.ErrorResolver
+import app.model.NotificationMessage
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import com.elritix.data.MemoryLruCache
-import com.elritix.data.MultiCallbackAdapter
 import com.elritix.data.UserStore
 import com.elritix.data.network.request.DLBatchMessageModel
-import io.reactivex.subjects.c_2
-import network.NetworkModule
 import me.ApiService
 import state.CollectLoadResult
-import state.LoadStatus
-import transform.ResultFunction
+import state.ErrorDetail
+import state.Loading
+import com.cylemex.app.ui.message.NotificationViewModelCallback as MessageCallback
 import kotlin.properties.Delegates
 
 class NotificationViewModel(val repository: MemoryLruCache, val category: Int) :
     ViewModel() {
 
-    val disposables = io.reactivex.disposables.a_2()
+    val disposables = CompositeDisposable()
 
-    val stateSubject: c_2<CollectLoadResult<*>> = e.h("create(...)")
-    val loadingSubject: c_2<Boolean> = e.h("create(...)")
-    val errorSubject: c_2<Throwable> = e.h("create(...)")
-    val completeSubject: c_2<Unit> = e.h("create(...)")
+    /** The messages loaded so far, every page in order; each result on stateSubject carries them all. */
+    val messages = ArrayList<NotificationMessage>()
 
-    val unReadCountSubject = e.i<Int>("create(...)")
+    val stateSubject: BehaviorSubject<CollectLoadResult<*>> = BehaviorSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val errorSubject: BehaviorSubject<Throwable> = BehaviorSubject.create()
+    val completeSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
 
-    val unReadCountUpdates = e.i<Int>("create(...)")
+    val unReadCountSubject = PublishSubject.create<Int>()
+
+    val unReadCountUpdates = PublishSubject.create<Int>()
+
+    /** The message type the pages are asked for. */
+    val query: Int
+        get() = category
 
     // Emits only when the count switches between zero and non-zero
     var unReadCount: Int by Delegates.observable(0) { _, oldValue, newValue ->
@@ -40,6 +50,10 @@ class NotificationViewModel(val repository: MemoryLruCache, val category: Int) :
         }
     }
 
+    /** The unread count, under the name the message screens read it by. */
+    val unReadCount2: Int
+        get() = unReadCount
+
     init {
         // The first load starts as soon as the ViewModel is built, with the loading state shown.
         fetchMessages(true)
@@ -49,45 +63,37 @@ class NotificationViewModel(val repository: MemoryLruCache, val category: Int) :
         // Passing false gives a silent refresh, with no LOADING state and null data pushed before
         // the request.
         if (showLoading) {
-            stateSubject.onNext(CollectLoadResult(LoadStatus.LOADING, null))
+            stateSubject.onNext(CollectLoadResult(Loading, null))
         }
 
         val messages = repository.getDownloadMessages(category, 0)
-        // Kind 1 routes through the adapter's mapping path, which returns a CollectLoadResult.
-        val mapped = io.reactivex.internal.operators.single.d(messages, LambdaAdapter(1, MessageCallback(this, 4)), 2)
-        val recovered = io.reactivex.internal.operators.single.d(mapped, com.google.firebase.concurrent.j_2(22), 3)
-        val disposable = io.reactivex.internal.operators.single.c_2(
-            recovered,
-            FeedBackDispatcher(MessageCallback(this, 5), 24),
-            1
-        ).b()
-        disposables.b(disposable)
+        // Kind 4 maps the first page to a CollectLoadResult; a failure becomes an ErrorDetail result.
+        val mapped = messages.map { MessageCallback(this, 4).invoke(it) as CollectLoadResult<*> }
+        val recovered = mapped.onErrorReturn { error ->
+            val resolved = ErrorResolver.resolveError(error)
+            CollectLoadResult(ErrorDetail(resolved.code, resolved.desc), null)
+        }
+        val disposable = recovered.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(FeedBackDispatcher(MessageCallback(this, 5), 24))
+            .subscribe({}, {})
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.clear()
     }
 
     fun deleteMessages(arr: IntArray) {
         // Both casts throw if the store or its API object has another type.
         val remote = (repository.store as UserStore).remote
         val model = DLBatchMessageModel(arr)
-        val request = (remote.api as ApiService).deleteMessages(model)
-        val moduleLazy = NetworkModule.lazyInstance
-        val validator = e.e(request, request, "it")
-        val validated = io.reactivex.internal.operators.single.d(request, ResultFunction(validator, 4), 1)
-        val mapped = io.reactivex.internal.operators.single.d(
-            validated,
-            MultiCallbackAdapter(MappingFunction2(27), 3),
-            2
-        )
+        val request = (remote.api as ApiService).deleteSiteMessages(model)
         // arr reaches the result callback as well as the request, so the handler acts on the same
         // values that were sent.
-        val disposable = io.reactivex.internal.operators.single.c_2(
-            mapped,
-            FeedBackDispatcher(BoundCallback(5, this, arr), 25),
-            1
-        ).b()
-        disposables.b(disposable)
+        val disposable = request.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ BoundCallback(5, this, arr).invoke(null) }, { errorSubject.onNext(it) })
+        disposables.add(disposable)
     }
 }
