@@ -44,18 +44,18 @@ class IndexScrollListener(
                     position = boundaries.lastIndex
                 }
                 val binding = dialog.binding as IndexFragmentBinding
-                val commonNavigator = binding.indexTab.n as CommonNavigator?
+                val commonNavigator = binding.indexTab.navigator as CommonNavigator?
 
-                commonNavigator?.c(position)
-                commonNavigator?.b(position, 0f)
+                commonNavigator?.onPageSelected(position)
+                commonNavigator?.onPageScrolled(position, 0f, 0)
             }
         } else {
             val binding = dialog.binding as IndexFragmentBinding
             // pageCount is the tab count, so this is the last tab.
             val lastIndex = pageCount - 1
-            val commonNavigator = binding.indexTab.n as CommonNavigator?
-            commonNavigator?.c(lastIndex)
-            commonNavigator?.b(lastIndex, 0f)
+            val commonNavigator = binding.indexTab.navigator as CommonNavigator?
+            commonNavigator?.onPageSelected(lastIndex)
+            commonNavigator?.onPageScrolled(lastIndex, 0f, 0)
         }
     }
 }

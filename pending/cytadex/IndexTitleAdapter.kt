@@ -9,7 +9,7 @@ import com.facebook.appevents.g_2
 import com.novelyouth.app.R
 import com.cylemex.app.widgets.TextSizeTransitionPageTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import oh.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as a_2
 
 class IndexTitleAdapter(
     val titles: ArrayList<String>,
@@ -19,9 +19,9 @@ class IndexTitleAdapter(
     /**
      * One tab per group title, so the count equals the group count.
      */
-    override fun a(): Int = titles.size
+    override fun getCount(): Int = titles.size
 
-    override fun b(context: Context): LinePagerIndicator {
+    override fun getIndicator(context: Context): LinePagerIndicator {
         val indicator = LinePagerIndicator(context)
         // 设置线条高度
         indicator.setLineHeight(g_2.d(2f))
@@ -32,7 +32,7 @@ class IndexTitleAdapter(
         return indicator
     }
 
-    override fun c(position: Int, context: Context): TextSizeTransitionPageTitleView {
+    override fun getTitleView(position: Int, context: Context): TextSizeTransitionPageTitleView {
         val titleView = TextSizeTransitionPageTitleView(context).apply {
             text = titles[position]
             // Normal titles are translucent white and the selected one is opaque. Both text sizes

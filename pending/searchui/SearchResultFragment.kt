@@ -17,7 +17,7 @@ import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.search.SearchActivity
 import com.cylemex.app.ui.search.result.SearchResultController
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import app.core.IndexedSupplier
+import app.core.ServiceFactory as IndexedSupplier
 import app.binding.SearchResultBinding
 import group.deny.ad.topon.AdDelegateFragment
 import group.deny.ad.topon.AdFragmentLazy

@@ -83,7 +83,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
             is FeedbackReplyItem -> {
-                urls = item.reply.images.toTypedArray()
+                urls = item.reply.items.map { it.toString() }.toTypedArray()
                 index = when (view?.id) {
                     R.id.feedback_reply_image_1 -> 0
                     R.id.feedback_reply_image_2 -> 1

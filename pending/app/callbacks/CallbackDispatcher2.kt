@@ -18,15 +18,15 @@ import com.cylemex.app.ui.search.hint.SearchHintViewModel
 import com.cylemex.app.ui.web.Action
 import com.cylemex.app.ui.web.ExternalWebFragment
 import com.cylemex.app.ui.web.ExternalWebViewModel
-import com.cylemex.app.ui.web.WebShareDialog
+import com.cylemex.app.ui.web.ReportErrorDialog as WebShareDialog
 import com.cylemex.app.view.actiondialog.DialogSixController
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.elritix.common.network.model.MessageModel
 import com.elritix.data.ActOperationRepository
 import com.elritix.data.network.model.ActOperationListModel
 import com.elritix.data.network.model.ActOperationListModelJsonAdapter
-import databinding.FragmentExternalWebBinding
-import entity.Message
+import app.binding.WebPageBinding as FragmentExternalWebBinding
+import model.StatusMessage as Message
 import event.DataChangeBus
 import group.deny.ad.topon.TopOnAdManager
 import group.deny.app.analytics.AppAnalytics
@@ -35,7 +35,7 @@ import json.MoshiProvider
 import app.login.LoginFragment
 import navigation.Navigator
 import org.json.JSONObject
-import popup.ActionPopupFragment
+import app.ui.dialog.DialogSixFragment as ActionPopupFragment
 import reactive.Singles
 import reactive.ValueEmitter
 import state.Failure
@@ -109,20 +109,20 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             7 -> {
                 val result: ExternalWebFragment = target as ExternalWebFragment
                 when (p1 as Action) {
-                    Action.reload -> {
-                        (result.binding as FragmentExternalWebBinding).progressBar.setProgress(0)
-                        (result.binding as FragmentExternalWebBinding).progressBar.setVisibility(View.VISIBLE)
+                    Action.REFRESH -> {
+                        (result.binding as FragmentExternalWebBinding).webProgress.setProgress(0)
+                        (result.binding as FragmentExternalWebBinding).webProgress.setVisibility(View.VISIBLE)
                         (result.binding as FragmentExternalWebBinding).webView.reload()
                     }
-                    Action.back -> {
+                    Action.BACK -> {
                         (result.binding as FragmentExternalWebBinding).webView.goBack()
                     }
-                    Action.foward -> {
+                    Action.FORWARD -> {
                         (result.binding as FragmentExternalWebBinding).webView.goForward()
                     }
                     // The drawing cache must be enabled before getDrawingCache, or there is no
                     // bitmap to compress.
-                    Action.photo -> {
+                    Action.REPORT -> {
                         (result.binding as FragmentExternalWebBinding).webView.setDrawingCacheEnabled(true)
                         val drawingCache = (result.binding as FragmentExternalWebBinding).webView.getDrawingCache()
                         try {
@@ -214,7 +214,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         Toasts.show(fragment.requireContext(), fragment.getString(R.string.sign_in_successful))
                         AppAnalytics.trackSignIn()
                         // Makes sure the view model has been created
-                        fragment.viewModel.value
+                        fragment.loginViewModel.value
                         val user = DataInjection.store.currentUser
                         if (user != null) {
                             AppAnalytics.login(user.id, fragment.requireContext())
@@ -233,7 +233,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             } else {
                                 AppAnalytics.trackLogin(
                                     registerInfo.second as String,
-                                    fragment.loginSource.value,
+                                    fragment.lazyAuthState.value,
                                     null,
                                     true
                                 )
@@ -243,19 +243,19 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // -1 is Activity.RESULT_OK.
                         fragment.requireActivity().setResult(-1)
                         // The redirect opens before this screen is left. A blank URL skips it.
-                        if (fragment.redirectUrl.value.isNotBlank()) {
+                        if (fragment.lazyAuthConfig.value.isNotBlank()) {
                             Navigator()
                                 .open(
                                     fragment.requireContext(),
-                                    fragment.redirectUrl.value,
-                                    fragment.loginSource.value
+                                    fragment.lazyAuthConfig.value,
+                                    fragment.lazyAuthState.value
                                 )
                         }
                         // When popBackOnSuccess is false, the activity's back handling closes the
                         // screen instead.
-                        if (fragment.popBackOnSuccess.value) {
+                        if (fragment.showToolbarMenu.value) {
                             fragment.requireActivity()
-                                .getSupportFragmentManager().S()
+                                .getSupportFragmentManager().popBackStack()
                         } else {
                             fragment.requireActivity().onBackPressed()
                         }

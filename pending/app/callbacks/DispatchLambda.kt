@@ -272,7 +272,7 @@ class DispatchLambda(
                     )
                 }
 
-                (payload as MenuDialog).m(false, false)
+                (payload as MenuDialog).dismiss()
             }
 
             8 -> {
