@@ -66,8 +66,8 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             1 -> {
                 val result: FeedbackDetailFragment = target as FeedbackDetailFragment
-                val value: FeedbackDetailViewModel = (result.viewModel.value) as FeedbackDetailViewModel
-                value.refresh()
+                val value: FeedbackDetailViewModel = result.viewModel
+                value.loadDetails()
                 Unit
             }
 
@@ -87,8 +87,8 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             4 -> {
                 val result: UserFeedbackFragment = target as UserFeedbackFragment
-                val value: UserFeedbackViewModel = (result.viewModel.value) as UserFeedbackViewModel
-                value.load(0)
+                val value: UserFeedbackViewModel = result.viewModel
+                value.loadFeeds(0)
                 Unit
             }
 

@@ -378,7 +378,7 @@ class DispatchLambda(
                 // The language is sent to the server only when hasBalance is true.
                 if (AppDataProvider.hasBalance()) {
                     val languageTag = AppDataProvider.getLanguageTag()
-                    val single = (viewModel.repository.dataSource.remote.api as ApiService).updateLanguage(languageTag)
+                    val single = (viewModel.repository.dataSource.remote.api as ApiService).setUserLanguage(languageTag)
                     val mapper = LambdaAdapter(10, MappingFunction(13))
                     val mapped = io.reactivex.internal.operators.single.d(single, mapper, 2)
                     val errorHandler = FunctionWrapper(MappingFunction2(10), 4)
