@@ -1,17 +1,7 @@
 package app.callbacks
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.anythink.debug.activity.MainActivity
-import com.anythink.debug.adapter.a_2
-import com.anythink.debug.fragment.NetworkDebuggerFragment
-import com.anythink.debug.view.AdSourceInfoFoldItemView
-import com.anythink.debug.view.PlaceGroupFoldItemView
-import com.anythink.debug.view.PlaceListFoldItemView
 import com.bytedance.sdk.shortplay.api.PSSDK
-import com.facebook.internal.v0_2
-import com.google.android.material.datepicker.q_2
-import com.linecorp.linesdk.widget.LoginButton
 import com.cylemex.app.ui.feedback.submit.SubmitTask
 import com.cylemex.app.ui.home.epoxy_models.ShortPlayGridItem
 import com.cylemex.app.ui.message.NotificationTopItem
@@ -24,7 +14,8 @@ import app.ui.dialog.DialogSixFragment
 import app.ui.dialog.DialogType4Fragment
 import group.deny.highlight.HighlightImpl
 import nativead.NativeAdFragment
-import scheduling.RxSchedulers
+import com.anythink.debug.adapter.a_2
+import io.reactivex.schedulers.Schedulers
 import ui.language.LanguageSelectDialog
 
 /**
@@ -67,52 +58,6 @@ class ClickDispatcher(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
-            2 -> MainActivity.i(target as Function1<*, *>, view)
-            3 -> NetworkDebuggerFragment.l(target as NetworkDebuggerFragment, view)
-            4 -> AdSourceInfoFoldItemView.f(target as AdSourceInfoFoldItemView, view)
-            5 -> PlaceGroupFoldItemView.e(target as PlaceGroupFoldItemView, view)
-            6 -> PlaceListFoldItemView.e(target as PlaceListFoldItemView, view)
-            7 -> {
-                val dialog = target as v0_2
-                dialog.cancel()
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
-
-            8 -> {
-                val picker = target as q_2
-                picker.v0.setEnabled(picker.q().s0())
-                picker.t0.toggle()
-                picker.i0 = if (picker.i0 == 1) 0 else 1
-                picker.u(picker.t0)
-                picker.t()
-            }
-
-            9 -> with(target as com.google.android.material.textfield.c_2) {
-                if (i != null) {
-                    i!!.text?.clear()
-                    q()
-                }
-            }
-
-            10 -> (target as com.google.android.material.textfield.i_2).u()
-            11 -> {
-                val target = target as com.google.android.material.textfield.t_2
-                if (target.f != null) {
-                    // The cursor is captured before the transformation method is swapped and
-                    // restored afterwards. A negative selection is not restored.
-                    val start = target.f!!.selectionEnd
-                    if (target.f != null && target.f!!.transformationMethod is PasswordTransformationMethod) {
-                        target.f!!.transformationMethod = null
-                    } else {
-                        target.f!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (start >= 0) {
-                        target.f!!.setSelection(start)
-                    }
-                    target.q()
-                }
-            }
-
             12 -> {
                 val item = target as NotificationTopItem
                 item.listener?.invoke()
@@ -125,12 +70,11 @@ class ClickDispatcher(
             }
 
             14 -> {
-                val hintViewModel = (target as SearchHintFragment).hintViewModel.value
-                // The submit task is built and handed RxSchedulers.background before c() is
-                // called.
-                io.reactivex.internal.operators.completable.c_2(SubmitTask(hintViewModel, 1), 1)
-                    .f(RxSchedulers.background)
-                    .c()
+                val hintViewModel = (target as SearchHintFragment).hintViewModel
+                // The submit task is built and handed the io scheduler before it is subscribed.
+                io.reactivex.Completable.fromAction(SubmitTask(hintViewModel, 1))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -156,7 +100,6 @@ class ClickDispatcher(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
-            17 -> LoginButton.e(target as LoginButton, view)
             18 -> {
                 val target = target as SearchResultItem
                 target.listener?.invoke(target.shortPlay, target.pendingIndex)
