@@ -1,7 +1,8 @@
 // Parked, not compiled: code moved verbatim out of pending/app/dispatch/TaskRunner.kt (first-commit lines as numbered below).
-// Why: library runnables (Epoxy, Material, Facebook, video engine, AppsFlyer internals) that no app code constructs
+// Why: R8-merged library runnables that no app code creates (only kinds 1, 3, 13, 14, 20 and 29 are created or kept): Material side-sheet and text-field internals absent from Material 1.4, coroutines/Lottie/AppsFlyer/Facebook obfuscated internals, Epoxy private fields, the unserved video engine's monitors, Firebase messaging's SharedPreferencesQueue.syncState (kind 18) and a Carousel static read
 
-// --- first-commit lines 14-16 ---
+// --- first-commit lines 13-16 ---
+import app.common.ViewModelLazyProperty
 import app.fensatix.FensaTixHelper
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.lottie.a0
@@ -28,10 +29,11 @@ import com.ss.ttvideoengine.preRender.TimerDefault
 import com.ss.ttvideoengine.strategy.utils.BufferCheckUtil
 import com.ss.ttvideoengine.utils.DisplayMode
 
-// --- first-commit lines 39-41 ---
+// --- first-commit lines 39-42 ---
 import kotlinx.coroutines.e1_2
 import streamutil.StreamHelper
 import java.io.ByteArrayInputStream
+import java.util.ArrayDeque
 
 // --- first-commit lines 53-70 ---
             0 -> {
@@ -117,9 +119,7 @@ import java.io.ByteArrayInputStream
             }
 
 
-// --- first-commit lines 162-175 ---
-            }
-
+// --- first-commit lines 164-204 ---
             15 -> (target as com.google.android.material.textfield.c_2).t(true)
             16 -> {
                 val delegate = target as i_2
@@ -132,8 +132,29 @@ import java.io.ByteArrayInputStream
             17 -> {
                 val textInputLayout = target as TextInputLayout
                 textInputLayout.w.requestLayout()
+            }
 
-// --- first-commit lines 199-204 ---
+            18 -> {
+                val viewModelLazyProperty = target as ViewModelLazyProperty
+                // The lock is on the deque itself, so the joined string reflects one consistent
+                // snapshot for code that locks the same deque.
+                synchronized(viewModelLazyProperty.items as ArrayDeque<*>) {
+                    val editor = (viewModelLazyProperty.prefs as SharedPreferences).edit()
+                    val key = viewModelLazyProperty.key as String
+                    val sb = StringBuilder()
+
+                    // Every item is followed by the separator, including the last. For example,
+                    // ["a", "b"] with "," is stored as "a,b,". An empty deque stores "".
+                    for (s in viewModelLazyProperty.items as ArrayDeque<*>) {
+                        sb.append(s as String)
+                        sb.append(viewModelLazyProperty.separator as String)
+                    }
+
+                    // commit() writes synchronously on the calling thread.
+                    editor.putString(key, sb.toString()).commit()
+                }
+            }
+
             19 -> {
                 val target = target as c0_2
                 val action = target.a.action

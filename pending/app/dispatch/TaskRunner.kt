@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.content.SharedPreferences
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -10,12 +9,10 @@ import app.binding.HistoryBinding
 import app.binding.HomePageBinding
 import app.binding.IndexFragmentBinding
 import app.callbacks.HomeFragment
-import app.common.ViewModelLazyProperty
 import com.anythink.debug.contract.onlineplc.presenter.OnlineAdPlcDebugPresenter
 import com.cylemex.app.ui.history.HistoryFragment
 import com.cylemex.app.ui.home.epoxy_models.CarouselNoSnap
 import cytadex.IndexDialog
-import java.util.ArrayDeque
 
 /** Runs one of several deferred tasks on [target], selected by [taskId]. */
 class TaskRunner(val target: Any?, val taskId: Int) : Runnable {
@@ -31,7 +28,6 @@ class TaskRunner(val target: Any?, val taskId: Int) : Runnable {
             }
 
             3 -> {
-                val DEFAULT_FLAG = CarouselNoSnap.DEFAULT_FLAG
                 val carouselNoSnap = target as CarouselNoSnap
                 carouselNoSnap.scrollToPosition(0)
                 carouselNoSnap.isFocusableInTouchMode = false
@@ -53,27 +49,6 @@ class TaskRunner(val target: Any?, val taskId: Int) : Runnable {
                 // InputMethodManager.SHOW_IMPLICIT.
                 ContextCompat.getSystemService(view.context, InputMethodManager::class.java)!!
                     .showSoftInput(view, 1)
-            }
-
-            18 -> {
-                val viewModelLazyProperty = target as ViewModelLazyProperty
-                // The lock is on the deque itself, so the joined string reflects one consistent
-                // snapshot for code that locks the same deque.
-                synchronized(viewModelLazyProperty.items as ArrayDeque<*>) {
-                    val editor = (viewModelLazyProperty.prefs as SharedPreferences).edit()
-                    val key = viewModelLazyProperty.key as String
-                    val sb = StringBuilder()
-
-                    // Every item is followed by the separator, including the last. For example,
-                    // ["a", "b"] with "," is stored as "a,b,". An empty deque stores "".
-                    for (s in viewModelLazyProperty.items as ArrayDeque<*>) {
-                        sb.append(s as String)
-                        sb.append(viewModelLazyProperty.separator as String)
-                    }
-
-                    // commit() writes synchronously on the calling thread.
-                    editor.putString(key, sb.toString()).commit()
-                }
             }
 
             20 -> {

@@ -5,7 +5,7 @@ import com.cylemex.app.ui.home.model_helpers.EpoxyOnItemClickListener
 import com.cylemex.app.ui.player.DramaPlayActivity
 import group.deny.app.analytics.PlayEvents
 import app.callbacks.HomeFragment
-import home.ItemPosition
+import app.callbacks.ItemSensorData as ItemPosition
 import tracking.TrackingIds
 
 /**
@@ -25,11 +25,11 @@ class TaggedHolder(@JvmField var target: Any?, val type: Int) :
                         context,
                         "home"
                     )
-                    val id = view?.row ?: 0
-                    val c = view?.column ?: 0
+                    val id = view?.indexInGroup ?: 0
+                    val c = view?.indexInPage ?: 0
                     val playId = item.id.toString()
                     val trackingId = TrackingIds.currentId()
-                    val categoryName = fragment.viewModel().selectedTab?.category?.name
+                    val categoryName = fragment.homeViewModel.selectedCategory?.category?.name
                     PlayEvents.logPlayClick(
                         id,
                         categoryName,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.binding.ConfirmDialogBinding
 import com.novelyouth.app.R
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
@@ -26,6 +27,8 @@ class UpdateVersionDialog : DialogFragment() {
     private val confirmText: String? by lazy { arguments?.getString("dia_positive") }
     private val cancelText: String? by lazy { arguments?.getString("dia_negative") }
     private val extraText: String? by lazy { arguments?.getString("extra") }
+    /** dia_dismiss (default true): a tap on either button also closes the dialog. */
+    private val dismissOnClick: Boolean by lazy { arguments?.getBoolean("dia_dismiss", true) ?: true }
 
     /**
      * Callbacks default to no-ops and are not stored in arguments, so they go back to no-ops if
@@ -36,6 +39,18 @@ class UpdateVersionDialog : DialogFragment() {
     var onCancel: () -> Any? = {}
 
     var binding: ConfirmDialogBinding? = null
+
+    /** The action of the button labelled dia_positive (the layout's "negative" view runs onCancel). */
+    fun setPositiveAction(action: () -> Unit) {
+        onCancel = action
+    }
+
+    /** The action of the button labelled dia_negative (the layout's "positive" view runs onConfirm). */
+    fun setNegativeAction(action: () -> Unit) {
+        onConfirm = action
+    }
+
+    fun show(manager: FragmentManager) = show(manager, null)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.Theme_AppCompat_Dialog_Loading_Fullscreen).apply {
@@ -93,9 +108,10 @@ class UpdateVersionDialog : DialogFragment() {
         contentText?.let { binding!!.contentText.text = it }
         confirmText?.let { binding!!.negativeButton.text = it }
         cancelText?.let { binding!!.positiveButton.text = it }
-        binding!!.negativeButton.setOnClickListener { onCancel.invoke() }
+        binding!!.negativeButton.setOnClickListener { onCancel.invoke(); if (dismissOnClick) dismiss() }
         binding!!.positiveButton.setOnClickListener {
             onConfirm.invoke()
+            if (dismissOnClick) dismiss()
         }
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }

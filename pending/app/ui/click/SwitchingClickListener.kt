@@ -47,10 +47,10 @@ class SwitchingClickListener(
                 v
             )
             4 -> {
-                val viewModel = (owner as SearchHintFragment).hintViewModel.value
+                val viewModel = (owner as SearchHintFragment).hintViewModel
                 val keyword = payload as String
                 val action = SearchHintRunnable(0, viewModel, keyword)
-                Completable.fromAction(action).subscribeOn(SchedulerPool.io()).subscribe()
+                Completable.fromRunnable(action).subscribeOn(SchedulerPool.io()).subscribe()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {

@@ -1,13 +1,8 @@
 // Parked, not compiled: code moved verbatim out of pending/com/cylemex/app/ui/mine/MineFragmentObserver.kt (first-commit lines as numbered below).
-// Why: RxJava internals inlined by R8 (obfuscated Single operator constructors, a transformer read) of the share request, now written with Single's public operators
+// Why: RxJava internals inlined by R8 (obfuscated Single operator constructors, a transformer read) of the share request and the imports of their helpers, now written with Single's public operators
 
-// --- first-commit lines 18-18 ---
-import functions.FunctionAdapter
-
-// --- first-commit lines 31-31 ---
-import transformers.SingleTransformers
-
-// --- first-commit lines 53-73 ---
+// --- first-commit lines 52-73 ---
+                    val single = viewModel.repository.store.remote.service.getShareInfo(2, 0)
                     val mapped = io.reactivex.internal.operators.single.d(
                         single,
                         MappingFunction(11, MappingFunction2(14)),

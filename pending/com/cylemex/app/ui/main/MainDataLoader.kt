@@ -3,7 +3,7 @@ package com.cylemex.app.ui.main
 import me.ApiService as UserApi
 import com.elritix.data.MappingFunction
 import com.elritix.data.UserStore
-import model.UserBadges as BadgeData
+import model.BadgeData
 import app.model.ChannelItem
 import app.model.DiscoverChannelList
 import app.state.CollectLoadResult

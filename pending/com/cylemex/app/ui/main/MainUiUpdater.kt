@@ -2,7 +2,8 @@ package com.cylemex.app.ui.main
 
 import android.view.View
 import app.binding.MainHomeBinding
-import model.UserBadges as BadgeData
+import model.BadgeData
+import model.messageBadge
 import app.analytics.WebNavigator
 
 /**

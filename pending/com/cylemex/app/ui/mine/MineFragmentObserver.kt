@@ -10,7 +10,6 @@ import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.help.FeedBackActivity
 import com.cylemex.app.ui.message.LambdaAdapter
 import com.cylemex.app.ui.settings.SettingsActivity
-import com.elritix.data.DataFunction
 import com.elritix.data.MappingFunction
 import com.elritix.data.MappingFunction2
 import app.common.AppUtils
@@ -18,7 +17,9 @@ import app.common.ShareHelper
 import group.deny.app.analytics.Analytics
 import kotlin.reflect.v_2
 import app.model.ActOperationList
-import model.UserBadges as BadgeInfo
+import model.BadgeInfo
+import model.helpCenter
+import model.messageBadge
 import model.User as EmailInfo
 import app.model.MotionMenu
 import app.model.ShareInfo
@@ -51,7 +52,7 @@ class MineFragmentObserver(
                     // Loading is pushed before the request starts, so branch 6 shows the progress
                     // view before any share result can arrive.
                     viewModel.shareResult.onNext(CollectLoadResult(LoadingResult, null))
-                    val single = viewModel.repository.store.remote.service.getShareInfo(2, 0)
+                    val single = viewModel.repository.dataStore.remote.service.getShareInfo(2, 0)
                     val mapped = single.map { MappingFunction2(14).invoke(it)!! }
                     val withCallbacks = mapped.doOnSuccess { MineCallback(viewModel, 10).invoke(it) }
                     val disposable = withCallbacks.doOnError { MineCallback(viewModel, 11).invoke(it) }
