@@ -53,10 +53,8 @@ import effects.TransitionSource
 import executor.LoadExecutor
 import functions.Mapper
 
-// --- first-commit lines 53-53 ---
-import holders.InstanceHolder
-
-// --- first-commit lines 56-80 ---
+// --- first-commit lines 55-80 ---
+import home.ItemPosition
 import home.TaggedCallback
 import inject.InstanceProvider
 import inputcontent.ContentInfoApi25

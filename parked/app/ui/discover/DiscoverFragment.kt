@@ -1,11 +1,6 @@
 // Parked, not compiled: code moved verbatim out of pending/app/ui/discover/DiscoverFragment.kt (first-commit lines as numbered below).
 // Why: RxJava internals (functions.b_2 empty consumer/action, the obfuscated flowable doOnEach operator constructor) of the session-refresh chain, now written with Flowable's public operators
 
-// --- first-commit lines 96-98 ---
-        val defaultConsumer = io.reactivex.internal.functions.b_2.d
-        val defaultAction = io.reactivex.internal.functions.b_2.c
-
-
 // --- first-commit lines 147-156 ---
         mainViewModel.disposables.b(
             io.reactivex.internal.operators.flowable.n_2(

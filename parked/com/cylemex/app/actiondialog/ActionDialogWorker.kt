@@ -1,9 +1,6 @@
 // Parked, not compiled: code moved verbatim out of pending/com/cylemex/app/actiondialog/ActionDialogWorker.kt (first-commit lines as numbered below).
 // Why: RxJava internals inlined by R8: the obfuscated Single map operator constructors and BlockingMultiObserver's package-private fields; replaced by source.map(...).blockingGet()
 
-// --- first-commit lines 8-8 ---
-import com.elritix.data.DataMappers
-
 // --- first-commit lines 33-63 ---
             val converted = io.reactivex.internal.operators.single.d(
                 source,

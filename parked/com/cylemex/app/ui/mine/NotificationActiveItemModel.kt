@@ -1,9 +1,6 @@
 // Parked, not compiled: code moved verbatim out of pending/com/cylemex/app/ui/mine/NotificationActiveItemModel.kt (first-commit lines as numbered below).
 // Why: RxJava internals inlined by R8 (obfuscated Flowable doOnEach constructor, functions.b_2 empty consumer) of the history load, now written with Flowable's public operators
 
-// --- first-commit lines 7-7 ---
-import com.cylemex.app.ui.message.LambdaAdapter
-
 // --- first-commit lines 116-125 ---
             disposables.b(
                 n_2(
