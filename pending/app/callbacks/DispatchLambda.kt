@@ -231,7 +231,7 @@ class DispatchLambda(
                     // The subject gets payload[0], not the decremented count; payload needs at
                     // least one element.
                     unReadCountSubject.onNext((payload as IntArray)[0])
-                    setUnReadCount(getUnReadCount2() - 1)
+                    unReadCount = unReadCount2 - 1
                 }
             }
 
@@ -272,7 +272,7 @@ class DispatchLambda(
                     )
                 }
 
-                (payload as MenuDialog).m(false, false)
+                (payload as MenuDialog).dismiss()
             }
 
             8 -> {
@@ -378,7 +378,7 @@ class DispatchLambda(
                 // The language is sent to the server only when hasBalance is true.
                 if (AppDataProvider.hasBalance()) {
                     val languageTag = AppDataProvider.getLanguageTag()
-                    val single = (viewModel.repository.dataSource.remote.api as ApiService).updateLanguage(languageTag)
+                    val single = (viewModel.repository.dataSource.remote.api as ApiService).setUserLanguage(languageTag)
                     val mapper = LambdaAdapter(10, MappingFunction(13))
                     val mapped = io.reactivex.internal.operators.single.d(single, mapper, 2)
                     val errorHandler = FunctionWrapper(MappingFunction2(10), 4)
