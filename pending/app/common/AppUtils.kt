@@ -64,6 +64,10 @@ object AppUtils {
         context.startActivity(intent)
     }
 
+    /** The sign-in screen's intent, under the name the mine tab uses. */
+    @JvmStatic
+    fun loginIntent(context: Context): Intent = createLoginIntent(context)
+
     @JvmStatic
     fun createLoginIntent(context: Context): Intent {
         return Intent(context, LoginActivity::class.java)

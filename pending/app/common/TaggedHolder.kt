@@ -217,7 +217,8 @@ open class TaggedHolder : zzfmr<Any>, Emitter<Any>, Listener<Any?>, ATBannerList
 
     /** Applies the registered binder to every leaf view below [rootView], matched by simple class name. */
     @Suppress("UNCHECKED_CAST")
-    fun updateTexts(context: Context, rootView: View) {
+    fun updateTexts(context: Context, rootView: View?) {
+        if (rootView == null) return
         // Only leaf views are looked up. A ViewGroup gets a binder only when it is the root
         // itself. Keys are simple class names, so a subclass needs its own registration.
         val appliers = value as LinkedHashMap<String, TextResourceBinder>

@@ -166,7 +166,8 @@ class AppUtils(val mode: Int) {
                     }
                     androidx.databinding.g_2.b
                 }
-                identity = id
+                // The block above sets b or throws, so it is non-null here.
+                identity = id!!
             }
 
 

@@ -86,6 +86,14 @@ class UserStore(
         isVip = false
     }
 
+    /** Marks the one-time report [key] as sent: its cached flag turns false. */
+    fun report(key: String) {
+        cache.putBoolean(key, false)
+    }
+
+    /** Signs out of the deletion flow's session (the settings' sign-out): the same as clear(). */
+    fun cancelDelete() = clear()
+
     fun currentUserId(): Int {
         // Returns 0 while no user is loaded.
         return currentUser?.id ?: 0

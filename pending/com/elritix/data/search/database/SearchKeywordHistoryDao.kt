@@ -20,4 +20,18 @@ class SearchKeywordHistoryDao(@JvmField val database: AppDataBase_Impl) {
 
     val roomDatabase: AppDataBase_Impl
         get() = database
+
+    /** Deletes the whole keyword history. */
+    fun deleteAll() {
+        database.assertNotSuspendingTransaction()
+        val statement = clearStatement.acquire()
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+            clearStatement.release(statement)
+        }
+    }
 }
