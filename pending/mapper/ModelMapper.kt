@@ -63,7 +63,7 @@ object ModelMapper {
     fun toActOperation(model: ActOperationModel): ActOperation = ActOperation(
         model.id, model.title, model.desc, model.url, model.groupId, model.startTime, model.endTime,
         model.updateTime, model.popPosition, model.popType, model.popRelationId, model.image,
-        model.cancelRect, model.confirmRect, model.type
+        model.cancelRect, model.confirmRect, model.type, model.eventId
     )
 
     /** The operations keep their server order; total is the server's count. */

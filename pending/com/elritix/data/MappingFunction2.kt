@@ -262,7 +262,8 @@ class MappingFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?>, io
                         menu.title,
                         menu.sort,
                         menu.bgColor,
-                        menu.desc
+                        menu.desc,
+                        menu.position
                     )
                 }
             }
