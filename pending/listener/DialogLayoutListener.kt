@@ -26,4 +26,14 @@ class DialogLayoutListener(val target: Any?, val kind: Int) : ViewTreeObserver.O
             }
         }
     }
+
+    /**
+     * Kinds 0 and 1 wrap the same callback: one listener built to remove equals the one that was
+     * added for that callback, so removeOnGlobalLayoutListener finds it.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is DialogLayoutListener && other.target === target &&
+            (if (kind == 2) other.kind == 2 else other.kind != 2)
+
+    override fun hashCode(): Int = System.identityHashCode(target)
 }

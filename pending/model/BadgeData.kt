@@ -13,3 +13,11 @@ val UserBadges.messageBadge: BadgeItem?
 /** The help centre's notice (a reply to the user's feedback): the second slot. */
 val UserBadges.helpCenter: BadgeItem?
     get() = second
+
+/** The theater page's message dot reads the same badge as [messageBadge]. */
+val UserBadges.badge: BadgeItem?
+    get() = first
+
+/** A badge's unread count. */
+val BadgeItem.count: Int
+    get() = unreadNum

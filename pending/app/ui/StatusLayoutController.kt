@@ -43,6 +43,11 @@ class StatusLayoutController(
         owner.lifecycle.addObserver(this)
     }
 
+    /** [observe] under the names other screens call it by. */
+    fun attachLifecycle(owner: LifecycleOwner) = observe(owner)
+    fun attachLifecycleOwner(owner: LifecycleOwner) = observe(owner)
+    fun setLifecycleOwner(owner: LifecycleOwner) = observe(owner)
+
     /**
      * Only fills in the empty-state views; it does not switch state. The non-null casts throw if
      * either view is missing or of another type.

@@ -3,7 +3,9 @@ package app.ui.discover
 import android.view.View
 import app.binding.HomeFragmentBinding
 import app.model.ChannelItem
-import app.model.MessageSummary
+import model.UserBadges as MessageSummary
+import model.badge
+import model.count
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**

@@ -19,7 +19,7 @@ import app.data.AppDataProvider
 import app.state.CollectLoadResult
 import app.state.EmptyResult
 import app.state.EndState
-import textbinding.TextViewAfterTextChangeEvent as a_2
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent as a_2
 import mapper.ModelMapper
 
 /**

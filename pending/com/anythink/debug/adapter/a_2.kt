@@ -39,7 +39,7 @@ class a_2(val a: Any?, val kind: Int, val b: Any?, val c: Any?) : View.OnClickLi
                 val fragment = a as NotificationFragment
                 val message = b as NotificationMessage
                 (c as HighlightGuide).dismiss()
-                fragment.getViewModel().deleteMessages(intArrayOf(message.id))
+                fragment.viewModel.deleteMessages(intArrayOf(message.id))
             }
         }
     }

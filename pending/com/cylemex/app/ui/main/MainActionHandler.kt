@@ -8,6 +8,7 @@ import com.novelyouth.app.R
 import ui.language.UpdateVersionDialog
 import app.model.AppVersionNew
 import app.model.ChannelItem
+import app.ui.discover.id
 import app.state.CollectLoadResult
 import app.state.EmptyResult
 
