@@ -1,5 +1,6 @@
 package androidx.databinding
 
+import compat.TimeValidator
 import java.util.Calendar
 
 /**
@@ -25,7 +26,7 @@ object g_2 {
     @JvmStatic
     fun m(first: Long, second: Long): Boolean = l(first) == l(second)
 
-    /** Whether [time] (ms) falls on today. */
+    /** Whether [time] (ms) falls on today (the app's isSameDay check). */
     @JvmStatic
-    fun n(time: Long): Boolean = m(time, System.currentTimeMillis())
+    fun n(time: Long): Boolean = TimeValidator.isSameDay(time)
 }

@@ -19,6 +19,10 @@ class UrlRouter {
         Regex("/account/info$") to false,
         Regex("/library$") to true
     )
+
+        /** [UrlRouter.openUrl] for callers that use the router without an instance. */
+        fun openUrl(context: Context, url: String, sourcePage: String = "other"): Boolean =
+            UrlRouter().openUrl(context, url, sourcePage)
     }
 
     /**

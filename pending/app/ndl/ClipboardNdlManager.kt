@@ -11,6 +11,7 @@ import com.cylemex.app.CyleMexApp
 import app.holder.TaggedHolder
 import group.deny.attribution.core.network.request.NdlDataReqModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Cancellable
 import app.common.NdlDataSources
 import app.ads.AdsConfigMapper as ResponseMapper
 import kotlin.LazyThreadSafetyMode
@@ -42,6 +43,24 @@ class ClipboardNdlManager {
      */
     var ndpCleared: Boolean = true
     var ndpId: String = ""
+
+    /*
+     * The deferred-link state under the names DispatchLambda clears it by when a self-attributed
+     * link arrives: the running fetch, the stored ndp entry, the id and the retry timers.
+     */
+    val pendingTask: Cancellable = Cancellable { fetchDisposables.clear() }
+    var pendingParams: String?
+        get() = if (ndpCleared) null else ndpId
+        set(value) {
+            if (value == null) clearNdpId()
+        }
+    var pendingNdlId: String
+        get() = ndpId
+        set(value) {
+            ndpId = value
+        }
+    val disposables: CompositeDisposable
+        get() = retryDisposables
 
     fun clearNdpId() {
         if (!ndpCleared) {
@@ -202,5 +221,8 @@ class ClipboardNdlManager {
         private const val BASE64_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/="
 
         val instance: ClipboardNdlManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ClipboardNdlManager() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ClipboardNdlManager = instance
     }
 }
