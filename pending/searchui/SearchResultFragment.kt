@@ -17,7 +17,7 @@ import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.search.SearchActivity
 import com.cylemex.app.ui.search.result.SearchResultController
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import app.core.IndexedSupplier
+import app.core.ServiceFactory as IndexedSupplier
 import app.binding.SearchResultBinding
 import group.deny.ad.topon.AdDelegateFragment
 import group.deny.ad.topon.AdFragmentLazy
@@ -120,7 +120,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
             // Clicks go to SearchClickHandler kind 0, which tracks the click and opens the player.
             setOnBookItemClickedListener(SearchClickHandler(this@SearchResultFragment,0))
         }
-        (prefetcher.value as EpoxyVisibilityTracker).setPartialImpressionThresholdPercentage(75)
+        (prefetcher.value as EpoxyVisibilityTracker).partialImpressionThresholdPercentage = 75
         (prefetcher.value as EpoxyVisibilityTracker).attach(binding.searchResultList)
         val gridDecoration = ItemSpacingDecoration(4)
         binding.searchResultList.apply {
