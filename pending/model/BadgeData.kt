@@ -6,15 +6,7 @@ import app.model.BadgeItem
 typealias BadgeData = UserBadges
 typealias BadgeInfo = UserBadges
 
-/** The unread site-message badge: the first slot, where the server counts unread messages. */
-val UserBadges.messageBadge: BadgeItem?
-    get() = first
-
-/** The help centre's notice (a reply to the user's feedback): the second slot. */
-val UserBadges.helpCenter: BadgeItem?
-    get() = second
-
-/** The theater page's message dot reads the same badge as [messageBadge]. */
+/** The theater page's message dot reads the message badge (the first slot). */
 val UserBadges.badge: BadgeItem?
     get() = first
 

@@ -187,6 +187,12 @@ class DialogSixFragment : DialogFragment(),
     }
 
     var page: String = ""
+
+    /** The popup's detail and page under the names its book-carousel click handler reads them by. */
+    val mActionDetail: ItemDetail
+        get() = actionDetail
+    val position: String
+        get() = page
     /**
      * This does nothing. DialogFragment's show overloads that take a FragmentManager are separate
      * methods.

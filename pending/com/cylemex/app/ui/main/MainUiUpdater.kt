@@ -3,7 +3,6 @@ package com.cylemex.app.ui.main
 import android.view.View
 import app.binding.MainHomeBinding
 import model.BadgeData
-import model.messageBadge
 import app.analytics.WebNavigator
 
 /**

@@ -18,8 +18,6 @@ import group.deny.app.analytics.Analytics
 import kotlin.reflect.v_2
 import app.model.ActOperationList
 import model.BadgeInfo
-import model.helpCenter
-import model.messageBadge
 import model.User as EmailInfo
 import app.model.MotionMenu
 import app.model.ShareInfo

@@ -54,9 +54,7 @@ class MineViewModel(
     init {
         disposables.add(
             repository.observeUsers()
-                .subscribe({ users ->
-                    ((users as? List<*>)?.firstOrNull() as? User)?.let { user.onNext(it) }
-                }, {})
+                .subscribe({ user.onNext(it) }, {})
         )
         disposables.add(
             (AppDataProvider.store.userApi.service as ApiService).getUserMotionMenu()

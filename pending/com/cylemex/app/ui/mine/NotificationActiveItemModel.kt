@@ -57,7 +57,7 @@ open class NotificationActiveItemModel(
     init {
         disposables.add(
             repository.observeUsers()
-                .doOnNext { users -> (users as List<*>).firstOrNull()?.let { MineCallback(this, 9).invoke(it) } }
+                .doOnNext { MineCallback(this, 9).invoke(it) }
                 .subscribe({}, {})
         )
 
