@@ -35,6 +35,8 @@ import fennolor.TextAttrInflaterFactory
 import fennolor.TextResourceBinder
 import app.common.TaggedHolder
 import app.callbacks.DispatchLambda
+import app.state.CollectLoadResult
+import app.state.EmptyResult
 import java.util.Locale
 
 @SensorsDataIgnoreTrackAppViewScreen
@@ -185,7 +187,7 @@ class MainActivity : BaseActivity() {
                                 .apply()
                         }
                         .doOnError { it.printStackTrace() }
-                        .doOnSuccess { mainViewModel.eventSubject.onNext(it) }
+                        .doOnSuccess { mainViewModel.eventSubject.onNext(CollectLoadResult(EmptyResult, it)) }
                         .subscribe()
                 )
             }
