@@ -27,25 +27,25 @@ class IndexClickListener private constructor(
                 val binding = (fragment as IndexDialog).binding as IndexFragmentBinding
                 val episodeIndexList = binding.indexList
                 val layoutManager = episodeIndexList.layoutManager as GridLayoutManager
-                val firstVisibleItemPosition = layoutManager.V0()
-                val lastVisibleItemPosition = layoutManager.X0()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 when {
                     // A target at or above the first visible row, or below the last one, is
                     // reached by item position.
                     groupPostionIndex <= firstVisibleItemPosition -> {
-                        episodeIndexList.m0(groupPostionIndex)
+                        episodeIndexList.scrollToPosition(groupPostionIndex)
                     }
                     // The target is already on screen, so scrolling by its top offset brings its
                     // row to the top.
                     groupPostionIndex <= lastVisibleItemPosition -> {
-                        val view = layoutManager.s(groupPostionIndex)
+                        val view = layoutManager.findViewByPosition(groupPostionIndex)
                         val top = view?.top ?: 0
                         episodeIndexList.scrollBy(0, top)
                     }
                     else -> {
                         // Offset 0 aligns the group's first item with the top of the list.
-                        layoutManager.m1(groupPostionIndex, 0)
+                        layoutManager.scrollToPositionWithOffset(groupPostionIndex, 0)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -60,7 +60,7 @@ class IndexClickListener private constructor(
                 // without animation.
                 val diff = Math.abs(currentItem - position)
                 val smoothScroll = diff == 1
-                binding.typePager.b(position, smoothScroll)
+                binding.typePager.setCurrentItem(position, smoothScroll)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         }

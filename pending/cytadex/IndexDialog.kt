@@ -17,7 +17,7 @@ import decoration.GridSpacingDecoration
 import app.dispatch.TaskRunner
 import app.login.DelegatingHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import o1.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import strings.BookStringHelper
 
 /**
@@ -29,14 +29,18 @@ class IndexDialog(
     val completionStatus: Int,
     val episodeCount: Int,
     val currentEpisode: Int
-) : BaseBottomSheetFragment() {
+) : BaseBottomSheetFragment<a_2>() {
 
-    val adapter: PlayerIndexAdapter by lazy(o_2(this, 15))
+    val adapter: PlayerIndexAdapter by lazy { o_2(this, 15).invoke() as PlayerIndexAdapter }
     var selectionCallback: DramaPlayCallback? = null
     /**
      * -1 matches no visible position, so IndexScrollListener handles its first event.
      */
     var lastIndex = -1
+
+    /** The episode the grid opens at (TaskRunner(this, 29) scrolls to it). */
+    val initialIndex: Int
+        get() = currentEpisode
 
     init {
         heightRatio = 0.655f
@@ -94,7 +98,7 @@ class IndexDialog(
         val indexList = binding.indexList
         indexList.setItemAnimator(null)
         indexList.adapter = adapter
-        indexList.i(
+        indexList.addItemDecoration(
             GridSpacingDecoration(
                 GridSpacingConfig().apply {
                     includeLREdge = 0
@@ -107,8 +111,8 @@ class IndexDialog(
         // 未附加到 Context 时抛出异常
         requireContext()
         // Both Index listeners cast the layout manager to GridLayoutManager, so it must stay one.
-        indexList.layoutManager = GridLayoutManager(5)
-        indexList.j(IndexScrollListener(indexList, this, groupCount, boundaries))
+        indexList.layoutManager = GridLayoutManager(requireContext(), 5)
+        indexList.addOnScrollListener(IndexScrollListener(indexList, this, groupCount, boundaries))
 
         // Adapter position p holds episode p + 1, which the scroll listener's +1 relies on.
         adapter.setNewData((1..episodeCount).toMutableList())

@@ -2,7 +2,7 @@ package cytadex
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l1_2
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as l1_2
 import app.binding.IndexFragmentBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import java.util.Collections
@@ -24,7 +24,7 @@ class IndexScrollListener(
         val canScroll = this.recyclerView.canScrollVertically(1)
         if (canScroll) {
             val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
-            val firstVisibleItem = gridLayoutManager.V0()
+            val firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition()
             // lastIndex starts at -1, so the first event always updates. Repeated events on the
             // same first row are skipped.
             if (dialog.lastIndex != firstVisibleItem) {

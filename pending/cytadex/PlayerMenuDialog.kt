@@ -17,22 +17,22 @@ import com.ss.ttvideoengine.Resolution
 import decoration.GridSpacingConfig
 import decoration.GridSpacingDecoration
 
-internal class PlayerMenuDialog(
+class PlayerMenuDialog(
     private val initialSpeed: Float,
     private val initialResolution: Resolution?,
-    private val resolutions: List<Resolution>?,
+    val resolutions: List<Resolution>?,
 ) : BaseBottomSheetFragment<ResolutionSpeedBinding>() {
 
     var speedPopup: DramaPlayCallback? = null
     var resolutionPopup: DramaPlayCallback? = null
 
-    private val speedAdapter by lazy { PlayerSpeedAdapter() }
-    private val resolutionAdapter by lazy { PlayerResolutionAdapter() }
+    val speedAdapter by lazy { PlayerSpeedAdapter() }
+    val resolutionAdapter by lazy { PlayerResolutionAdapter() }
 
     /**
      * Playback speeds offered in the menu.
      */
-    private val speedOptions = listOf(0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
+    val speedOptions = listOf(0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
 
     init {
         heightRatio = 0.32f
@@ -70,7 +70,7 @@ internal class PlayerMenuDialog(
             val res = resolutions
             if (resolution == null || res == null) {
                 resolutionList.visibility = View.GONE
-                tvResolutionTitle.visibility = View.GONE
+                resolutionTitle.visibility = View.GONE
             } else {
                 resolutionList.apply {
                     itemAnimator = null

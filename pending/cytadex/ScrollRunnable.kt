@@ -16,11 +16,11 @@ class ScrollRunnable(
         when (from) {
             0 -> {
                 val binding = dialog.binding as ResolutionSpeedBinding
-                binding.resolutionList.m0(position)
+                binding.resolutionList.scrollToPosition(position)
             }
             else -> {
                 val binding = dialog.binding as ResolutionSpeedBinding
-                binding.speedList.m0(position)
+                binding.speedList.scrollToPosition(position)
             }
         }
     }

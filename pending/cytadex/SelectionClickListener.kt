@@ -14,14 +14,14 @@ class SelectionClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (from) {
             0 -> {
-                val speedAdapter = dialog.speedAdapter.value
+                val speedAdapter = dialog.speedAdapter
                 speedAdapter.selectedIndex = position
                 // A full refresh redraws the previously selected row as well as the new one.
                 speedAdapter.notifyDataSetChanged()
                 dialog.speedPopup?.invoke(dialog.speedOptions[position])
             }
             else -> {
-                val resolutionAdapter = dialog.resolutionAdapter.value
+                val resolutionAdapter = dialog.resolutionAdapter
                 resolutionAdapter.selectedIndex = position
                 resolutionAdapter.notifyDataSetChanged()
                 // resolutions must be non-null whenever this listener serves the resolution list.

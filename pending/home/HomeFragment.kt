@@ -41,7 +41,7 @@ import org.json.JSONObject
  */
 class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
     private lateinit var statusHelper: StatusLayoutController
-    val channelViewModel: Lazy<ChannelViewModel> = viewModels()
+    val channelViewModel by viewModels<ChannelViewModel>()
     private val impressionTracker by lazy {
         EpoxyVisibilityTracker()
     }
@@ -71,6 +71,10 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
         }
     }
     lateinit var loadMoreListener: EpoxyOnScrollListener
+
+    /** The page's state overlay (loading, empty, error). */
+    val mStateHelper: StatusLayoutController
+        get() = statusHelper
 
     override fun getScreenUrl(): String = screenName
 
@@ -167,7 +171,7 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
             setOnRefreshListener(HomeDispatcher(this@HomeFragment, 4))
         }
         disposables.run {
-            channelViewModel.value.refreshSubject.hide()
+            channelViewModel.refreshSubject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     HomeDispatcher({ _: Any? ->
@@ -178,7 +182,7 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
                 )
                 .also(this::add)
 
-            channelViewModel.value.resultSubject.hide()
+            channelViewModel.resultSubject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .let {
                     it.doOnNext(

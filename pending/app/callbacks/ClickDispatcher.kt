@@ -102,7 +102,7 @@ class ClickDispatcher(
 
             18 -> {
                 val target = target as SearchResultItem
-                target.listener?.invoke(target.shortPlay, target.pendingIndex)
+                target.listener?.invoke(target.shortPlay, target.realPos)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -111,13 +111,13 @@ class ClickDispatcher(
                 // The dialog is dismissed before its listener is notified, so the listener runs
                 // after dismissal.
                 dialog.dismiss()
-                (dialog.listener as a_2?)?.onClick(view)
+                (dialog.negativeListener as a_2?)?.onClick(view)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             20 -> {
                 val dialog = target as DialogSixFragment
-                dialog.m(false, false)
+                dialog.dismiss()
                 dialog.listener?.onClick(view)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -139,7 +139,7 @@ class ClickDispatcher(
                 with(target as home.HomeFragment) {
                     mStateHelper.showLoading()
                     loadMoreListener.setHasMoreData(true)
-                    channelViewModel.value.run {
+                    channelViewModel.run {
                         reset()
                         loadChannel(true)
                     }

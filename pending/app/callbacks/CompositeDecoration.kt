@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.facebook.appevents.g_2
 import com.google.android.material.R
-import com.google.android.material.carousel.CarouselLayoutManager
 import app.epoxy.models.ShortPlayGridItemModel
-import app.graphics.ColorBlender
 import java.util.ArrayList
 import java.util.Collections
 
@@ -84,32 +82,6 @@ class CompositeDecoration(val kind: Int) : RecyclerView.ItemDecoration() {
      */
     override fun onDrawOver(c: Canvas, parent: RecyclerView) {
         when (kind) {
-            1 -> {
-
-                val paint1 = paint
-                paint1.strokeWidth =
-                    parent.resources.getDimension(R.dimen.m3_carousel_debug_keyline_width)
-
-                for (keyline in payload as List<*>) {
-                    paint1.color =
-                        ColorBlender.blend(0f, Color.MAGENTA, -0xffff01)
-                    if ((parent.layoutManager as CarouselLayoutManager).K0()) {
-                        c.drawLine(
-                            0f,
-                            (parent.layoutManager as CarouselLayoutManager).q.g(),
-                            0f,
-                            (parent.layoutManager as CarouselLayoutManager).q.c(),
-                            paint )
-                    } else {
-                        c.drawLine(
-                            (parent.layoutManager as CarouselLayoutManager).q.d(),
-                            0f,
-                            (parent.layoutManager as CarouselLayoutManager).q.e(),
-                            0f,
-                            paint )
-                    }
-                }
-            }
             else -> {}
         }
     }

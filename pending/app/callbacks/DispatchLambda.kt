@@ -14,6 +14,9 @@ import com.cylemex.app.ui.main.MainActivity
 import com.cylemex.app.ui.message.MessageViewModel
 import com.cylemex.app.ui.message.NotificationController
 import com.cylemex.app.ui.message.NotificationFragment
+import com.cylemex.app.ui.message.isRead
+import com.cylemex.app.ui.message.scheduledTask
+import com.cylemex.app.ui.message.translations
 import com.cylemex.app.ui.player.DramaPlayViewModel
 import com.cylemex.app.ui.web.ExternalWebFragment
 import com.cylemex.app.ui.web.MenuDialog
@@ -214,11 +217,11 @@ class DispatchLambda(
                 // 更新单个消息的已读状态
                 if (it.isRead == 0) {
                     val messageIds = intArrayOf(it.id) // 将消息 ID 包装成数组
-                    fragment.getViewModel().markMessagesAsRead(messageIds)
+                    fragment.viewModel.markMessagesAsRead(messageIds)
                 }
                 Analytics.trackMessageClick(
                     it.id.toString(),
-                    (payload as NotificationController).getType().toString(),
+                    (payload as NotificationController).type.toString(),
                     it.scheduledTask?.id?.toString(),
                     it.translations.isNotEmpty(),
                     it.title

@@ -3,7 +3,7 @@ package app.callbacks
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as d2_2
 import app.epoxy.models.NativeAdItemModel
 import com.facebook.appevents.g_2
 import searchui.SearchResultItemModel
@@ -17,7 +17,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         when (variant) {
             0 -> {
-                val itemPosition: Int = RecyclerView.M(view)
+                val itemPosition: Int = parent.getChildAdapterPosition(view)
                 // Positions 0 and 3 take no offset. In HomeCategoryDialogFragment these are the
                 // "all" and "genre" title entries.
                 if (itemPosition == 0 || itemPosition == 3) {
@@ -39,7 +39,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
                 }
             }
             1 -> {
-                val itemPosition: Int = RecyclerView.M(view)
+                val itemPosition: Int = parent.getChildAdapterPosition(view)
                 if (itemPosition == 0 || itemPosition == 1) {
                     outRect.setEmpty()
                 } else {
@@ -55,7 +55,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
             2 -> {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Position 0 keeps whatever the base class set.
-                if (RecyclerView.M(view) != 0) {
+                if (parent.getChildAdapterPosition(view) != 0) {
                     outRect.left = g_2.d(20f).toInt()
                     outRect.right = g_2.d(20f).toInt()
                     outRect.top = g_2.d(14f).toInt()
@@ -63,7 +63,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
             }
             3 -> {
                 super.getItemOffsets(outRect, view, parent, state)
-                val itemPosition: Int = RecyclerView.M(view)
+                val itemPosition: Int = parent.getChildAdapterPosition(view)
                 when (itemPosition % 3) {
                     // Positions 0, 1 and 2 form the first row, so they get no top gap.
                     0 -> outRect.set(0, if (itemPosition == 0) 0 else g_2.d(20f).toInt(), g_2.d(4f).toInt(), 0)
@@ -72,10 +72,10 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
                 }
             }
             4 -> {
-                val itemPosition: Int = RecyclerView.M(view)
+                val itemPosition: Int = parent.getChildAdapterPosition(view)
                 val adapter = parent.adapter
-                if (adapter is com.airbnb.epoxy.v_2) {
-                    val model = adapter.n.f[itemPosition]
+                if (adapter is com.airbnb.epoxy.EpoxyControllerAdapter) {
+                    val model = adapter.getModelAtPosition(itemPosition)
                     // two columns: the even column gets the wide margin on the left, the odd one on the right
                     when (model) {
                         is SearchResultItemModel -> {
@@ -85,7 +85,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
                             if (lp is d2_2) {
                                 // With no value, pos is -1, and -1 % 2 is -1 in Kotlin, so such a
                                 // cell takes the odd-column margins.
-                                val pos = lp.x?.e_3 ?: -1
+                                val pos = lp.spanIndex
                                 if (pos % 2 == 0) {
                                     outRect.set(g_2.d(16f).toInt(), g_2.d(12f).toInt(), g_2.d(3f).toInt(), g_2.d(12f).toInt())
                                 } else {
@@ -96,7 +96,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
                         is NativeAdItemModel -> {
                             val lp = view.layoutParams
                             if (lp is d2_2) {
-                                val pos = lp.x?.e_3 ?: -1
+                                val pos = lp.spanIndex
                                 if (pos % 2 == 0) {
                                     outRect.set(g_2.d(16f).toInt(), g_2.d(12f).toInt(), g_2.d(3f).toInt(), g_2.d(12f).toInt())
                                 } else {

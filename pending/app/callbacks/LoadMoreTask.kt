@@ -91,7 +91,7 @@ class LoadMoreTask : LoadMoreRecyclerViewScrollListener {
                 val fragment = target as SearchResultFragment
                 fragment.controller.showLoadMore()
 
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 val keyword = vm.keyword
                 if (vm.hasMore) {
                     val listener = SearchFirstPageListener(vm)

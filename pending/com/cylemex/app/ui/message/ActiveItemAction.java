@@ -19,10 +19,10 @@ public final class ActiveItemAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                NotificationActiveItem.refreshDescription(this.item);
+                NotificationActiveItem.scheduleUpdate(this.item);
                 return;
             default:
-                NotificationActiveItem.updateMoreVisibility(this.item);
+                NotificationActiveItem.updateShowMore(this.item);
                 return;
         }
     }

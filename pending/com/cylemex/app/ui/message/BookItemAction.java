@@ -19,10 +19,10 @@ public final class BookItemAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                NotificationBookItem.refreshDescription(this.item);
+                this.item.refreshTitle();
                 return;
             default:
-                NotificationBookItem.updateMoreVisibility(this.item);
+                this.item.refreshDescription();
                 return;
         }
     }

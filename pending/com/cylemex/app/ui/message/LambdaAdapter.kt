@@ -3,10 +3,11 @@ package com.cylemex.app.ui.message
 import com.cylemex.app.ui.mine.MineCallback
 import com.cylemex.app.ui.mine.MineFragmentObserver
 import com.cylemex.app.ui.profile.nickname.NickNameCallback
-import functions.ItemConsumer
-import functions.ItemMapper
-import functions.ItemPredicate
-import reactive.AsyncSource
+import io.reactivex.functions.Consumer as ItemConsumer
+import io.reactivex.functions.Function as ItemMapper
+import io.reactivex.functions.Predicate as ItemPredicate
+import io.reactivex.CompletableSource as AsyncSource
+import com.cylemex.app.ui.message.NotificationViewModelCallback as MessageCallback
 import state.CollectLoadResult
 import kotlin.jvm.functions.Function1
 

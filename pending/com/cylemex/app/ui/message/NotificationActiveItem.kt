@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import app.model.NotificationMessage
+import com.cylemex.app.ui.message.ActiveItemAction as UpdateAction
 
 /**
  * Row view for one notification. Set message and isSameDay before calling bind().
@@ -84,11 +85,11 @@ class NotificationActiveItem(context: Context) : FrameLayout(context, null, 0) {
         // Posted, so it runs after bind returns instead of during it.
         binding.itemMessageTitle.post(UpdateAction(this, 0))
 
-        com.bumptech.glide.b_2.d(context)
-            .k(message.imageUrl)
-            .n(R.drawable.banner_placeholder)
-            .f(R.drawable.banner_placeholder)
-            .H(binding.itemMessageImg)
+        com.bumptech.glide.Glide.with(context)
+            .load(message.imageUrl)
+            .placeholder(R.drawable.banner_placeholder)
+            .error(R.drawable.banner_placeholder)
+            .into(binding.itemMessageImg)
 
         // Listeners are set again on every bind, so the row keeps the same three click modes for
         // content, more and show-more.

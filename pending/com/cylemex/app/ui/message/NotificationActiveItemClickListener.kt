@@ -20,7 +20,7 @@ class NotificationActiveItemClickListener(val item: NotificationActiveItem, val 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                NotificationActiveItem.onExpandClicked(item, view)
+                NotificationActiveItem.expand(item, view)
             }
         }
     }

@@ -36,7 +36,7 @@ class NotificationBookItem @JvmOverloads constructor(
     private val binding by lazy {
         MessageBookItemBinding.inflate(
             LayoutInflater.from(context),
-            this
+            this, true
         )
     }
 
@@ -89,10 +89,10 @@ class NotificationBookItem @JvmOverloads constructor(
         binding.itemMessageTitle.post(::refreshTitle)
         message.book?.run {
             Glide.with(context)
-                .k(cover?.vert)
-                .n(R.drawable.place_holder_cover)
-                .f(R.drawable.default_cover)
-                .H(binding.messageBookCover)
+                .load(cover?.vert)
+                .placeholder(R.drawable.place_holder_cover)
+                .error(R.drawable.default_cover)
+                .into(binding.messageBookCover)
             binding.messageBookTitle.text = name
         }
 
@@ -131,5 +131,16 @@ class NotificationBookItem @JvmOverloads constructor(
 
     internal companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The "more" button: shows the whole title and text and reports the expand. */
+        @JvmStatic
+        fun onExpandClicked(item: NotificationBookItem, view: View) {
+            item.binding.itemMessageTitle.setExpand(true)
+            item.binding.itemMessageDesc.setExpand(true)
+            view.isVisible = false
+            item.message.expanded = false
+            item.expandListener?.invoke(item.message)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
     }
 }

@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.model.NotificationMessage;
@@ -18,16 +21,16 @@ import app.model.NotificationMessage;
  * Epoxy model for a NotificationBookItem built in code. A message is required, and the listeners
  * are optional and compared only by presence.
  */
-public final class NotificationBookItemModel extends EpoxyModel implements m0_2 {
+public final class NotificationBookItemModel extends EpoxyModel implements GeneratedModel {
 
     public final BitSet assignedAttributes;
     public boolean sameDay;
     public NotificationMessage message;
-    public NotificationExpandTracker listener;
-    public ControllerBiCallback actionListener;
-    public NotificationExpandTracker expandListener;
-    public ControllerBiCallback visibleChangeListener;
-    public NotificationCoroutineFunction fullVisibleChangeListener;
+    public Function1<? super NotificationMessage, Unit> listener;
+    public Function2<? super NotificationMessage, ? super View, Unit> actionListener;
+    public Function1<? super NotificationMessage, Unit> expandListener;
+    public Function2<? super Boolean, ? super NotificationMessage, Unit> visibleChangeListener;
+    public Function2<? super Boolean, ? super NotificationMessage, Unit> fullVisibleChangeListener;
 
     public NotificationBookItemModel() {
         // Seven tracked attributes. addTo checks only bit 1, the message, and reset clears them
@@ -43,7 +46,7 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
     }
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         NotificationBookItem item = (NotificationBookItem) object;
         String string = "The model was changed during the bind call.";
         this.validateStateHasNotChangedSinceAdded(string, position);
@@ -62,7 +65,7 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         String string = "The model was changed between being added to the controller and being bound.";
         this.validateStateHasNotChangedSinceAdded(string, position);
     }
@@ -98,11 +101,11 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
     public final void bindItem(NotificationBookItem item) {
         boolean sameDay = this.sameDay;
         item.setSameDay(sameDay);
-        final ControllerBiCallback visibleChangeListener = this.visibleChangeListener;
+        final Function2<? super Boolean, ? super NotificationMessage, Unit> visibleChangeListener = this.visibleChangeListener;
         item.setVisibleChangeListener(visibleChangeListener);
-        final NotificationCoroutineFunction fullVisibleListener = this.fullVisibleChangeListener;
+        final Function2<? super Boolean, ? super NotificationMessage, Unit> fullVisibleListener = this.fullVisibleChangeListener;
         item.setFullVisibleChangeListener(fullVisibleListener);
-        final NotificationExpandTracker listener = this.listener;
+        final Function1<? super NotificationMessage, Unit> listener = this.listener;
         item.setListener(listener);
         item.setActionListener(this.actionListener);
         item.setExpandListener(this.expandListener);
@@ -121,24 +124,24 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
                 item.setSameDay(sameDay);
             }
             // Listeners are only rebound when their presence changes
-            final ControllerBiCallback visibleChangeListener = this.visibleChangeListener;
+            final Function2<? super Boolean, ? super NotificationMessage, Unit> visibleChangeListener = this.visibleChangeListener;
             // A non-null listener swapped for another non-null one therefore stays unpushed.
             if ((visibleChangeListener == null) != (model.visibleChangeListener == null)) {
                 item.setVisibleChangeListener(visibleChangeListener);
             }
-            final NotificationCoroutineFunction fullVisibleListener = this.fullVisibleChangeListener;
+            final Function2<? super Boolean, ? super NotificationMessage, Unit> fullVisibleListener = this.fullVisibleChangeListener;
             if ((fullVisibleListener == null) != (model.fullVisibleChangeListener == null)) {
                 item.setFullVisibleChangeListener(fullVisibleListener);
             }
-            final NotificationExpandTracker listener = this.listener;
+            final Function1<? super NotificationMessage, Unit> listener = this.listener;
             if ((listener == null) != (model.listener == null)) {
                 item.setListener(listener);
             }
-            final ControllerBiCallback actionListener = this.actionListener;
+            final Function2<? super NotificationMessage, ? super View, Unit> actionListener = this.actionListener;
             if ((actionListener == null) != (model.actionListener == null)) {
                 item.setActionListener(actionListener);
             }
-            final NotificationExpandTracker expandListener = this.expandListener;
+            final Function1<? super NotificationMessage, Unit> expandListener = this.expandListener;
             if ((expandListener == null) != (model.expandListener == null)) {
                 item.setExpandListener(expandListener);
             }
@@ -173,47 +176,99 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
         return this;
     }
 
+    public final NotificationBookItemModel sameDay(boolean sameDay) {
+        this.assignedAttributes.set(0);
+        onMutation();
+        this.sameDay = sameDay;
+        return this;
+    }
+
+    public final NotificationBookItemModel message(NotificationMessage message) {
+        if (message == null) {
+            throw new IllegalArgumentException("message cannot be null");
+        }
+        this.assignedAttributes.set(1);
+        onMutation();
+        this.message = message;
+        return this;
+    }
+
+    public final NotificationBookItemModel listener(Function1<? super NotificationMessage, Unit> listener) {
+        this.assignedAttributes.set(2);
+        onMutation();
+        this.listener = listener;
+        return this;
+    }
+
+    public final NotificationBookItemModel actionListener(Function2<? super NotificationMessage, ? super View, Unit> actionListener) {
+        this.assignedAttributes.set(3);
+        onMutation();
+        this.actionListener = actionListener;
+        return this;
+    }
+
+    public final NotificationBookItemModel expandListener(Function1<? super NotificationMessage, Unit> expandListener) {
+        this.assignedAttributes.set(4);
+        onMutation();
+        this.expandListener = expandListener;
+        return this;
+    }
+
+    public final NotificationBookItemModel visibleChangeListener(Function2<? super Boolean, ? super NotificationMessage, Unit> visibleChangeListener) {
+        this.assignedAttributes.set(5);
+        onMutation();
+        this.visibleChangeListener = visibleChangeListener;
+        return this;
+    }
+
+    public final NotificationBookItemModel fullVisibleChangeListener(Function2<? super Boolean, ? super NotificationMessage, Unit> fullVisibleChangeListener) {
+        this.assignedAttributes.set(6);
+        onMutation();
+        this.fullVisibleChangeListener = fullVisibleChangeListener;
+        return this;
+    }
+
     /**
      * The remaining id, show, hide and spanSizeOverride overrides just delegate and return this.
      */
     @Override
-    public final EpoxyModel id(long l, long l2) {
+    public final NotificationBookItemModel id(long l, long l2) {
         super.id(l, l2);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence charSequence) {
+    public final NotificationBookItemModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence charSequence, long l) {
+    public final NotificationBookItemModel id(CharSequence charSequence, long l) {
         super.id(charSequence, l);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(CharSequence charSequence, CharSequence[] otherKeys) {
+    public final NotificationBookItemModel id(CharSequence charSequence, CharSequence[] otherKeys) {
         super.id(charSequence, otherKeys);
         return this;
     }
 
     @Override
-    public final EpoxyModel id(Number[] numberArr) {
+    public final NotificationBookItemModel id(Number[] numberArr) {
         super.id(numberArr);
         return this;
     }
 
     @Override
-    public final EpoxyModel hide() {
+    public final NotificationBookItemModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public final EpoxyModel id(long l) {
+    public final NotificationBookItemModel id(long l) {
         super.id(l);
         return this;
     }
@@ -233,19 +288,19 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
     }
 
     @Override
-    public final EpoxyModel show() {
+    public final NotificationBookItemModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public final EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    public final NotificationBookItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public final EpoxyModel show(boolean z) {
+    public final NotificationBookItemModel show(boolean z) {
         super.show(z);
         return this;
     }
@@ -294,42 +349,42 @@ public final class NotificationBookItemModel extends EpoxyModel implements m0_2 
         int messageId;
         switch (state) {
             case 0:
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             case 1:
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             case 2:
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             case 3:
                 // The callbacks come from the view, so they match the last bind.
-                callback = item.fullVisibleChangeListener;
+                callback = item.getFullVisibleChangeListener();
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE, item.getMessage());
                 }
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             case 4:
-                callback = item.fullVisibleChangeListener;
+                callback = item.getFullVisibleChangeListener();
                 if (callback != null) {
                     callback.invoke(Boolean.TRUE, item.getMessage());
                 }
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             case 5:
-                callback = item.visibleChangeListener;
+                callback = item.getVisibleChangeListener();
                 if (callback != null) {
                     callback.invoke(Boolean.TRUE, item.getMessage());
                 }
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             case 6:
-                callback = item.visibleChangeListener;
+                callback = item.getVisibleChangeListener();
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE, item.getMessage());
                 }
-                messageId = item.getMessage().id;
+                messageId = item.getMessage().getId();
                 break;
             default:
                 break;

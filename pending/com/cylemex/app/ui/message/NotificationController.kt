@@ -221,5 +221,84 @@ class  NotificationController(
         messageItemVisibleChangeListener?.invoke(message, visible)
     }
 
+    /**
+     * The bodies of the listeners buildModels hands to the item models, under the names their
+     * callback classes (NotificationExpandTracker, ControllerBiCallback, ControllerCallback,
+     * NotificationCoroutineFunction) call them by.
+     */
+    companion object {
+        // The two-argument ones return a value (Unit) for ControllerBiCallback, a Java Function2.
+
+        // Book rows
+        @JvmStatic
+        fun onMessageClicked(controller: NotificationController, message: NotificationMessage) {
+            controller.clickMessageListener?.invoke(message)
+        }
+
+        @JvmStatic
+        fun onItemActionClicked(controller: NotificationController, message: NotificationMessage, view: View): Unit? =
+            controller.actionListener?.invoke(message, view)
+
+        @JvmStatic
+        fun onBookExpandClicked(controller: NotificationController, message: NotificationMessage) {
+            controller.expandListener?.invoke(message)
+        }
+
+        @JvmStatic
+        fun onItemVisibilityChanged(controller: NotificationController, visible: Boolean, message: NotificationMessage): Unit? =
+            controller.onItemVisibleChangeListener(message, visible)
+
+        @JvmStatic
+        fun ignoreItemVisibility(visible: Boolean, message: NotificationMessage) {
+        }
+
+        // Activity rows
+        @JvmStatic
+        fun onMessageTapped(controller: NotificationController, message: NotificationMessage) {
+            controller.clickMessageListener?.invoke(message)
+        }
+
+        @JvmStatic
+        fun onActionClicked(controller: NotificationController, message: NotificationMessage, view: View): Unit? =
+            controller.actionListener?.invoke(message, view)
+
+        @JvmStatic
+        fun onCardClicked(controller: NotificationController, message: NotificationMessage) {
+            controller.expandListener?.invoke(message)
+        }
+
+        @JvmStatic
+        fun onBookVisibilityChanged(controller: NotificationController, visible: Boolean, message: NotificationMessage): Unit? =
+            controller.onItemVisibleChangeListener(message, visible)
+
+        @JvmStatic
+        fun ignoreBookVisibility(visible: Boolean, message: NotificationMessage) {
+        }
+
+        // Text rows
+        @JvmStatic
+        fun onExpandClicked(controller: NotificationController, message: NotificationMessage) {
+            controller.clickMessageListener?.invoke(message)
+        }
+
+        @JvmStatic
+        fun onActionInvoked(controller: NotificationController, message: NotificationMessage, view: View): Unit? =
+            controller.actionListener?.invoke(message, view)
+
+        @JvmStatic
+        fun onVisibilityChanged(controller: NotificationController, visible: Boolean, message: NotificationMessage): Unit? =
+            controller.onItemVisibleChangeListener(message, visible)
+
+        @JvmStatic
+        fun ignoreVisibilityChange(visible: Boolean, message: NotificationMessage) {
+        }
+
+        // delete(id) and refresh(id)
+        @JvmStatic
+        fun hasId(id: Int, message: NotificationMessage): Boolean = message.id == id
+
+        @JvmStatic
+        fun matchesIdForRefresh(id: Int, message: NotificationMessage): Boolean = message.id == id
+    }
 
 }

@@ -103,23 +103,23 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
         // The header is only used by type 2. Its click listener is attached further down under the
         // same condition.
         if (type != 2) {
-            binding!!.header.clSystem.visibility = View.GONE
+            binding!!.header.container.visibility = View.GONE
         }
         visibilityTracker.partialImpressionThresholdPercentage = 75
         controller = NotificationController(type)
-        controller.setExpandListener(NotificationExpandTracker(controller, 5))
-        controller.setReadAllListener(LazyAction(8, this, controller))
-        controller.setClickMessageListener(DispatchLambda(4, this, controller))
-        controller.setActionListener(
+        controller.expandListener = NotificationExpandTracker(controller, 5)::invoke
+        controller.readAllListener = LazyAction(8, this, controller)::invoke
+        controller.clickMessageListener = DispatchLambda(4, this, controller)::invoke
+        controller.actionListener = (
             NotificationMoreMenuHandler(
                 this,
                 controller,
                 0
             )
-        )
-        controller.setMessageItemVisibleChangeListener(
+        )::invoke
+        controller.messageItemVisibleChangeListener = (
             NotificationMoreMenuHandler(this, controller, 1)
-        )
+        )::invoke
         modelBuildListener = ResultDispatcher(this, 1)
         controller.addModelBuildListener(modelBuildListener)
         // Type 2 and any unlisted type fall through to the generic list title.
@@ -185,7 +185,7 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
             )
         }
         if (type == 2) {
-            binding!!.header.clSystem.setOnClickListener(
+            binding!!.header.container.setOnClickListener(
                 NotificationFragmentClickListener(this, 3)
             )
         }

@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.g_2
 import com.novelyouth.app.R
-import databinding.MessageItemBinding
+import app.binding.MessageItemBinding2 as MessageItemBinding
 import app.model.NotificationMessage
 import java.text.DateFormat
 import java.text.SimpleDateFormat

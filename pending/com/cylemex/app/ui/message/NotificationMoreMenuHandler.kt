@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.novelyouth.app.R
 import group.deny.highlight.HighlightImpl
-import guide.HighlightGuide
+import group.deny.highlight.HighlightGuide
 import lambdas.ViewLambda
 import app.model.NotificationMessage
-import reactive.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,8 +45,8 @@ class NotificationMoreMenuHandler(
                 val maskContainer = highlight.maskContainer
                 // No cutout is drawn and back presses are intercepted. The transparent mask leaves
                 // the screen undimmed.
-                maskContainer.`setEnableHighlight$highlight_release`(false)
-                maskContainer.`setInterceptBackPressed$highlight_release`(true)
+                maskContainer.enableHighlight = false
+                maskContainer.interceptBackPressed = true
                 maskContainer.setBackgroundColor(
                     ContextCompat.getColor(fragment.requireContext(), R.color.transparent)
                 )
@@ -62,7 +62,7 @@ class NotificationMoreMenuHandler(
             }
             else -> {
                 val isVisible1 = p2 as Boolean
-                val shareViewModel = fragment.sharedViewModel.value
+                val shareViewModel = fragment.exposureViewModel
                 val bookId = p1.book?.bookId?.toString()
                 val typeStr = controller.type.toString()
                 val hasImg = p1.image.isNotEmpty()
@@ -81,17 +81,17 @@ class NotificationMoreMenuHandler(
                             MessageShowAction(messageId, typeStr, bookId, hasImg, isFold, shareViewModel),
                             9
                         )
-                        val disposable = io.reactivex.internal.operators.observable.f_2(
-                            timer, consumer, io.reactivex.internal.functions.b_2.c, 1
-                        ).b()
+                        val disposable = timer
+                            .doOnNext(consumer)
+                            .subscribe()
                         // The timer is kept by id so a hide callback can find it.
                         messageTimers[messageId] = disposable
-                        disposables.b(disposable)
+                        disposables.add(disposable)
                     } else if (!isVisible1) {
                         // Hiding before the second passes removes the timer and hands it to
                         // disposables.a. The next visible callback starts a full second again.
                         messageTimers.remove(messageId)
-                            ?.run(disposables::a)
+                            ?.run(disposables::remove)
                     }
                 }
                 Unit

@@ -84,6 +84,16 @@ class NotificationViewModel(val repository: MemoryLruCache, val category: Int) :
         disposables.clear()
     }
 
+    /** Marks these messages read on the server, then reloads the list quietly (unread count included). */
+    fun markMessagesAsRead(ids: IntArray) {
+        val remote = (repository.store as UserStore).remote
+        val request = (remote.api as ApiService).markSiteMessagesRead(DLBatchMessageModel(ids))
+        val disposable = request.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ fetchMessages(false) }, { errorSubject.onNext(it) })
+        disposables.add(disposable)
+    }
+
     fun deleteMessages(arr: IntArray) {
         // Both casts throw if the store or its API object has another type.
         val remote = (repository.store as UserStore).remote

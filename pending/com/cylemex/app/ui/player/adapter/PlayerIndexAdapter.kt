@@ -27,7 +27,7 @@ class PlayerIndexAdapter(selectedIndex: Int = 0) : BaseQuickAdapter<Int, BaseVie
         holder.setGone(R.id.tv_index, holder.layoutPosition != selectedIndex)
         holder.setGone(R.id.current_index, holder.layoutPosition == selectedIndex)
         if (current_index.visibility == View.VISIBLE) {
-            current_index.d()
+            current_index.playAnimation()
         }
         holder.setText(R.id.tv_index, item.toString())
     }
