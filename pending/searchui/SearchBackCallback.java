@@ -1,12 +1,12 @@
 package searchui;
 
-import androidx.activity.y_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.cylemex.app.ui.search.SearchActivity;
 
-import kotlin.reflect.v_2;
+import org.greenrobot.eventbus.EventBus;
 
-public final class SearchBackCallback extends y_2 {
+public final class SearchBackCallback extends OnBackPressedCallback {
     public final SearchResultFragment fragment;
 
     public SearchBackCallback(SearchResultFragment fragment) {
@@ -15,8 +15,8 @@ public final class SearchBackCallback extends y_2 {
     }
 
     @Override
-    public final void b() {
-        v_2.c().d(SearchActivity.SearchEvent.KEYWORD.setKeyword(""));
-        this.fragment.requireActivity().getSupportFragmentManager().S();
+    public final void handleOnBackPressed() {
+        EventBus.getDefault().post(SearchActivity.SearchEvent.KEYWORD.setKeyword(""));
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

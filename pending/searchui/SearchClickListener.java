@@ -2,7 +2,7 @@ package searchui;
 
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cylemex.app.ui.search.SearchActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                k0_2 activity = this.fragment.requireActivity();
+                FragmentActivity activity = this.fragment.requireActivity();
                 // Focus is cleared only when the host is a SearchActivity; other hosts are only
                 // tracked.
                 if (activity instanceof SearchActivity) {
@@ -35,11 +35,11 @@ public final class SearchClickListener implements View.OnClickListener {
             case 1:
                 SearchResultFragment fragment = this.fragment;
                 // Searches again with the fragment's current keyword.
-                fragment.getViewModel().search(fragment.keyword);
+                fragment.getViewModel().search(fragment.getKeyword());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                k0_2 activity2 = this.fragment.requireActivity();
+                FragmentActivity activity2 = this.fragment.requireActivity();
                 if (activity2 instanceof SearchActivity) {
                     ((SearchActivity) activity2).clearSearchFocus();
                 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.work.impl.o_2
 import app.home.HomeFeedData
 import com.airbnb.epoxy.EpoxyVisibilityTracker
-import com.mbridge.msdk.advanced.manager.e
 import com.novelyouth.app.R
 import com.cylemex.app.BaseFragment
 import com.cylemex.app.ui.search.SearchActivity
@@ -68,7 +67,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
     override fun getScreenUrl(): String = "search"
 
     override fun getTrackProperties(): JSONObject {
-        return e.m("\$title", "search")
+        return JSONObject().put("\$title", "search")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,3 +29,7 @@
                 }
             }
 
+
+// --- first-commit lines 13, 15 (imports only kind 1 used) ---
+import com.google.android.material.carousel.CarouselLayoutManager
+import app.graphics.ColorBlender

@@ -1,13 +1,13 @@
 package app.callbacks
 
-import account.AccountEvents
+import app.account.AccountHelper as AccountEvents
 import adconfig.AdPlacement
 import addata.AdRepositories
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import cached.CachedData
-import category.CategoryItem
+import kotlin.Any as CachedData
+import app.home.HomeCategory as CategoryItem
 import com.novelyouth.app.R
 import com.cylemex.app.ui.feedback.detail.FeedbackDetailFragment
 import com.cylemex.app.ui.feedback.detail.FeedbackDetailViewModel
@@ -30,21 +30,21 @@ import model.StatusMessage as Message
 import event.DataChangeBus
 import group.deny.ad.topon.TopOnAdManager
 import group.deny.app.analytics.AppAnalytics
-import injection.DataInjection
+import app.data.AppDataProvider as DataInjection
 import json.MoshiProvider
 import app.login.LoginFragment
-import navigation.Navigator
+import app.deeplink.UrlRouter as Navigator
 import org.json.JSONObject
 import app.ui.dialog.DialogSixFragment as ActionPopupFragment
-import reactive.Singles
+import io.reactivex.Single as Singles
 import reactive.ValueEmitter
 import state.Failure
 import state.Loading
 import state.Resource
 import state.Success
-import storage.KeyValueStore
-import util.ErrorMessages
-import util.Toasts
+import kv.KeyValueStore
+import app.common.AppUtils as ErrorMessages
+import app.common.ShareHelper as Toasts
 import java.io.FileOutputStream
 
 /**
@@ -72,16 +72,16 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                val result: Resource = p1 as Resource
+                val result = p1 as List<model.FeedDetail>
                 val viewModel: FeedbackDetailViewModel = target as FeedbackDetailViewModel
-                viewModel.detail.onNext(result)
+                viewModel.subject.onNext(result)
                 Unit
             }
 
             3 -> {
-                val result: Message = p1 as Message
+                val result = p1 as app.model.EmailRequestResult
                 val viewModel: FeedbackSubmitViewModel = target as FeedbackSubmitViewModel
-                viewModel.submitResult.onNext(result)
+                viewModel.subject.onNext(result)
                 Unit
             }
 
@@ -95,14 +95,14 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             5 -> {
                 val result: Resource = p1 as Resource
                 val viewModel: UserFeedbackViewModel = target as UserFeedbackViewModel
-                viewModel.feedbackList.onNext(result)
+                viewModel.subject.onNext(result as state.CollectLoadResult<List<app.model.FeedUser>>)
                 Unit
             }
 
             6 -> {
                 val result: List<*> = p1 as List<*>
                 val viewModel: SearchHintViewModel = target as SearchHintViewModel
-                viewModel.hints.onNext(result)
+                viewModel.historySubject.onNext(result as List<String>)
                 Unit
             }
 
@@ -194,7 +194,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val cached: CachedData? = target as CachedData?
                 // Falls back to the cached value when one is present, otherwise passes the error on
                 if (cached != null) {
-                    io.reactivex.internal.operators.single.b_2(cached, 3)
+                    Singles.just(cached)
                 } else {
                     Singles.error(result)
                 }
@@ -211,7 +211,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 } else {
                     if (result.status == Success) {
                         fragment.mLoadingDialog.dismiss()
-                        Toasts.show(fragment.requireContext(), fragment.getString(R.string.sign_in_successful))
+                        Toasts.showToast(fragment.requireContext(), fragment.getString(R.string.sign_in_successful))
                         AppAnalytics.trackSignIn()
                         // Makes sure the view model has been created
                         fragment.loginViewModel.value
@@ -239,13 +239,13 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                                 )
                             }
                         }
-                        AccountEvents.notifyLoggedIn(fragment.requireContext())
+                        AccountEvents.onLoginSuccess(fragment.requireContext())
                         // -1 is Activity.RESULT_OK.
                         fragment.requireActivity().setResult(-1)
                         // The redirect opens before this screen is left. A blank URL skips it.
                         if (fragment.lazyAuthConfig.value.isNotBlank()) {
                             Navigator()
-                                .open(
+                                .openUrl(
                                     fragment.requireContext(),
                                     fragment.lazyAuthConfig.value,
                                     fragment.lazyAuthState.value
@@ -262,10 +262,10 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     } else if (result.status is Failure) {
                         fragment.mLoadingDialog.dismiss()
                         val exception = result.status as Failure
-                        Toasts.show(
+                        Toasts.showToast(
                             fragment.requireContext(),
                             ErrorMessages
-                                .format(
+                                .getErrorHint(
                                     fragment.requireContext(),
                                     exception.code,
                                     exception.desc
@@ -284,7 +284,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         val error = result.data as Pair<*, *>?
                         if (error != null) {
                             AppAnalytics
-                                .trackLogin(error.second as String, fragment.loginSource.value, errorCode, false)
+                                .trackLogin(error.second as String, fragment.lazyAuthState.value, errorCode, false)
                         }
                     }
                 }
@@ -355,16 +355,11 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 result.invoke()
             }
 
-            19 -> {
-                val result: kotlin.text.h_2 = target as kotlin.text.h_2
-                result.a(p1 as Int)
-            }
-
             20 -> {
                 val result: List<*> = p1 as List<*>
                 val sixController: DialogSixController = (target as ActionPopupFragment).dialogSixController.value
                 // The element type is not checked here, only when the ids are used.
-                sixController.setBookIds(result as List<Int?>)
+                sixController.setBookIds(result as List<Int>)
                 Unit
             }
 

@@ -45,13 +45,12 @@ import app.book.model.DramaCollectEntity
 import app.adapter.WrapperAdapter
 import app.util.AppUtils
 import app.ndl.ClipboardNdlManager
-import app.locale.AppLocal
+import app.data.AppDataProvider as AppLocal
 import me.ApiService
 import state.CollectLoadResult
 import app.callbacks.ExposureViewModel as RecommendExposureHolder
 import state.EmptyResult
-import app.rx.FunctionWrapper
-import app.timeout.TimeoutHelper
+import adapter.FunctionAdapter as FunctionWrapper
 import ui.language.LanguageSelectDialog
 import org.json.JSONObject
 import java.util.Locale
@@ -129,7 +128,7 @@ class DispatchLambda(
                 if (data != null) {
                     // Only non-blank ndl_ parameters are kept, in query order; media_source is
                     // added only for self attribution.
-                    val ndlParams = LinkedHashMap<String, String>()
+                    val ndlParams = LinkedHashMap<String, String?>()
                     for (name in data.queryParameterNames) {
                         if (name.startsWith("ndl_")) {
                             val value = data.getQueryParameter(name)
@@ -158,11 +157,11 @@ class DispatchLambda(
                             UrlRouter().openUrl(activity, data.toString(), "ddl_selflink")
                             // Drops the clipboard manager's pending task, params and id so only
                             // this deep link is acted on.
-                            val manager = ClipboardNdlManager.getInstance()
-                            manager.pendingTask.cancel()
-                            manager.pendingParams = null
-                            manager.pendingNdlId = ""
-                            val disposables = manager.disposables
+                            val manager = ClipboardNdlManager.instance
+                            manager.retryDisposables.clear()
+                            manager.callback = null
+                            manager.ndpId = ""
+                            val disposables = manager.fetchDisposables
                             if (disposables.size() > 0) {
                                 disposables.clear()
                             }
@@ -224,7 +223,7 @@ class DispatchLambda(
                     (payload as NotificationController).type.toString(),
                     it.scheduledTask?.id?.toString(),
                     it.translations.isNotEmpty(),
-                    it.title
+                    it.isFold
                 )
             }
 
@@ -303,7 +302,7 @@ class DispatchLambda(
                 // catch error
                 val throwable = arg as Throwable?
                 val fallback = (receiver as RecommendModel).data as Collection<Any>?
-                val emitter = payload as ig.f_2<Collection<Any>>
+                val emitter = payload as io.reactivex.ObservableEmitter<Collection<Any>>
                 // A non-empty fallback completes without emitting anything; otherwise the error is
                 // passed on.
                 if (fallback?.isNotEmpty() == true) {
@@ -316,7 +315,7 @@ class DispatchLambda(
             11 -> {
                 val throwable = arg as Throwable?
                 val fallback = receiver as List<Any>?
-                val voucherList = payload as ig.f_2<List<Any>>
+                val voucherList = payload as io.reactivex.ObservableEmitter<List<Any>>
                 // Unlike kind 10, the fallback list is emitted before completing.
                 if (fallback != null && fallback.isNotEmpty()) {
                     voucherList.onNext(fallback)
@@ -343,23 +342,14 @@ class DispatchLambda(
                 // The cache is written before the list reaches subscribers.
                 val json = adapter.toJson(list)
                 preferences.putString("motion_menu_" + userId + language, json)
-                (payload as ig.f_2<List<MotionMenuModel>>).apply {
+                (payload as io.reactivex.ObservableEmitter<List<MotionMenuModel>>).apply {
                     onNext(list)
                     onComplete()
                 }
             }
-            13 -> {
-                val throwable = arg as Throwable?
-                (receiver as TimeoutHelper).handler.removeCallbacks(payload as androidx.appcompat.app.s_2)
-            }
             14 -> {
                 val b = arg as Boolean?
                 (receiver as EmailViewModel).codeSentSubject.onNext(payload as String)
-            }
-            15 -> {
-                val it = arg as Throwable?
-                payload as kotlinx.coroutines.sync.b_2
-                (receiver as kotlinx.coroutines.sync.d).e(null)
             }
             else -> {
                 val which = arg as Int
@@ -381,20 +371,20 @@ class DispatchLambda(
                 // The language is sent to the server only when hasBalance is true.
                 if (AppDataProvider.hasBalance()) {
                     val languageTag = AppDataProvider.getLanguageTag()
-                    val single = (viewModel.repository.dataSource.remote.api as ApiService).setUserLanguage(languageTag)
+                    val single = (viewModel.repository.coreStore.remote.api as ApiService).setUserLanguage(languageTag)
                     val mapper = LambdaAdapter(10, MappingFunction(13))
-                    val mapped = io.reactivex.internal.operators.single.d(single, mapper, 2)
+                    val mapped = single.map(mapper)
                     val errorHandler = FunctionWrapper(MappingFunction2(10), 4)
-                    val composed = io.reactivex.internal.operators.single.d(mapped, errorHandler, 1)
+                    val composed = mapped.onErrorReturn(errorHandler)
                     // The request's disposable is held in the view model's disposables.
-                    viewModel.disposables.add(composed.b())
+                    viewModel.disposables.add(composed.subscribe())
                 }
                 // 设置应用语言并记录变更
                 val language = locale.toLanguageTag()
                 Analytics.setAppLanguage(language)
                 // 记录语言变更事件
                 val fromLocale = locale.toLanguageTag()
-                val toLocale = AppLocal.get().toLanguageTag()
+                val toLocale = AppLocal.currentLocale.toLanguageTag()
                 Analytics.trackLanguageChange(fromLocale, toLocale)
                 val context = dialog.requireContext()
                 com.google.android.gms.measurement.internal.z_2.m(context, false, 6)

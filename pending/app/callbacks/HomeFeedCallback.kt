@@ -4,8 +4,8 @@ import android.view.View
 import app.binding.HomePageBinding
 import com.cylemex.app.ui.home.adapter.HomeTabAdapter
 import com.cylemex.app.ui.main.MainViewModel
-import app.common.AppUtils
-import app.common.ShareHelper
+import app.common.ShareHelper as AppUtils
+import app.common.AppUtils as ShareHelper
 import app.home.HomeCategory as HomeTab
 import app.home.HomeFeedData
 import app.callbacks.DispatchLambda as DialogCallback

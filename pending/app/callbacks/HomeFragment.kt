@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
 
     override fun getTrackProperties(): JSONObject {
       
-        return com.mbridge.msdk.advanced.manager.e.m("\$title", "home")
+        return JSONObject().put("\$title", "home")
 
     }
 

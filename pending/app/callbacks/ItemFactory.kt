@@ -1,6 +1,6 @@
 package app.callbacks
 
-import com.airbnb.epoxy.l0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker as l0_2
 import app.network.HeaderInterceptor
 import app.data.AppDataProvider
 import com.cylemex.app.CyleMexApp
@@ -29,9 +29,9 @@ class ItemFactory(private val factoryId: Int) : Function0<Any> {
             2 -> HomeTabAdapter()
             3 -> l0_2()
             4 -> HeaderInterceptor().apply { this.authToken = "" }
-            5 -> com.squareup.moshi.b0_2(com.squareup.moshi.y_2(0))
+            5 -> com.squareup.moshi.Moshi.Builder().build()
             6 -> ViewModelFactory(3)
-            7 -> io.reactivex.disposables.a_2()
+            7 -> io.reactivex.disposables.CompositeDisposable()
             8 -> {
                 val w = CyleMexApp.defaultFlag
                 AppDataProvider.createChapterRepository()

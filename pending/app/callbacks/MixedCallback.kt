@@ -4,11 +4,9 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.cylemex.app.ui.home.HomeController
 import com.elritix.data.UserStore
 import com.elritix.data.database.AppDatabase
-import common.LocalSource
-import common.NavigatorHolder
+import app.common.TaggedHolder as LocalSource
 import group.deny.common.AppUpdateObserver
 import me.ApiService
-import paging.PageNavigator
 import store.DataStore
 
 // Single-argument callback; kind selects what is done with target and index.
@@ -42,23 +40,23 @@ class MixedCallback(val index: Int, val kind: Int, val target: Any?) : Function1
                     val folderName = localStore.folderName(userStore.userId())
                     val single = (api.service as ApiService)
                         .saveBookshelf(index, 1, 0, readProgress, readPosition, folderName)
-                    io.reactivex.internal.operators.completable.c_2(single, 2)
+                    single.ignoreElement()
                 } else {
-                    io.reactivex.internal.operators.completable.b_2.n
+                    io.reactivex.Completable.complete()
                 }
                 return result
             }
 
             2 -> {
-                val state = value as com.google.android.play.core.appupdate.a_2
-                val installStatus = state.b
+                val state = value as com.google.android.play.core.appupdate.AppUpdateInfo
+                val installStatus = state.installStatus()
                 val observer = target as AppUpdateObserver
                 // Install status 11 takes priority. In that case no update is started and the
                 // reminder time is not rewritten.
                 if (installStatus == 11) {
                     observer.onUpdateDownloaded()
-                } else if (state.a == 2) {
-                    val prevTime = observer.settings.repository.preferences.getLong("last_remind_in_app_update_time")
+                } else if (state.updateAvailability() == 2) {
+                    val prevTime = observer.dataManager.coreStore.preferences.getLong("last_remind_in_app_update_time")
                     val curTime = System.currentTimeMillis()
                     // A stored 0 means no earlier reminder, so the comparison is skipped.
                     if (prevTime != 0L) {
@@ -68,12 +66,12 @@ class MixedCallback(val index: Int, val kind: Int, val target: Any?) : Function1
                     val activity = observer.activity
                     // Index 0 tries type 0 first and falls back to type 1. If neither is allowed,
                     // no update starts, but the reminder time is still saved.
-                    if (updateType == 0 && state.a(com.google.android.play.core.appupdate.m_2.a(0)) != null) {
-                        (observer.appUpdateManager() as com.google.android.play.core.appupdate.e).c(state, 0, activity)
-                    } else if (state.a(com.google.android.play.core.appupdate.m_2.a(1)) != null) {
-                        (observer.appUpdateManager() as com.google.android.play.core.appupdate.e).c(state, 1, activity)
+                    if (updateType == 0 && state.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))) {
+                        observer.appUpdateManager.startUpdateFlow(state, activity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))
+                    } else if (state.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1))) {
+                        observer.appUpdateManager.startUpdateFlow(state, activity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1))
                     }
-                    val preferences = observer.settings.repository.preferences
+                    val preferences = observer.dataManager.coreStore.preferences
                     // The value comes first and the key second in this putLong.
                     preferences.putLong(System.currentTimeMillis(), "last_remind_in_app_update_time")
                 }
@@ -81,8 +79,7 @@ class MixedCallback(val index: Int, val kind: Int, val target: Any?) : Function1
             }
 
             else -> {
-                (((target as PageNavigator).holder as NavigatorHolder).navigator as PageNavigator).select(index, 0)
-                return Unit
+                throw IllegalArgumentException("No such kind: $kind")
             }
         }
     }

@@ -17,9 +17,9 @@ import com.cylemex.app.ui.settings.account.AccountBindViewModel
 import com.cylemex.app.ui.splash.SplashViewModel
 import com.cylemex.app.ui.web.ContentUploadViewModel
 import com.elritix.data.CoreStoreHolder
-import config.AppConfig
+import app.config.AppConfig
 import operation.OperationViewModel
-import repository.RepositoryHolder
+import com.elritix.data.ActOperationRepository
 import searchui.SearchViewModel
 import viewmodel.DefaultViewModel
 
@@ -53,7 +53,7 @@ class ViewModelFactory(val kind: Int) : androidx.lifecycle.ViewModelProvider.Fac
             2 -> {
                 if (modelClass.isAssignableFrom(OperationViewModel::class.java)) {
                     @Suppress("UNCHECKED_CAST")
-                    OperationViewModel(RepositoryHolder.operationRepository) as T
+                    OperationViewModel(ActOperationRepository(AppDataProvider.store)) as T
                 } else throw java.lang.IllegalArgumentException("Unknown ViewModel class")
             }
 
@@ -136,7 +136,7 @@ class ViewModelFactory(val kind: Int) : androidx.lifecycle.ViewModelProvider.Fac
                 }
                 SettingsViewModel(
                     AppDataProvider.createChapterRepository(),
-                    AppDataProvider.createUserRepository()
+                    AppDataProvider.accountMigrationRepository()
                 ) as T
             }
 
@@ -174,7 +174,7 @@ class ViewModelFactory(val kind: Int) : androidx.lifecycle.ViewModelProvider.Fac
             } else {
                 EmailViewModel(
                     AppDataProvider.createRecordRepository(),
-                    AppDataProvider.createUserRepository()
+                    AppDataProvider.accountMigrationRepository()
                 ) as T
             }
 
@@ -185,7 +185,7 @@ class ViewModelFactory(val kind: Int) : androidx.lifecycle.ViewModelProvider.Fac
             } else {
                 app.email.reset.EmailViewModel(
                     AppDataProvider.createRecordRepository(),
-                    AppDataProvider.createUserRepository()
+                    AppDataProvider.accountMigrationRepository()
                 ) as T
             }
 

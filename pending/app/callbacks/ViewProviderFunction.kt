@@ -56,7 +56,7 @@ class ViewProviderFunction(
                 // to 500 ms.
                 val tabMoreButton = owner.binding!!.tabMoreButton
                 return tabMoreButton.clicks()
-                    .throttle(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(
                         CallbackDispatcher(HomeFeedCallback(owner, 7), 8),
                         Functions.ON_ERROR_MISSING,

@@ -18,7 +18,7 @@ data class HomeCategory(
      * A non-null title gives item type 0; categories from the one-argument constructor have no
      * title and get type 1.
      */
-    override fun getItemType(): Int = if (title != null) 0 else 1
+    override val itemType: Int get() = if (title != null) 0 else 1
 
     companion object {
         @JvmStatic

@@ -83,7 +83,7 @@ class HistoryFragmentCallback(
                         p1.state is ErrorDetail -> {
                             val error = p1.state as ErrorDetail
                             val errorDesc =
-                                AppUtils.getErrorMessage(
+                                AppUtils.getErrorHint(
                                     requireContext(),
                                     error.code,
                                     error.desc

@@ -19,7 +19,7 @@ class HistoryToolbarClickListener(
             0 -> {
                 fragment.apply {
                     mStateHelper.showLoading()
-                    viewModels.value.loadHistory()
+                    viewModel.loadHistory()
                 }
             }
             else -> {

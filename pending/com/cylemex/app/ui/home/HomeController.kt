@@ -241,5 +241,15 @@ class HomeController(
 
     companion object {
         const val TAG = "HomeController"
+
+        /** A tap on the short play at index: the grid item's click (MixedCallback kind 0). */
+        @JvmStatic
+        fun openShortPlay(controller: HomeController, index: Int, play: ShortPlay) {
+            controller.onItemClicked(
+                1,
+                play,
+                ItemSensorData(play.id.toString(), index, index, recommendId = play.id.toString())
+            )
+        }
     }
 }

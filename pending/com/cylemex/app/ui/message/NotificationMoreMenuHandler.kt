@@ -31,7 +31,7 @@ class NotificationMoreMenuHandler(
                 val v = p2 as View
                 val menu = LayoutInflater.from(fragment.requireContext())
                     .inflate(R.layout.message_item_more_layout, null)
-                val read: View = menu.findViewById(R.id.message_menu_more_read)
+                val read: View = menu.findViewById<View>(R.id.message_menu_more_read)!!
                 // The mark-read entry only appears for unread messages, meaning status 0.
                 read.isVisible = p1.status == 0
                 val guide = HighlightGuide(fragment.requireActivity())
@@ -52,11 +52,11 @@ class NotificationMoreMenuHandler(
                 )
                 highlight.show()
 
-                val delete: View = menu.findViewById(R.id.message_menu_more_delete)
+                val delete: View = menu.findViewById<View>(R.id.message_menu_more_delete)!!
                 delete.setOnClickListener(com.anythink.debug.adapter.a_2(fragment, 3, p1, guide))
-                val detail: View = menu.findViewById(R.id.message_menu_more_detail)
+                val detail: View = menu.findViewById<View>(R.id.message_menu_more_detail)!!
                 detail.setOnClickListener(NotificationItemClickListener(fragment, p1, controller, guide, 0))
-                val markRead: View = menu.findViewById(R.id.message_menu_more_read)
+                val markRead: View = menu.findViewById<View>(R.id.message_menu_more_read)!!
                 markRead.setOnClickListener(NotificationItemClickListener(fragment, p1, controller, guide, 1))
                 Unit
             }

@@ -3,16 +3,14 @@ package com.cylemex.app.ui.search.hint
 import java.lang.Runnable as ActionTask
 import androidx.work.impl.model.b_2
 import app.common.TaggedHolder as AppDatabaseHolder
-import com.elritix.data.UserDataRepository
-import com.elritix.data.UserProfileStore
+import com.elritix.data.UserStore as UserDataRepository
+import com.elritix.data.MemoryLruCache as UserProfileStore
 import com.elritix.data.database.AppDatabase
 import com.elritix.data.search.database.AppDataBase
 import app.common.TaggedHolder as DatabaseHolder
 import entity.SearchKeyword
-import model.SettingEntry
 import searchui.SearchViewModel
 import app.common.TaggedHolder as LocalSearchSource
-import session.RepositoryHolder
 
 // Runs one of several data actions, selected by kind
 class SearchHintRunnable(
@@ -50,14 +48,8 @@ class SearchHintRunnable(
                     statement.release(stmt)
                 }
             }
-            1 -> {
-                val repository = (target as RepositoryHolder).repository as UserDataRepository
-                val settings = repository.settings
-                val entry = argument as SettingEntry
-                settings.save(repository.userId(), entry.value)
-            }
             2 -> {
-                val settings = ((target as UserProfileStore).dataRepository as UserDataRepository).settings
+                val settings = ((target as UserProfileStore).store as UserDataRepository).dataStore
                 val nick = argument as String
                 val userDao = ((settings.target as AppDatabaseHolder).database as AppDatabase).userDao()
                 val user = userDao.getCurrentUser()

@@ -1,14 +1,21 @@
 package com.cylemex.app.ui.search.result
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.TypedEpoxyController
 import com.bytedance.sdk.shortplay.api.ShortPlay
+import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem
+import com.cylemex.app.ui.home.epoxy_models.LoadMoreFailedItem
+import com.cylemex.app.ui.home.epoxy_models.LoadMoreViewItem
 import com.cylemex.app.ui.home.epoxy_models.loadMoreEndedItem
 import com.cylemex.app.ui.home.epoxy_models.loadMoreFailedItem
 import com.cylemex.app.ui.home.epoxy_models.loadMoreViewItem
 import app.callbacks.ItemSensorData
 import app.home.HomeFeedData
+import app.epoxy.models.LoadMoreEndedItemModel
+import app.epoxy.models.LoadMoreFailedItemModel
+import app.epoxy.models.LoadMoreViewItemModel
 import app.func.Invoker4
 import group.deny.ad.topon.NativeAdState
 
@@ -196,6 +203,23 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
 
     companion object {
         const val TAG = "SearchResultController"
+
+        /** The footers' bind step: each footer spans every column of the staggered grid. */
+        @JvmStatic
+        fun applyFullSpanToLoadMoreEnded(model: LoadMoreEndedItemModel, view: LoadMoreEndedItem, position: Int) = applyFullSpan(view)
+
+        @JvmStatic
+        fun applyFullSpanToLoadMoreFailed(model: LoadMoreFailedItemModel, view: LoadMoreFailedItem, position: Int) = applyFullSpan(view)
+
+        @JvmStatic
+        fun applyFullSpanToLoadMore(model: LoadMoreViewItemModel, view: LoadMoreViewItem, position: Int) = applyFullSpan(view)
+
+        private fun applyFullSpan(view: View) {
+            view.layoutParams = StaggeredGridLayoutManager.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply { isFullSpan = true }
+        }
 
         /** A card of controller came into or went out of view. */
         @JvmStatic
