@@ -6,7 +6,7 @@ import android.view.View
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.o_2
 import com.facebook.appevents.g_2
-import com.mbridge.msdk.advanced.manager.e
+import app.core.ErrorResolver
 import com.novelyouth.app.R
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreEndedItem
 import com.cylemex.app.ui.home.epoxy_models.LoadMoreFailedItem
@@ -25,7 +25,7 @@ import com.cylemex.app.ui.search.result.SearchResultItem
 import com.cylemex.app.ui.web.ExternalWebFragment
 import com.cylemex.app.view.actiondialog.DialogSixItem
 import com.elritix.data.MappingFunction
-import com.elritix.data.MappingFunction2
+import com.elritix.data.RxFunctionAdapter
 import com.elritix.data.UserStore
 import me.ApiService
 import app.login.DelegatingHandler
@@ -92,9 +92,8 @@ class LazyAction(
             // The request uses the controller's current type, so all messages of that type are
             // marked read.
             val request = ((viewModel.repository.store as UserStore).remote.api as ApiService).markAllSiteMessagesRead(type)
-            val handler = e.e(request, request, "it")
-            val checked = request.flatMap(DelegatingHandler(handler, 4) as Function<Any?, SingleSource<Any?>>)
-            val mapped = checked.map(MappingFunction2(MappingFunction(28), 4))
+            val checked = ErrorResolver.resolve(request)
+            val mapped = checked.map(RxFunctionAdapter(MappingFunction(2), 4))
             val disposable = mapped.doOnSuccess(LambdaAdapter(0, NotificationViewModelCallback(viewModel, 3))).subscribe()
             // The subscription is added to the view model's disposables, so it is disposed
             // together with them.

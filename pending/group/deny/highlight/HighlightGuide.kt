@@ -7,4 +7,7 @@ import androidx.fragment.app.FragmentActivity
  */
 class HighlightGuide(host: FragmentActivity) {
     internal val impl = HighlightImpl(host)
+
+    /** Removes the guide's mask at once. */
+    fun dismiss() = impl.dismiss()
 }

@@ -19,12 +19,24 @@ import app.shape.HighlightState
 internal class HighlightImpl(activity: k0_2) {
 
     private val rootView = activity.window.decorView as ViewGroup
-    private val maskContainer = MaskContainer(activity)
+    val maskContainer = MaskContainer(activity)
 
     val cancelable = true
     private val clickListener = View.OnClickListener { updateHighlights() }
     private var dismissed = false
     private val pendingHighlights = mutableListOf<List<HighlightState>>()
+
+    /** The groups still to show, first one next. */
+    val highlightParameters: MutableList<List<HighlightState>> get() = pendingHighlights
+
+    /** True while the mask is on the page. */
+    val isShowing: Boolean get() = !dismissed && maskContainer.parent != null
+
+    /** Drops the groups not shown yet and removes the mask at once. */
+    fun dismiss() {
+        pendingHighlights.clear()
+        updateHighlights()
+    }
 
     fun show() {
         // A dismissed instance never shows again.

@@ -22,11 +22,14 @@ class MaskContainer(context: Context) : FrameLayout(context) {
 
     /** When true, a back press runs the back-pressed callback instead of leaving the page. */
     var interceptBackPressed = true
+
+    /** When false, the mask cuts no hole for the highlighted views. */
+    var enableHighlight = true
     private var onBackPressed: (() -> Unit)? = null
     private var rootWidth = 0
     private var rootHeight = 0
     private var highlights: List<HighlightState> = emptyList()
-    private val maskColor = Color.parseColor("#99000000")
+    private var maskColor = Color.parseColor("#99000000")
     private val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     }
@@ -34,6 +37,12 @@ class MaskContainer(context: Context) : FrameLayout(context) {
     init {
         setWillNotDraw(false)
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+    }
+
+    /** The mask's colour (dimming by default; a transparent one leaves the page undimmed). */
+    override fun setBackgroundColor(color: Int) {
+        maskColor = color
+        invalidate()
     }
 
     fun setOnBackPressedCallback(callback: () -> Unit) {
@@ -99,6 +108,7 @@ class MaskContainer(context: Context) : FrameLayout(context) {
 
     override fun onDraw(canvas: Canvas) {
         canvas.drawColor(maskColor)
+        if (!enableHighlight) return
         for (state in highlights) {
             val shape = state.shape
             if (shape != null) {

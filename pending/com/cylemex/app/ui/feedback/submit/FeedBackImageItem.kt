@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Each picked image is one grid entry. Its item type is always 0.
  */
 class FeedBackImageItem(val imgUri: Uri) : MultiItemEntity {
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 }

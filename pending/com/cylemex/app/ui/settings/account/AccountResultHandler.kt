@@ -34,7 +34,7 @@ class AccountResultHandler private constructor(private val invoke: Int, val over
                     // In mode 1, p1 must be a List<BookModel>. Each item is mapped to an entity
                     // and the list is passed with override to the store update.
                     coreStore
-                        .dataStore.update((p1 as List<BookModel>).map(EntityMapper::toEntity),override)
+                        .dataStore.saveBooks((p1 as List<BookModel>).map(EntityMapper::toBookEntity), override)
                 }
             }
         }
