@@ -7,17 +7,17 @@ import java.util.Arrays;
 
 public final class NoOptions implements Api.ApiOptions {
 
-    public static final NoOptions INSTANCE = new NoOptions();
+    public static final signin.NoOptions INSTANCE = new signin.NoOptions();
 
     @Override
     public final boolean equals(Object object) {
         if (object == this) {
             return true;
         }
-        if (!(object instanceof NoOptions)) {
+        if (!(object instanceof signin.NoOptions)) {
             return false;
         }
-        ((NoOptions) object).getClass();
+        ((signin.NoOptions) object).getClass();
         // Each pair passed is null with null, so the result never depends on the other instance;
         // hashCode below is likewise a fixed value.
         return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);

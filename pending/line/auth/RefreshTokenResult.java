@@ -45,7 +45,7 @@ public final class RefreshTokenResult {
         int hashCode = this.accessToken.hashCode() * 31;
         long expires = this.expiresInMillis;
         return this.scopes.hashCode()
-                + com.mbridge.msdk.advanced.manager.e.b((hashCode + ((int) (expires ^ (expires >>> 32)))) * 31, 31, this.refreshToken);
+                + ((hashCode + ((int) (expires ^ (expires >>> 32)))) * 31 + this.refreshToken.hashCode()) * 31;
     }
 
 
