@@ -92,7 +92,7 @@ class LazyAction(
             // The request uses the controller's current type, so all messages of that type are
             // marked read.
             val request = ((viewModel.repository.store as UserStore).remote.api as ApiService).markAllSiteMessagesRead(type)
-            val handler = ErrorResolver.singleTransformer<Any?>()
+            val handler = ErrorResolver.singleTransformer<Any>()
             val checked = request.compose(handler)
             val mapped = checked.map(RxFunctionAdapter(MappingFunction(2), 4))
             val disposable = mapped.doOnSuccess(LambdaAdapter(0, NotificationViewModelCallback(viewModel, 3))).subscribe()
