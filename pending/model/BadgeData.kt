@@ -9,7 +9,3 @@ typealias BadgeInfo = UserBadges
 /** The theater page's message dot reads the message badge (the first slot). */
 val UserBadges.badge: BadgeItem?
     get() = first
-
-/** A badge's unread count. */
-val BadgeItem.count: Int
-    get() = unreadNum

@@ -5,7 +5,6 @@ import app.binding.HomeFragmentBinding
 import app.model.ChannelItem
 import model.UserBadges as MessageSummary
 import model.badge
-import model.count
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**

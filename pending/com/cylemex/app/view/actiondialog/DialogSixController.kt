@@ -1,6 +1,9 @@
 package com.cylemex.app.view.actiondialog
 
+import android.view.View
 import app.callbacks.ItemSensorData
+import app.model.Book
+import app.model.Recommend
 import com.airbnb.epoxy.EpoxyController
 import com.novelyouth.app.R
 import com.cylemex.app.ui.home.model_helpers.EpoxyOnItemClickListener
@@ -29,6 +32,18 @@ class DialogSixController : EpoxyController() {
             }
           }.also { this@DialogSixController.add(it) }
       }
+    }
+  }
+
+  /**
+   * The item listener's body as a function: the add-to-library button gives 12, a tap elsewhere
+   * on the book gives 1.
+   */
+  fun onButtonClicked(view: View, book: Book, recommend: Recommend?, sensorData: ItemSensorData?) {
+    if (view.id == R.id.btn_add_library) {
+      onItemClicked(12, book, null)
+    } else {
+      onItemClicked(1, book, null)
     }
   }
 
