@@ -6,7 +6,7 @@ import addata.AdRepositories
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import kotlin.Any as CachedData
+import cached.CachedData
 import app.home.HomeCategory as CategoryItem
 import com.novelyouth.app.R
 import com.cylemex.app.ui.feedback.detail.FeedbackDetailFragment

@@ -308,7 +308,7 @@ class DispatchLambda(
                 if (fallback?.isNotEmpty() == true) {
                     emitter.onComplete()
                 } else {
-                    emitter.onError(throwable)
+                    emitter.onError(throwable!!)
                 }
             }
 
@@ -321,7 +321,7 @@ class DispatchLambda(
                     voucherList.onNext(fallback)
                     voucherList.onComplete()
                 } else {
-                    voucherList.onError(throwable)
+                    voucherList.onError(throwable!!)
                 }
             }
             12 -> {
@@ -375,7 +375,7 @@ class DispatchLambda(
                     val mapper = LambdaAdapter(10, MappingFunction(13))
                     val mapped = single.map(mapper)
                     val errorHandler = FunctionWrapper(MappingFunction2(10), 4)
-                    val composed = mapped.onErrorReturn(errorHandler)
+                    val composed = mapped.onErrorReturn { errorHandler.apply(it) }
                     // The request's disposable is held in the view model's disposables.
                     viewModel.disposables.add(composed.subscribe())
                 }

@@ -181,8 +181,8 @@ class HomeFragment : BaseFragment<HomePageBinding>()
     // attachToRoot is false because the fragment attaches the returned view itself.
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HomePageBinding.bind(inflater.inflate(R.layout.home_frag, container, false))
 
-    fun getVisibilityTracker() = visibilityTracker
-    fun getHomeViewModel(): ShortPlayViewModel {
+    @JvmName("visibilityTrackerOf") fun getVisibilityTracker() = visibilityTracker
+    @JvmName("homeViewModelOf") fun getHomeViewModel(): ShortPlayViewModel {
         return homeViewModel
     }
     override fun onAdLoading(page: String, loadingState: LoadingState) {

@@ -31,21 +31,21 @@ public final class HistoryDiffCallback extends DiffUtil.Callback {
         DramaDetail newItem = (DramaDetail) this.newList.get(newItemPosition);
         // Identity is the short play id alone, so a different episode of the same play counts as a
         // change to one row.
-        return oldItem.shortPlay.id == newItem.shortPlay.id;
+        return oldItem.getShortPlay().id == newItem.getShortPlay().id;
     }
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         DramaDetail oldItem = (DramaDetail) this.oldList.get(oldItemPosition);
         DramaDetail newItem = (DramaDetail) this.newList.get(newItemPosition);
-        boolean result = oldItem.shortPlay.id == newItem.shortPlay.id;
-        Integer oldEpisode = oldItem.episode;
-        Integer newEpisode = newItem.episode;
+        boolean result = oldItem.getShortPlay().id == newItem.getShortPlay().id;
+        Integer oldEpisode = oldItem.getEpisode();
+        Integer newEpisode = newItem.getEpisode();
         // The non-short-circuit & means episode and progress are still compared when the ids
         // already differ.
         result = result & (oldEpisode == newEpisode || oldEpisode.equals(newEpisode));
-        Integer oldProgress = oldItem.progress;
-        Integer newProgress = newItem.progress;
+        Integer oldProgress = oldItem.getProgress();
+        Integer newProgress = newItem.getProgress();
         return result & (oldProgress == newProgress || oldProgress.equals(newProgress));
     }
 

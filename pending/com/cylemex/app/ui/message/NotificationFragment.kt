@@ -61,8 +61,6 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
     val mStateHelper: StatusLayoutController
         get() = listStatusHelper
 
-    fun getVisibilityTracker(): EpoxyVisibilityTracker = visibilityTracker
-
     override fun getScreenUrl(): String {
         return title
     }

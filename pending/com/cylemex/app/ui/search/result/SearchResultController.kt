@@ -223,8 +223,9 @@ class SearchResultController : TypedEpoxyController<List<HomeFeedData>>() {
 
         /** A card of controller came into or went out of view. */
         @JvmStatic
-        fun onBookItemVisibleChanged(controller: SearchResultController, visible: Boolean?, sensorData: ItemSensorData?) {
+        fun onBookItemVisibleChanged(controller: SearchResultController, visible: Boolean?, sensorData: ItemSensorData?): Unit? {
             if (visible != null && sensorData != null) controller.onItemVisibleChangeListener(visible, sensorData)
+            return Unit
         }
     }
 }
