@@ -7,7 +7,6 @@ import io.reactivex.functions.Consumer as ItemConsumer
 import io.reactivex.functions.Function as ItemMapper
 import io.reactivex.functions.Predicate as ItemPredicate
 import io.reactivex.CompletableSource as AsyncSource
-import com.cylemex.app.ui.message.NotificationViewModelCallback as MessageCallback
 import state.CollectLoadResult
 import kotlin.jvm.functions.Function1
 

@@ -293,6 +293,10 @@ class  NotificationController(
         fun ignoreVisibilityChange(visible: Boolean, message: NotificationMessage) {
         }
 
+        /** The value androidx.work.impl.o_2 kind 10 starts the controller's lazy adapter with. */
+        @JvmStatic
+        fun initialValue(controller: NotificationController): Any = controller.adapter
+
         // delete(id) and refresh(id)
         @JvmStatic
         fun hasId(id: Int, message: NotificationMessage): Boolean = message.id == id
