@@ -6,10 +6,10 @@ import app.model.BadgeItem
 typealias BadgeData = UserBadges
 typealias BadgeInfo = UserBadges
 
-/** The unread site-message badge: the first slot, where the server counts unread messages. */
-val UserBadges.messageBadge: BadgeItem?
+/** The theater page's message dot reads the message badge (the first slot). */
+val UserBadges.badge: BadgeItem?
     get() = first
 
-/** The help centre's notice (a reply to the user's feedback): the second slot. */
-val UserBadges.helpCenter: BadgeItem?
-    get() = second
+/** A badge's unread count. */
+val BadgeItem.count: Int
+    get() = unreadNum
