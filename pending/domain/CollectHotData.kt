@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class CollectHotData(val shortPlay: ShortPlay?, val title: String?) : MultiItemEntity {
     /** 0 the empty-state header, 1 a title, 2 a drama. */
-    override fun getItemType(): Int = when {
+    override val itemType: Int get() = when {
             shortPlay != null -> 2
             title != null -> 1
             else -> 0

@@ -8,7 +8,6 @@ import io.reactivex.functions.Function as ItemMapper
 import io.reactivex.functions.Predicate as ItemPredicate
 import io.reactivex.CompletableSource as AsyncSource
 import state.CollectLoadResult
-import kotlin.jvm.functions.Function1
 
 /**
  * Each interface method casts callback to the type its kind expects, so a mismatched pair fails
