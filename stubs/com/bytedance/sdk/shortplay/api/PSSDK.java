@@ -1,8 +1,9 @@
 // Stand-in for the short-play SDK's entry point (com.bytedance.sdk.shortplay.api.PSSDK; the SDK is not served by a
 // registry). It carries the members the app calls: the drama list requests with their result types and listeners,
 // the content languages, the detail (player) page with its listener and control-view interfaces.
-// The requests report "SDK not initialized" until they hand on to the SDK's feed client in the tree
-// (com.bytedance.sdk.shortplay.feed.ShortPlayApi) against the video-service stand-in; they never make up dramas.
+// The SDK's content service can't be had: the list requests answer from an in-memory catalogue (Catalog) that
+// starts empty and holds what was added to it (a test, a start script); nothing is made up. Results arrive on the
+// main thread, pages are 1-based.
 package com.bytedance.sdk.shortplay.api;
 
 import android.os.Handler;
@@ -12,7 +13,11 @@ import android.view.View;
 import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 public final class PSSDK {
     private static List<String> contentLanguages;
@@ -38,30 +43,102 @@ public final class PSSDK {
     }
 
     public static void requestFeedList(int pageIndex, int pageSize, FeedListResultListener listener) {
-        notInitialized(listener);
+        answer(Catalog.visible(), pageIndex, pageSize, listener);
     }
 
+    /** The most collected dramas first. */
     public static void requestPopularDrama(int pageIndex, int pageSize, FeedListResultListener listener) {
-        notInitialized(listener);
+        List<ShortPlay> list = Catalog.visible();
+        Collections.sort(list, (a, b) -> Integer.compare(b.totalCollectCount, a.totalCollectCount));
+        answer(list, pageIndex, pageSize, listener);
     }
 
+    /** The latest added dramas first. */
     public static void requestNewDrama(int pageIndex, int pageSize, FeedListResultListener listener) {
-        notInitialized(listener);
+        List<ShortPlay> list = Catalog.visible();
+        Collections.reverse(list);
+        answer(list, pageIndex, pageSize, listener);
     }
 
+    /** The dramas with one of shortPlayIds, or else in one of categoryIds (both empty: all). */
     public static void requestFeedListByCategoryIds(List<Long> categoryIds, List<Long> shortPlayIds, int pageIndex,
                                                     int pageSize, FeedListResultListener listener) {
-        notInitialized(listener);
+        List<ShortPlay> list = new ArrayList<>();
+        for (ShortPlay play : Catalog.visible()) {
+            if (shortPlayIds != null && !shortPlayIds.isEmpty()) {
+                if (shortPlayIds.contains(play.id)) list.add(play);
+            } else if (categoryIds != null && !categoryIds.isEmpty()) {
+                for (ShortPlay.ShortPlayCategory category : play.categories) {
+                    if (categoryIds.contains(category.id)) {
+                        list.add(play);
+                        break;
+                    }
+                }
+            } else {
+                list.add(play);
+            }
+        }
+        answer(list, pageIndex, pageSize, listener);
     }
 
+    /** Titles equal to the keyword (isFullMatching) or containing it, ignoring case. */
     public static void searchDrama(String keyword, boolean isFullMatching, int pageIndex, int pageSize,
                                    FeedListResultListener listener) {
-        notInitialized(listener);
+        String key = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        List<ShortPlay> list = new ArrayList<>();
+        for (ShortPlay play : Catalog.visible()) {
+            String title = play.title == null ? "" : play.title.toLowerCase(Locale.ROOT);
+            if (!key.isEmpty() && (isFullMatching ? title.equals(key) : title.contains(key))) list.add(play);
+        }
+        answer(list, pageIndex, pageSize, listener);
     }
 
+    /** The categories of the catalogue's dramas, each once, in order of appearance. */
     public static void requestCategoryList(String language, CategoryListResultListener listener) {
-        if (listener != null) {
-            MAIN.post(() -> listener.onFail(ErrorInfo.SDK_NOT_INITIALIZED));
+        if (listener == null) return;
+        FeedListLoadResult<ShortPlay.ShortPlayCategory> result = new FeedListLoadResult<>();
+        Set<Long> seen = new HashSet<>();
+        for (ShortPlay play : Catalog.visible()) {
+            for (ShortPlay.ShortPlayCategory category : play.categories) {
+                if (seen.add(category.id)) result.dataList.add(category);
+            }
+        }
+        MAIN.post(() -> listener.onSuccess(result));
+    }
+
+    /**
+     * The stand-in's drama catalogue, in the order dramas were added (a drama added again with the same id takes
+     * the old one's place). Only dramas in the content languages show, once the app has set any.
+     */
+    public static final class Catalog {
+        private static final List<ShortPlay> dramas = new ArrayList<>();
+
+        private Catalog() {
+        }
+
+        public static synchronized void add(ShortPlay play) {
+            for (int i = 0; i < dramas.size(); i++) {
+                if (dramas.get(i).id == play.id) {
+                    dramas.set(i, play);
+                    return;
+                }
+            }
+            dramas.add(play);
+        }
+
+        public static synchronized void clear() {
+            dramas.clear();
+        }
+
+        static synchronized List<ShortPlay> visible() {
+            List<ShortPlay> list = new ArrayList<>();
+            for (ShortPlay play : dramas) {
+                if (contentLanguages == null || contentLanguages.isEmpty() || play.language == null
+                        || contentLanguages.contains(play.language)) {
+                    list.add(play);
+                }
+            }
+            return list;
         }
     }
 
@@ -73,10 +150,19 @@ public final class PSSDK {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private static void notInitialized(FeedListResultListener listener) {
-        if (listener != null) {
-            MAIN.post(() -> listener.onFail(ErrorInfo.SDK_NOT_INITIALIZED));
+    /** Page pageIndex (1-based) of list, and whether more follow. */
+    private static void answer(List<ShortPlay> list, int pageIndex, int pageSize, FeedListResultListener listener) {
+        if (listener == null) return;
+        if (pageIndex < 1 || pageSize < 1) {
+            MAIN.post(() -> listener.onFail(new ErrorInfo(-1, "invalid page")));
+            return;
         }
+        FeedListLoadResult<ShortPlay> result = new FeedListLoadResult<>();
+        int from = Math.min((pageIndex - 1) * pageSize, list.size());
+        int to = Math.min(from + pageSize, list.size());
+        result.dataList.addAll(list.subList(from, to));
+        result.hasMore = to < list.size();
+        MAIN.post(() -> listener.onSuccess(result));
     }
 
     public static class ErrorInfo {
