@@ -96,7 +96,7 @@ class ChannelViewModel(
                             // leaves any earlier entry for that id in place.
                             val rankId = block.rankTitles[0].rankId
                             if (block.books.isNotEmpty()) {
-                                sectionsById[rankId] = block.books
+                                sectionsById[rankId.toString()] = block.books
                             }
                         }
                         if (block.books.isNotEmpty()) {

@@ -59,7 +59,7 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
     var playerFragment: ShortPlayFragment? = null
     var resolutions: List<Resolution>? = null
     var currentResolution: Resolution? = null
-    var speed = 1f
+    var playSpeed = 1f
 
     /** The bottom view of ad pages, inflated once. */
     var currentView: View? = null
@@ -141,7 +141,7 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
     }
 
     fun setSpeed(speed: Float) {
-        this.speed = speed
+        this.playSpeed = speed
         playerFragment?.setPlaySpeed(speed)
     }
 
@@ -165,7 +165,7 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
 
     /** The speed and resolution menu. */
     fun showMenuDialog() {
-        PlayerMenuDialog(speed, currentResolution, resolutions).apply {
+        PlayerMenuDialog(playSpeed, currentResolution, resolutions).apply {
             speedPopup = DramaPlayCallback(this@DramaPlayFragment, DramaPlayCallback.S_Speed)
             resolutionPopup = DramaPlayCallback(this@DramaPlayFragment, DramaPlayCallback.S_Resolution)
         }.show(childFragmentManager, "menu")
