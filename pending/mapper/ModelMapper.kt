@@ -57,7 +57,8 @@ object ModelMapper {
     )
 
     @JvmStatic
-    fun toStoreRecommend(model: StoreRecommendModel): StoreRecommendBlock = StoreRecommendBlock()
+    fun toStoreRecommend(model: StoreRecommendModel): StoreRecommendBlock =
+        StoreRecommendBlock(model.items.map { toBook(it) })
 
     @JvmStatic
     fun toActOperation(model: ActOperationModel): ActOperation = ActOperation(

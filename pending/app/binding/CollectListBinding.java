@@ -53,6 +53,12 @@ public final class CollectListBinding implements ViewBinding {
     return collectList;
   }
 
+  /** The rootLayout view, under the name callers also use for it: the content under the ad. */
+  @NonNull
+  public CoordinatorLayout getContentLayout() {
+    return rootLayout;
+  }
+
   @Override
   public final View getRoot() {
     return rootLayout;

@@ -14,4 +14,7 @@ data class NotificationMessage(
     val expireTime: Long,
     val book: Book?,
     val extra: String
-)
+) {
+    /** Whether the row shows the message cut off behind "more"; the rows set it after layout. */
+    var isFold: Boolean = false
+}
