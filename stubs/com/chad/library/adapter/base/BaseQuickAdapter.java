@@ -69,25 +69,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewDiffData(androidx.recyclerview.widget.DiffUtil.DiffResult diffResult, List<T> newData) {
         this.mData = newData;
-        diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this) {
+        diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.ListUpdateCallback() {
             @Override
             public void onInserted(int position, int count) {
-                super.onInserted(position + getHeaderLayoutCount(), count);
+                notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
-                super.onRemoved(position + getHeaderLayoutCount(), count);
+                notifyItemRangeRemoved(position + getHeaderLayoutCount(), count);
             }
 
             @Override
             public void onMoved(int fromPosition, int toPosition) {
-                super.onMoved(fromPosition + getHeaderLayoutCount(), toPosition + getHeaderLayoutCount());
+                notifyItemMoved(fromPosition + getHeaderLayoutCount(), toPosition + getHeaderLayoutCount());
             }
 
             @Override
             public void onChanged(int position, int count, Object payload) {
-                super.onChanged(position + getHeaderLayoutCount(), count, payload);
+                notifyItemRangeChanged(position + getHeaderLayoutCount(), count, payload);
             }
         });
     }
