@@ -14,7 +14,7 @@ class AppBroadcastReceiver(val kind: Int) : BroadcastReceiver() {
         when (kind) {
             4 -> {
                 for (name in arrayOf("BookHistoryPullWorker", "DramaCollectPullWorker")) {
-                    kotlin.reflect.v_2.b.beginUniqueWork(name, ExistingWorkPolicy.REPLACE, kotlin.reflect.v_2.g(name, null))
+                    app.work.WorkRequests.b.beginUniqueWork(name, ExistingWorkPolicy.REPLACE, app.work.WorkRequests.g(name, null))
                         .enqueue()
                 }
             }

@@ -33,10 +33,10 @@ class ItemShowAction(
             val map = linkedMapOf("book_id" to bookId)
             val pairs = map.toList().toTypedArray()
             val data = workDataOf(*pairs)
-            kotlin.reflect.v_2.b.beginUniqueWork(
+            app.work.WorkRequests.b.beginUniqueWork(
                 "PersonalizedBookExposeWorker",
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
-                kotlin.reflect.v_2.g("PersonalizedBookExposeWorker", data)
+                app.work.WorkRequests.g("PersonalizedBookExposeWorker", data)
             ).enqueue()
         }
 

@@ -1,5 +1,6 @@
 package app.data
 
+import app.work.WorkRequests
 import androidx.room.Room
 import app.adapter.WrapperAdapter
 import app.ads2.UserActionHelper
@@ -49,7 +50,7 @@ object AppDataProvider {
     fun init(app: CyleMexApp) {
         if (initialized) return
         KeyValueStore.init(app)
-        kotlin.reflect.v_2.init(app)
+        WorkRequests.init(app)
         val apiClient = ApiClient.lazyInstance.value
         store = UserStore(app, apiClient)
         val searchDatabase = Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")

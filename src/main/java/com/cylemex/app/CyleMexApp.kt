@@ -11,6 +11,7 @@ import app.data.AppDataProvider
 import app.holder.TaggedHolder
 import app.ndl.ClipboardNdlManager
 import com.cylemex.app.actiondialog.ClearUserActionDialogDataWorker
+import com.facebook.FacebookSdk
 import group.deny.app.analytics.Analytics
 import io.reactivex.plugins.RxJavaPlugins
 import popup.PageData
@@ -45,6 +46,10 @@ class CyleMexApp : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // On a device the Facebook SDK's init provider has run by now; where no provider runs first
+        // this does it (it returns at once once the SDK is initialised).
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         AppConfig.cyleMexApp = this
         common.ContextHolder.application = this
         AppDataProvider.init(this)

@@ -39,7 +39,7 @@ class MultiMapper(val index: Int) : (Any?) -> Any? {
         }
         1 -> {
             o1 as EmailRequestResult
-            kotlin.reflect.v_2.k()
+            app.work.WorkRequests.k()
             Unit
         }
         2 -> {

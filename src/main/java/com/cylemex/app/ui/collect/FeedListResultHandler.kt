@@ -4,7 +4,7 @@ import com.cylemex.app.ui.collect.CollectFeedOneListener as EmptyPopularDramaCal
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import app.drama.DramaDetail
-import kotlin.reflect.v_2
+import app.work.WorkRequests as v_2
 import state.CollectLoadResult
 import state.EmptyResult
 import state.ErrorDetail

@@ -64,7 +64,7 @@ class FeedListResultHandler(val viewModel: HistoryViewModel, val requestedIds: L
                 }
                 // Ids for which the feed returned no data
                 if (idsWithoutData.isNotEmpty()){
-                    kotlin.reflect.v_2.h(idsWithoutData.map { it.toLong() })
+                    app.work.WorkRequests.h(idsWithoutData.map { it.toLong() })
                 }
                 viewModel.apply {
                     eventSubject.onNext(
@@ -89,7 +89,7 @@ class FeedListResultHandler(val viewModel: HistoryViewModel, val requestedIds: L
                 )
             }
             viewModel.apply {
-                kotlin.reflect.v_2.h(requestedIds.map { it.id })
+                app.work.WorkRequests.h(requestedIds.map { it.id })
             }
         }
     }

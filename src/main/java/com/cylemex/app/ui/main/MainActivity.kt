@@ -1,5 +1,6 @@
 package com.cylemex.app.ui.main
 
+import app.work.WorkRequests
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -137,7 +138,7 @@ class MainActivity : BaseActivity() {
             val jsonObject = JSONObject()
             jsonObject.put("from_channel", channel)
             SensorsAnalytics.sensorsDataApi?.profileSetOnce(jsonObject)
-            kotlin.reflect.v_2.b()
+            WorkRequests.b()
         }
     }
 
@@ -193,17 +194,17 @@ class MainActivity : BaseActivity() {
             }
             // REPLACE cancels any pending work queued under the same name.
             val policy = ExistingWorkPolicy.REPLACE
-            kotlin.reflect.v_2.b.beginUniqueWork(
-                "SplashActWorker", policy, kotlin.reflect.v_2.g("SplashActWorker", null)
+            WorkRequests.b.beginUniqueWork(
+                "SplashActWorker", policy, WorkRequests.g("SplashActWorker", null)
             ).enqueue()
-            kotlin.reflect.v_2.b()
+            WorkRequests.b()
             // A userId of zero or less is treated as not signed in.
             if (AppDataProvider.userId() <= 0) {
-                kotlin.reflect.v_2.k()
+                WorkRequests.k()
             }
             lifecycle.addObserver(lifecycleObserver)
-            kotlin.reflect.v_2.b.beginUniqueWork(
-                "BookHistoryPushWorker", policy, kotlin.reflect.v_2.g("BookHistoryPushWorker", null)
+            WorkRequests.b.beginUniqueWork(
+                "BookHistoryPushWorker", policy, WorkRequests.g("BookHistoryPushWorker", null)
             ).enqueue()
             //处理 WebView 静音开关标记 webview_audio_mute_support:是否支持静音   true支持
             // This WebView library version may not know the feature and throws for unknown names.
@@ -247,10 +248,10 @@ class MainActivity : BaseActivity() {
         AppDataProvider.store.preferences.putString("system:lang", languageTag)
         ApiHeaders.language = languageTag
         subscribeLanguageTopics()
-        kotlin.reflect.v_2.b.beginUniqueWork(
+        WorkRequests.b.beginUniqueWork(
             "ReaderRewardSwitchWorker",
             ExistingWorkPolicy.REPLACE,
-            kotlin.reflect.v_2.g("ReaderRewardSwitchWorker", null)
+            WorkRequests.g("ReaderRewardSwitchWorker", null)
         ).enqueue()
     }
 

@@ -16,7 +16,7 @@ import com.cylemex.app.BaseFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.binding.MainHomeBinding as MainFragBinding
 import io.reactivex.internal.functions.Functions
-import kotlin.reflect.v_2
+import app.work.WorkRequests as v_2
 import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.callbacks.ViewModelFactory

@@ -22,7 +22,7 @@ class NotificationCoroutineFunction(val action: Int) :
                     val preferences = com.bumptech.glide.d.b
                         ?: throw UninitializedPropertyAccessException("lateinit property mPreferences has not been initialized")
                     preferences.edit().putString("fcm_token", token).apply()
-                    kotlin.reflect.v_2.m()
+                    app.work.WorkRequests.m()
                 }
                 Unit
             }

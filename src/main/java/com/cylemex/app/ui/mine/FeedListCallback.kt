@@ -8,7 +8,7 @@ import app.state.CollectLoadResult
 import app.state.EmptyResult
 import app.state.EmptyState
 import app.state.ErrorDetail
-import kotlin.reflect.v_2
+import app.work.WorkRequests as v_2
 
 /**
  * Matches feed results back to the requested collect entries by id, keeping the requested order

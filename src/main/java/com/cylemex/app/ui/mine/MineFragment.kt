@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.v_2
+import app.work.WorkRequests as v_2
 import listener.TaggedHolder
 import app.model.MotionMenu
 import model.User

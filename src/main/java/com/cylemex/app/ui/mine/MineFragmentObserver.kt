@@ -15,7 +15,7 @@ import com.elritix.data.MappingFunction2
 import app.common.AppUtils
 import app.common.ShareHelper
 import group.deny.app.analytics.Analytics
-import kotlin.reflect.v_2
+import app.work.WorkRequests as v_2
 import app.model.ActOperationList
 import model.BadgeInfo
 import model.User as EmailInfo

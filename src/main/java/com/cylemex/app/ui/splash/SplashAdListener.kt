@@ -10,7 +10,7 @@ import app.ndl.ClipboardNdlManager
 import group.deny.app.analytics.Analytics
 import com.google.android.gms.common.GoogleApiAvailability
 import org.json.JSONObject
-import kotlin.reflect.v_2
+import app.work.WorkRequests as v_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.analytics.WebNavigator

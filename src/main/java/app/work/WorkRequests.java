@@ -1,4 +1,4 @@
-package kotlin.reflect;
+package app.work;
 
 import android.content.Context;
 
@@ -24,13 +24,13 @@ import group.deny.common.BindAppIdWorker;
  * The app's background-work helper: the WorkManager (b) and the requests of its workers. Each
  * request needs a network connection.
  */
-public final class v_2 {
+public final class WorkRequests {
     private static final String WORKER_PACKAGE = "group.deny.app.data.worker.";
 
     /** The app's WorkManager; AppDataProvider.init sets it. */
     public static WorkManager b;
 
-    private v_2() {
+    private WorkRequests() {
     }
 
     public static void init(Context context) {
