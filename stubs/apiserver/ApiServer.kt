@@ -113,6 +113,29 @@ class ApiServer {
         server.stop(0)
     }
 
+    /** Forgets everything stored and received, as a server freshly started. */
+    fun reset() = synchronized(lock) {
+        nextUserId = 10001
+        users.clear()
+        tokens.clear()
+        versionTips = versionJson("", 0, 0, "", "", "", false)
+        guestAdsConfigs.clear()
+        userAdsConfigs.clear()
+        channels.clear()
+        userActionPops.clear()
+        userActionTime = 0L
+        pageActions.clear()
+        switches.clear()
+        popupAds.clear()
+        deferredLinks.clear()
+        h5Configs.clear()
+        h5Interval = 0
+        h5Cycle = 0
+        h5LoadImages = true
+        appIdReports.clear()
+        requests.clear()
+    }
+
     /** Points the app at this server: the app's network factory reads api.base.url. */
     fun useForApp(): ApiServer {
         System.setProperty("api.base.url", url)

@@ -1,6 +1,7 @@
 package app.value
 
 /**
- * Carries one value, which may be null, through a stream that does not accept null.
+ * Carries one value, which may be null, through a stream that does not accept null: the same
+ * holder as common.OptionalValue, which the stream's filter and unwrap steps read.
  */
-class ValueHolder(val value: Any?)
+typealias ValueHolder = common.OptionalValue<Any?>

@@ -72,10 +72,11 @@ class CyleMexApp : Application(), Configuration.Provider {
 
     /**
      * WorkManager initialises itself on demand from this configuration the first time
-     * WorkManager.getInstance(context) is called.
+     * WorkManager.getInstance(context) is called. The app runs in its default process, named after
+     * its package, which is where WorkManager runs work as soon as it is due.
      */
     override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().build()
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 
     class DeepLinkSource : MutableLiveData<Uri?>() {
         /** A launch uri with the "deeplink" authority, set from the main thread. */
