@@ -48,10 +48,10 @@ open class KeyValueStore(@JvmField val prefs: SharedPreferences) {
         @Volatile
         private var shared: KeyValueStore? = null
 
-        /** Opens the shared file; AppDataProvider.init calls this before any read. */
+        /** Opens the shared file of this app's start; AppDataProvider.init calls this before any read. */
         @JvmStatic
         fun init(context: Context): KeyValueStore {
-            val store = shared ?: KeyValueStore(context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE))
+            val store = KeyValueStore(context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE))
             shared = store
             return store
         }

@@ -43,12 +43,11 @@ object AppDataProvider {
     var cacheStore: MultiRoleHolder? = null
 
     /**
-     * Builds the app's data layer once: the settings file, the session store (settings, main
+     * Builds the app's data layer at each start of the app: the settings file, the session store (settings, main
      * database, API) and the search and user-action databases. CyleMexApp calls it first thing.
      */
     @JvmStatic
     fun init(app: CyleMexApp) {
-        if (initialized) return
         KeyValueStore.init(app)
         WorkRequests.init(app)
         val apiClient = ApiClient.lazyInstance.value

@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
 
     private val disposables = CompositeDisposable()
     private val viewFactory = TaggedHolder(1)
-    private val lazyViewModel = lazy { ViewModelProvider(this)[MainViewModel::class.java] }
+    private val lazyViewModel = lazy { ViewModelSupplier(this, 0)() as MainViewModel }
     private val viewModel: MainViewModel get() = lazyViewModel.value
 
     private var firstOpen = false
