@@ -22,6 +22,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlayFragment
 import com.cylemex.app.ui.player.DramaPlayActivity.Companion.EXTRA_DRAMA_ID
 import com.cylemex.app.ui.player.DramaPlayActivity.Companion.EXTRA_EPISODE
 import com.cylemex.app.ui.player.DramaPlayActivity.Companion.EXTRA_PROGRESS
+import com.elritix.data.DramaCollectTask
 import com.elritix.data.UserStore
 import com.novelyouth.app.R
 import com.ss.ttvideoengine.Resolution
@@ -73,7 +74,12 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
     /** The overlay of each bound episode. */
     val itemViews = SparseArray<View>()
     var playedSeconds = 0
+    /** The playing episode; each episode that starts is kept as the user's watch record. */
     var episodeNumber = 0
+        set(value) {
+            field = value
+            saveRecord()
+        }
 
     /** The end-of-series tip while it is built or shown. */
     var playerController: AnimatedPopup? = null
@@ -95,6 +101,8 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The ad delegate joins the child fragments before the player does (not from the player's callbacks).
+        getAdDelegate()
         disposables.add(viewModel.popularSubject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe { result ->
             when (val state = result.state) {
                 EmptyResult -> startPlayer(result.data as DramaDetail)
@@ -108,6 +116,20 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
                 is ShortPlay -> currentShortPlay = next
             }
         })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        saveRecord()
+    }
+
+    /** Keeps the user's watch record of the drama (drama_record): the episode and second reached. */
+    private fun saveRecord() {
+        val play = shortPlay ?: return
+        if (episodeNumber < 1) return
+        val entry = CollectEntry(episodeNumber, playedSeconds, 53, play.id, System.currentTimeMillis())
+        Completable.fromAction(DramaCollectTask(viewModel.repository, entry, 1)).subscribeOn(Schedulers.io())
+            .subscribe({}, {})
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,86 @@
+package testsupport
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.data.AppDataProvider
+import app.model.CollectEntry
+import com.cylemex.app.ui.home.epoxy_models.ShortPlayGridItem
+import com.bytedance.sdk.shortplay.api.PSSDK
+import com.bytedance.sdk.shortplay.api.ShortPlay
+import com.cylemex.app.ui.player.DramaPlayActivity
+import com.cylemex.app.ui.player.DramaPlayFragment
+import com.cylemex.app.ui.splash.PrivacyAgreementDialog
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** Dramas stored in the short-play SDK stand-in, and the app opened on them. */
+object Dramas {
+    /** Stores a drama of [total] episodes of [seconds] each; [status] 1 when every episode is out. */
+    fun store(
+        id: Long, title: String, total: Int, seconds: Int = 30, resolutions: List<String> = listOf("480p", "720p"),
+        status: Int = 1, collects: Int = 0,
+    ): ShortPlay {
+        val episodes = JSONArray()
+        for (i in 1..total) {
+            episodes.put(JSONObject().put("index", i).put("vid", "v$id-$i").put("duration", seconds)
+                .put("resolutions", JSONArray(resolutions)))
+        }
+        val json = JSONObject().put("id", id).put("title", title).put("desc", "About $title").put("total", total)
+            .put("progress_state", status).put("episodes", episodes)
+            .put("categories", JSONArray().put(JSONObject().put("id", 1).put("name", "Romance")))
+        return ShortPlay.createFromJSON("US", json).also {
+            it.totalCollectCount = collects
+            PSSDK.Catalog.add(it)
+        }
+    }
+
+    /** The app started and its privacy agreement accepted: the main screen. */
+    fun openMain(): Activity {
+        val splash = AppHost.launch()
+        AppHost.dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
+        AppHost.waitUntil { splash.isFinishing }
+        return AppHost.next()!!
+    }
+
+    /** The player opened by a tap on drama [id] in the theater tab's feed, once it plays. */
+    fun tap(main: Activity, id: Long): DramaPlayActivity {
+        AppHost.waitUntil { find(main.window.decorView, id) != null }
+        find(main.window.decorView, id)!!.performClick()
+        return started()
+    }
+
+    /** The player started through its launcher as the app calls it from [from], once it plays. */
+    fun play(from: Activity, id: Long, source: String = "other"): DramaPlayActivity {
+        DramaPlayActivity.launcher.k(id, from, source)
+        return started()
+    }
+
+    private fun started(): DramaPlayActivity {
+        val player = AppHost.next() as DramaPlayActivity
+        AppHost.waitUntil { fragment(player).playerFragment != null }
+        return player
+    }
+
+    private fun find(view: View, id: Long): View? {
+        if (view is ShortPlayGridItem && view.shortPlay.id == id) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    /** The texts that [activity] shows. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The user's watch records (drama_record). */
+    fun records(): List<CollectEntry> = AppDataProvider.createReadRepository().loadDramaRecords(50).blockingFirst()
+
+    fun fragment(player: Activity): DramaPlayFragment =
+        (player as DramaPlayActivity).supportFragmentManager.fragments.filterIsInstance<DramaPlayFragment>().first()
+}
