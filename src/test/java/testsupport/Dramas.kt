@@ -12,6 +12,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.cylemex.app.ui.player.DramaPlayActivity
 import com.cylemex.app.ui.player.DramaPlayFragment
 import com.cylemex.app.ui.splash.PrivacyAgreementDialog
+import extensions.withVip
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -20,12 +21,12 @@ object Dramas {
     /** Stores a drama of [total] episodes of [seconds] each; [status] 1 when every episode is out. */
     fun store(
         id: Long, title: String, total: Int, seconds: Int = 30, resolutions: List<String> = listOf("480p", "720p"),
-        status: Int = 1, collects: Int = 0,
+        status: Int = 1, collects: Int = 0, countries: List<String> = emptyList(),
     ): ShortPlay {
         val episodes = JSONArray()
         for (i in 1..total) {
             episodes.put(JSONObject().put("index", i).put("vid", "v$id-$i").put("duration", seconds)
-                .put("resolutions", JSONArray(resolutions)))
+                .put("resolutions", JSONArray(resolutions)).put("countries", JSONArray(countries)))
         }
         val json = JSONObject().put("id", id).put("title", title).put("desc", "About $title").put("total", total)
             .put("progress_state", status).put("episodes", episodes)
@@ -77,6 +78,16 @@ object Dramas {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The first view of [type] that [activity] shows. */
+    fun <T : View> view(activity: Activity, type: Class<T>): T = views(activity.window.decorView, type).first()
+
+    fun <T : View> views(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), type) } else emptyList())
+
+    /** The user's collected dramas (drama_collect). */
+    fun collects(): List<CollectEntry> = AppDataProvider.createReadRepository().withVip().blockingGet()
 
     /** The user's watch records (drama_record). */
     fun records(): List<CollectEntry> = AppDataProvider.createReadRepository().loadDramaRecords(50).blockingFirst()

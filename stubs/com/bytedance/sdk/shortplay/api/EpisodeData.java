@@ -19,6 +19,8 @@ public class EpisodeData {
     public int duration;
     public String country;
     public final List<Resolution> resolutions = new ArrayList<>();
+    /** The countries (ISO codes) where the episode may play; empty: everywhere. */
+    public final List<String> countries = new ArrayList<>();
 
     public EpisodeData(JSONObject json, String country) {
         this.country = country;
@@ -33,6 +35,12 @@ public class EpisodeData {
                 if (resolution != null) {
                     resolutions.add(resolution);
                 }
+            }
+        }
+        JSONArray allowed = json.optJSONArray("countries");
+        if (allowed != null) {
+            for (int i = 0; i < allowed.length(); i++) {
+                countries.add(allowed.optString(i));
             }
         }
     }

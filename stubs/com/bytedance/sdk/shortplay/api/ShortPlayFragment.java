@@ -1,7 +1,8 @@
 // Stand-in for the short-play SDK's player page (com.bytedance.sdk.shortplay.api.ShortPlayFragment; the SDK and its
 // video engine are not served by a registry). It renders no video: a plain surface names the drama and episode, and a
 // one-second clock (scaled by the speed) reports the episode, its progress and its end to the app's detail-page
-// listener, offers the resolutions the episode's data lists, and hosts the app's control and bottom views.
+// listener, offers the resolutions the episode's data lists, and hosts the app's control and bottom views. An episode
+// whose data names the countries where it may play fails in any other (the device's locale) with 10011.
 package com.bytedance.sdk.shortplay.api;
 
 import android.graphics.Color;
@@ -21,10 +22,14 @@ import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ShortPlayFragment extends Fragment {
 
     public enum BottomViewType { AD, OTHER }
+
+    /** The error of an episode that may not play in the device's country. */
+    public static final int COUNTRY_NOT_SUPPORTED = 10011;
 
     private ShortPlay shortPlay;
     private PSSDK.ShortPlayDetailPageListener listener;
@@ -189,6 +194,13 @@ public class ShortPlayFragment extends Fragment {
                 setShown(view, PSSDK.ControlViewType.ERROR_PAGE, true);
             }
             listener.onPlayFailed(new PSSDK.ErrorInfo(-1, "episode " + index + " has no play info"));
+            return;
+        }
+        if (!episode.countries.isEmpty() && !episode.countries.contains(Locale.getDefault().getCountry())) {
+            for (View view : controls) {
+                setShown(view, PSSDK.ControlViewType.ERROR_PAGE, true);
+            }
+            listener.onPlayFailed(new PSSDK.ErrorInfo(COUNTRY_NOT_SUPPORTED, "country not supported"));
             return;
         }
         duration = episode.duration;
