@@ -19,10 +19,18 @@ public abstract class BasePopupWindow {
 
     public BasePopupWindow(Fragment fragment) {
         this.fragment = fragment;
-        popupWindow = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
+            @Override
+            public void dismiss() {
+                // Told while the content is still shown (detaching it clears its animation).
+                if (isShowing()) {
+                    onDismiss();
+                }
+                super.dismiss();
+            }
+        };
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setOnDismissListener(this::onDismiss);
     }
 
     public Context getContext() {
@@ -57,7 +65,7 @@ public abstract class BasePopupWindow {
         popupWindow.dismiss();
     }
 
-    /** Called once the popup has closed, however it was closed. */
+    /** Called as the popup closes, however it is closed, before its content leaves the window. */
     public void onDismiss() {
     }
 }

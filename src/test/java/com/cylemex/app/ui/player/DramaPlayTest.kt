@@ -64,6 +64,18 @@ class DramaPlayTest {
     }
 
     @Test
+    fun aDramaOpenedAgainResumesAtItsRecord() {
+        Dramas.store(7, "Lost Harbor", 3, seconds = 5)
+        val player = Dramas.tap(Dramas.openMain(), 7)
+        AppHost.pass(7_000)
+        AppHost.waitUntil { Dramas.records().any { it.dramaId == 7L && it.episode == 2 } }
+
+        val again = Dramas.play(player, 7)
+
+        assertEquals(2, Dramas.fragment(again).episodeNumber)
+    }
+
+    @Test
     fun aLockedEpisodePlaysOnceItsUnlockAdCloses() {
         AppHost.api.putAdsConfig("new_chapter", mapOf("id" to "p-unlock", "page" to "new_chapter", "show_num" to 5),
             guest = false)
