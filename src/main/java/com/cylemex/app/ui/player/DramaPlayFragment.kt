@@ -77,6 +77,7 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
     /** The playing episode; each episode that starts is kept as the user's watch record. */
     var episodeNumber = 0
         set(value) {
+            if (field != 0 && value != field) playedSeconds = 0
             field = value
             saveRecord()
         }
@@ -153,6 +154,7 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
         val progress = if (fromIntent) askedProgress else detail.second
         // The episode the page opens on plays without an unlock.
         itemPositions.put(episode, 1)
+        playedSeconds = progress
         val player = PSSDK.createDetailFragment(play, episode, progress, DramaPlayDetailListener(this, play))
         playerFragment = player
         childFragmentManager.beginTransaction().replace(containerId, player).commit()
