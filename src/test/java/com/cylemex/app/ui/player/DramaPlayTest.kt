@@ -77,8 +77,8 @@ class DramaPlayTest {
 
     @Test
     fun aLockedEpisodePlaysOnceItsUnlockAdCloses() {
-        AppHost.api.putAdsConfig("new_chapter", mapOf("id" to "p-unlock", "page" to "new_chapter", "show_num" to 5),
-            guest = false)
+        AppHost.api.putAdsConfig("new_chapter", mapOf("id" to "p-unlock", "page" to "new_chapter", "show_num" to 5,
+            "version_id" to 1), guest = false)
         Dramas.store(8, "Night Train", 2, seconds = 12)
         val main = Dramas.openMain()
         AppHost.waitUntil { AppHost.api.requests.any { it.path == "v1/ads.list_new" } }
