@@ -14,6 +14,8 @@ import com.cylemex.app.ui.player.DramaPlayFragment
 import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import extensions.withVip
 import org.json.JSONArray
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.json.JSONObject
 
 /** Dramas stored in the short-play SDK stand-in, and the app opened on them. */
@@ -58,8 +60,12 @@ object Dramas {
         return started()
     }
 
-    private fun started(): DramaPlayActivity {
-        val player = AppHost.next() as DramaPlayActivity
+    /** The player the app asked to start, once it plays. */
+    fun started(): DramaPlayActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity!!
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val player = AppHost.start(intent.setClassName(app, target)) as DramaPlayActivity
         AppHost.waitUntil { fragment(player).playerFragment != null }
         return player
     }

@@ -14,8 +14,18 @@ class DramaPlayActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             val fragment = DramaPlayFragment()
-            fragment.arguments = intent.extras
+            fragment.arguments = intent.extras ?: routeArguments()
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
+        }
+    }
+
+    /** The drama and episode of an in-app route (UrlRouter): novelyouth://navigator/darma/play/<id>[/<episode>]. */
+    private fun routeArguments(): Bundle? {
+        val segments = intent.data?.pathSegments ?: return null
+        val id = segments.getOrNull(2)?.toLongOrNull() ?: return null
+        return Bundle().apply {
+            putLong(EXTRA_DRAMA_ID, id)
+            putInt(EXTRA_EPISODE, segments.getOrNull(3)?.toIntOrNull() ?: 1)
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.IndexFragmentBinding
 import app.data.AppDataProvider
+import app.deeplink.UrlRouter
 import app.model.CollectEntry
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.cylemex.app.ui.player.view.CustomCollectView
@@ -37,7 +38,7 @@ class DramaPlayTest {
     @Before
     fun emptyCatalogue() {
         AppHost.api.reset()
-        com.bytedance.sdk.shortplay.api.PSSDK.Catalog.clear()
+        PSSDK.Catalog.clear()
     }
 
     companion object {
@@ -73,6 +74,18 @@ class DramaPlayTest {
         val again = Dramas.play(player, 7)
 
         assertEquals(2, Dramas.fragment(again).episodeNumber)
+    }
+
+    @Test
+    fun anInAppRouteOpensTheDramaAtItsEpisode() {
+        Dramas.store(13, "River Song", 4)
+        val main = Dramas.openMain()
+
+        UrlRouter.openUrl(main, "novelyouth://navigator/darma/play/13/3")
+        val page = Dramas.fragment(Dramas.started())
+
+        assertEquals(13L, page.getBookId())
+        assertEquals(3, page.episodeNumber)
     }
 
     @Test
