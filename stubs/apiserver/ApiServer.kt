@@ -153,7 +153,7 @@ class ApiServer {
         downloadUrl: String = "",
         forced: Boolean = false,
     ) = synchronized(lock) {
-        versionTips = versionJson(version, versionCode, versionCode, title, content, downloadUrl, forced)
+        versionTips = versionJson(version, versionCode, 0, title, content, downloadUrl, forced)
     }
 
     /** Adds count unread messages to a user's message badge (slot 1). */

@@ -7,6 +7,7 @@ import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject as f_2
 import app.ads.AdsConfigMapper
 import app.ads.AdsRepository
+import app.data.AppDataProvider
 import com.cylemex.app.CyleMexApp
 import group.deny.ad.topon.TopOnAdManager
 import group.deny.h5.H5ConfigManager
@@ -44,6 +45,11 @@ object RemoteConfig {
         H5ConfigManager.repo = adsRepository
         TopOnAdManager.instance.start(adsRepository)
         notifyDailyUpdate()
+        // Another signed-in user (the guest registered on the first start, a sign-in) syncs that user's config.
+        val userIdAtStart = AppDataProvider.userId
+        AppDataProvider.store.database.observeUser().map { it.uid }.distinctUntilChanged()
+            .skipWhile { it == userIdAtStart }
+            .subscribe({ AdsConfigMapper(9).invoke(it) }, { it.printStackTrace() })
     }
 
     /**

@@ -38,13 +38,20 @@ class LocalStore {
         get() = (target as TaggedHolder).value as AppDatabase
 
     /** Emits the most recently signed-in user that has a token, again on every user table change. */
-    fun observeUser(): Flowable<UserEntity> {
+    fun observeUser(): Flowable<UserEntity> = signedInUser
+
+    /**
+     * One query shared by all observers, so each row reaches them in the order they subscribed: the
+     * session (UserStore) applies it before later observers see it.
+     */
+    private val signedInUser: Flowable<UserEntity> by lazy {
         val userDao = database.userDao()
         val query = RoomSQLiteQuery.acquire(
             "select * from user where token is not NULL order by lastLoginTime desc limit 1", 0
         )
         @Suppress("UNCHECKED_CAST")
-        return RxRoom.createFlowable(userDao.db, arrayOf("user"), UserQuery(userDao, query, 1)) as Flowable<UserEntity>
+        (RxRoom.createFlowable(userDao.db, arrayOf("user"), UserQuery(userDao, query, 1)) as Flowable<UserEntity>)
+            .replay(1).refCount()
     }
 
     /** The signed-in user's row, again on every user table change (the user screens' source). */

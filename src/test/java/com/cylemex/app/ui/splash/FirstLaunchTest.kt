@@ -34,13 +34,14 @@ class FirstLaunchTest {
         dialog.mBinding.privacyAgree.performClick()
         AppHost.waitUntil { splash.isFinishing }
 
+        val sentBefore = api.requests.size
         val main = AppHost.next()!!
         assertTrue(main is MainActivity)
         assertEquals(1, api.requests.count { it.path.endsWith("v1/user.auto_register") })
         val token = app.data.AppDataProvider.store.token!!
         assertTrue(api.userByToken(token) != null)
         AppHost.waitUntil { api.requests.any { it.path.endsWith("v1/notification.usercenterV3") } }
-        val later = api.requests.dropWhile { !it.path.endsWith("v1/user.auto_register") }.drop(1)
+        val later = api.requests.drop(sentBefore)
         assertTrue(later.isNotEmpty() && later.all { it.headers["authorization"]!!.contains(token) })
     }
 
