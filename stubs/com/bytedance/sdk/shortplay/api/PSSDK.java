@@ -1,23 +1,23 @@
 // Stand-in for the short-play SDK's entry point (com.bytedance.sdk.shortplay.api.PSSDK; the SDK is not served by a
 // registry). It carries the members the app calls: the drama list requests with their result types and listeners,
 // the content languages, the detail (player) page with its listener and control-view interfaces.
-// The SDK's content service can't be had: the list requests answer from an in-memory catalogue (Catalog) that
-// starts empty and holds what was added to it (a test, a start script); nothing is made up. Results arrive on the
-// main thread, pages are 1-based.
+// The list requests hand on to the SDK's own client in the tree (com.bytedance.sdk.shortplay.feed.ShortPlayApi),
+// which asks the video service at the setting app_request_host (stubs/videoserver stands in for it). Results arrive
+// on the main thread, pages are 1-based.
 package com.bytedance.sdk.shortplay.api;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.bytedance.sdk.shortplay.feed.SdkContext;
+import com.bytedance.sdk.shortplay.feed.ShortPlayApi;
+import com.bytedance.sdk.shortplay.feed.config.AppConfig;
 import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
-import java.util.Set;
 
 public final class PSSDK {
     private static List<String> contentLanguages;
@@ -34,8 +34,10 @@ public final class PSSDK {
         return contentLanguages;
     }
 
+    /** The languages the drama lists are asked in. */
     public static void setContentLanguages(List<String> languages) {
         contentLanguages = languages == null ? null : new ArrayList<>(languages);
+        SdkContext.displayLanguages = contentLanguages;
     }
 
     /** The stand-in keeps no local cache. */
@@ -43,102 +45,97 @@ public final class PSSDK {
     }
 
     public static void requestFeedList(int pageIndex, int pageSize, FeedListResultListener listener) {
-        answer(Catalog.visible(), pageIndex, pageSize, listener);
+        if (ready(listener)) ShortPlayApi.loadNewList(pageIndex, pageSize, onMain(listener));
     }
 
     /** The most collected dramas first. */
     public static void requestPopularDrama(int pageIndex, int pageSize, FeedListResultListener listener) {
-        List<ShortPlay> list = Catalog.visible();
-        Collections.sort(list, (a, b) -> Integer.compare(b.totalCollectCount, a.totalCollectCount));
-        answer(list, pageIndex, pageSize, listener);
+        filtered(null, null, pageIndex, pageSize, SORT_POPULAR, listener);
     }
 
-    /** The latest added dramas first. */
+    /** The latest dramas first. */
     public static void requestNewDrama(int pageIndex, int pageSize, FeedListResultListener listener) {
-        List<ShortPlay> list = Catalog.visible();
-        Collections.reverse(list);
-        answer(list, pageIndex, pageSize, listener);
+        filtered(null, null, pageIndex, pageSize, SORT_NEW, listener);
     }
 
     /** The dramas with one of shortPlayIds, or else in one of categoryIds (both empty: all). */
     public static void requestFeedListByCategoryIds(List<Long> categoryIds, List<Long> shortPlayIds, int pageIndex,
                                                     int pageSize, FeedListResultListener listener) {
-        List<ShortPlay> list = new ArrayList<>();
-        for (ShortPlay play : Catalog.visible()) {
-            if (shortPlayIds != null && !shortPlayIds.isEmpty()) {
-                if (shortPlayIds.contains(play.id)) list.add(play);
-            } else if (categoryIds != null && !categoryIds.isEmpty()) {
-                for (ShortPlay.ShortPlayCategory category : play.categories) {
-                    if (categoryIds.contains(category.id)) {
-                        list.add(play);
-                        break;
-                    }
-                }
-            } else {
-                list.add(play);
-            }
-        }
-        answer(list, pageIndex, pageSize, listener);
+        filtered(categoryIds, shortPlayIds, pageIndex, pageSize, SORT_DEFAULT, listener);
     }
 
-    /** Titles equal to the keyword (isFullMatching) or containing it, ignoring case. */
+    /** Titles equal to the keyword (isFullMatching) or containing it. */
     public static void searchDrama(String keyword, boolean isFullMatching, int pageIndex, int pageSize,
                                    FeedListResultListener listener) {
-        String key = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
-        List<ShortPlay> list = new ArrayList<>();
-        for (ShortPlay play : Catalog.visible()) {
-            String title = play.title == null ? "" : play.title.toLowerCase(Locale.ROOT);
-            if (!key.isEmpty() && (isFullMatching ? title.equals(key) : title.contains(key))) list.add(play);
-        }
-        answer(list, pageIndex, pageSize, listener);
+        if (ready(listener)) ShortPlayApi.searchShortPlays(keyword, isFullMatching, pageIndex, pageSize, onMain(listener));
     }
 
-    /** The categories of the catalogue's dramas, each once, in order of appearance. */
+    /** The genres of a language (or of several, comma-separated). */
     public static void requestCategoryList(String language, CategoryListResultListener listener) {
-        if (listener == null) return;
-        FeedListLoadResult<ShortPlay.ShortPlayCategory> result = new FeedListLoadResult<>();
-        Set<Long> seen = new HashSet<>();
-        for (ShortPlay play : Catalog.visible()) {
-            for (ShortPlay.ShortPlayCategory category : play.categories) {
-                if (seen.add(category.id)) result.dataList.add(category);
+        if (listener == null || !ready(null)) return;
+        ShortPlayApi.loadCategoryList(language, new CategoryListResultListener() {
+            @Override
+            public void onSuccess(FeedListLoadResult<ShortPlay.ShortPlayCategory> result) {
+                MAIN.post(() -> listener.onSuccess(result));
             }
-        }
-        MAIN.post(() -> listener.onSuccess(result));
+
+            @Override
+            public void onFail(ErrorInfo errorInfo) {
+                MAIN.post(() -> listener.onFail(errorInfo));
+            }
+        });
+    }
+
+    /** The list's sort orders at the video service: as stored, most collected first, newest first. */
+    private static final int SORT_DEFAULT = 0;
+    private static final int SORT_POPULAR = 1;
+    private static final int SORT_NEW = 2;
+
+    private static void filtered(List<Long> categoryIds, List<Long> shortPlayIds, int pageIndex, int pageSize,
+                                 int sortType, FeedListResultListener listener) {
+        if (!ready(listener)) return;
+        ShortPlayApi.loadFilteredFeedList(categoryIds == null ? new ArrayList<>() : new ArrayList<>(categoryIds),
+                shortPlayIds == null ? new ArrayList<>() : new ArrayList<>(shortPlayIds), new ArrayList<>(),
+                pageIndex, pageSize, sortType, onMain(listener));
+    }
+
+    /** The SDK's client callback handing its result to the app's listener on the main thread. */
+    private static ShortPlayApi.FeedListCallback<ShortPlay> onMain(FeedListResultListener listener) {
+        return listener == null ? null : new ShortPlayApi.FeedListCallback<ShortPlay>() {
+            @Override
+            public void onSuccess(FeedListLoadResult<ShortPlay> result) {
+                MAIN.post(() -> listener.onSuccess(result));
+            }
+
+            @Override
+            public void onFail(ErrorInfo error) {
+                MAIN.post(() -> listener.onFail(error));
+            }
+        };
     }
 
     /**
-     * The stand-in's drama catalogue, in the order dramas were added (a drama added again with the same id takes
-     * the old one's place). Only dramas in the content languages show, once the app has set any.
+     * The SDK starts with the app's process: on first use (and again in a new app of the same process, as a test
+     * host makes) it takes the app's context, and the app's package name as its id at the video service (the
+     * setting app_id overrides it). False, with the listener told, when there is no app yet.
      */
-    public static final class Catalog {
-        private static final List<ShortPlay> dramas = new ArrayList<>();
-
-        private Catalog() {
+    private static boolean ready(FeedListResultListener listener) {
+        Context app = currentApplication();
+        if (app == null) {
+            if (listener != null) MAIN.post(() -> listener.onFail(ErrorInfo.SDK_NOT_INITIALIZED));
+            return false;
         }
-
-        public static synchronized void add(ShortPlay play) {
-            for (int i = 0; i < dramas.size(); i++) {
-                if (dramas.get(i).id == play.id) {
-                    dramas.set(i, play);
-                    return;
-                }
-            }
-            dramas.add(play);
+        if (SdkContext.getContext() != app) {
+            SdkContext.init(app, AppConfig.getString("app_id", app.getPackageName()));
         }
+        return true;
+    }
 
-        public static synchronized void clear() {
-            dramas.clear();
-        }
-
-        static synchronized List<ShortPlay> visible() {
-            List<ShortPlay> list = new ArrayList<>();
-            for (ShortPlay play : dramas) {
-                if (contentLanguages == null || contentLanguages.isEmpty() || play.language == null
-                        || contentLanguages.contains(play.language)) {
-                    list.add(play);
-                }
-            }
-            return list;
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 
@@ -149,21 +146,6 @@ public final class PSSDK {
     }
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    /** Page pageIndex (1-based) of list, and whether more follow. */
-    private static void answer(List<ShortPlay> list, int pageIndex, int pageSize, FeedListResultListener listener) {
-        if (listener == null) return;
-        if (pageIndex < 1 || pageSize < 1) {
-            MAIN.post(() -> listener.onFail(new ErrorInfo(-1, "invalid page")));
-            return;
-        }
-        FeedListLoadResult<ShortPlay> result = new FeedListLoadResult<>();
-        int from = Math.min((pageIndex - 1) * pageSize, list.size());
-        int to = Math.min(from + pageSize, list.size());
-        result.dataList.addAll(list.subList(from, to));
-        result.hasMore = to < list.size();
-        MAIN.post(() -> listener.onSuccess(result));
-    }
 
     public static class ErrorInfo {
         public static final ErrorInfo SDK_NOT_INITIALIZED = new ErrorInfo(-2, "sdk not initialized");
