@@ -44,7 +44,7 @@ class VideoServer {
         val episodeSeconds: Int = 60,
     )
 
-    /** A request as it arrived: its path (without the leading slash) and its decrypted parameters. */
+    /** A request as it arrived: its path (without the leading slash) and its decrypted parameters (none for a cover). */
     class Request(val path: String, val params: JSONObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -194,6 +194,7 @@ class VideoServer {
         try {
             val path = exchange.requestURI.path.trimStart('/')
             if (path.startsWith("cover/")) {
+                requests.add(Request(path, JSONObject()))
                 send(exchange, "image/png", cover(path.removePrefix("cover/").substringBefore('.').toLongOrNull() ?: 0))
                 return
             }

@@ -1,4 +1,4 @@
 package model
 
-/** A mapped result that callers pass on without reading its fields. */
-class Entry
+/** The theater page's channel list, under the name the data layer's adapter (LambdaAdapter kind 21) casts it to. */
+typealias Entry = app.model.DiscoverChannelList

@@ -11,6 +11,8 @@ class FeedListEmitter(
     val viewModel: ShortPlayViewModel
 ): PSSDK.FeedListResultListener {
     override fun onFail(errorInfo: PSSDK.ErrorInfo) {
+        // The page was counted before it was asked for; it did not come, so a retry asks for it again.
+        viewModel.pageIndex--
         viewModel.stateSubject.onNext(CollectLoadResult(ErrorDetail(errorInfo.code, errorInfo.msg), null))
     }
 

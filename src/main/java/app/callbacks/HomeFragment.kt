@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.facebook.appevents.g_2
@@ -99,6 +100,8 @@ class HomeFragment : BaseFragment<HomePageBinding>()
         getVisibilityTracker().partialImpressionThresholdPercentage = 75
         homeController = HomeController("home", AppDataProvider.getLanguageTag()).apply {
             setOnEpoxyItemClickedListener(TaggedHolder(this@HomeFragment, 1))
+            onLoadMoreRetry = { resetLoadMoreState(); loadMoreListener.fetchMoreData() }
+            setOnBookItemVisibleChangeListener(::onItemVisibleChanged)
         }
         modelBuildListener = ResultDispatcher(this, 0)
         homeController.addModelBuildListener(modelBuildListener)
@@ -209,7 +212,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
     // Copies the feed into a new list and places a native ad after the item whose running count
     // equals nextAdPosition. The counters are fields, so spacing carries over when later pages are
     // appended. Example: with nextAdPosition 15 and adInterval 15, the ad goes after item 15 and
-    // the next target is 31.
+    // the next target is 30.
     fun insertNativeAds(episodesList: List<HomeFeedData>): java.util.ArrayList<HomeFeedData> {
         // A non-positive interval turns ads off: the feed is copied unchanged and the counters do
         // not move.
@@ -235,12 +238,28 @@ class HomeFragment : BaseFragment<HomePageBinding>()
                         if (ad?.nativeAd?.isValid == true) {
                             newList.add(HomeFeedData(0, ad))
                         }
-                        nextAdPosition += adInterval + 1
+                        nextAdPosition += adInterval
                     }
                 }
             }
 
 
+    }
+
+    /**
+     * A drama seen (three quarters of it) for a second is reported once; one that leaves the screen sooner is not.
+     */
+    fun onItemVisibleChanged(visible: Boolean, sensorData: ItemSensorData) {
+        val exposure = ViewModelProvider(this, ViewModelFactory(1))[ExposureViewModel::class.java]
+        val id = sensorData.bookId
+        if (!visible) {
+            exposure.bookTimers.remove(id)?.dispose()
+        } else if (id !in exposure.exposedBooks && exposure.bookTimers[id] == null) {
+            val timer = io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(CallbackDispatcher(ItemShowAction(sensorData, false, id, exposure), 12))
+            exposure.bookTimers[id] = timer
+            exposure.disposables.add(timer)
+        }
     }
 
     override fun getScreenUrl(): String {

@@ -58,7 +58,7 @@ class LambdaAdapter(
         12 -> (function as MappingFunction).invoke(p0) as Summary
         16 -> (function as MappingFunction).invoke(p0) as List<*>
         17 -> (function as SourceFunction).invoke(p0) as io.reactivex.SingleSource<*>
-        21 -> (function as MappingFunction).invoke(p0) as Entry
+        21 -> function.invoke(p0) as Entry
         22 -> (function as MappingFunction).invoke(p0) as List<*>
         25 -> (function as MappingFunction).invoke(p0) as StatusMessage
         26 -> (function as MappingFunction).invoke(p0) as ActOperation

@@ -41,6 +41,9 @@ class HomeController(
 
     private var showLoadMoreFailed = false
 
+    /** Asks again for the page that failed: a tap on the failed footer. */
+    var onLoadMoreRetry: (() -> Unit)? = null
+
     private val defaultSpanSize = EpoxyModel.SpanSizeOverrideCallback { _, _, _ ->
         1
     }
@@ -124,7 +127,7 @@ class HomeController(
             showLoadMoreFailed -> {
                 //show load more failed view
                 add(
-                    LoadMoreFailedItemModel().withDefaultId().night(true).spanSizeOverride(spanSize1)
+                    LoadMoreFailedItemModel().withDefaultId().night(true).onBind { _, view, _ -> view.setOnClickListener { onLoadMoreRetry?.invoke() } }.spanSizeOverride(spanSize1)
                 )
             }
             showLoadMore -> {
@@ -235,6 +238,7 @@ class HomeController(
         }
         feedList.clear()
         epoxyOnItemClickListener = null
+        onLoadMoreRetry = null
         bookItemVisibleChangeListener = null
         bookItemFullVisibleChangeListener = null
     }
