@@ -22,7 +22,7 @@ import java.io.File
 /**
  * Starts the app as a device would: the manifest's launcher activity, and each activity that the
  * app starts after it, with the main looper idled between. Saves a PNG of every screen it reaches
- * (with any dialog over it) to target/screens/. The API server stand-in runs on loopback meanwhile.
+ * (with any dialog over it) to target/screens/. The API server and video service stand-ins run on loopback meanwhile.
  * Run by the README's start command; not a test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,16 +54,21 @@ class AppStart {
     companion object {
         // Started before Robolectric creates the app, so that the app's base URL points at it.
         private val api = apiserver.ApiServer()
+        private val video = videoserver.VideoServer()
 
         @JvmStatic
         @BeforeClass
         fun startApi() {
             api.start().useForApp()
+            video.start().useForSdk()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopApi() = api.stop()
+        fun stopApi() {
+            api.stop()
+            video.stop()
+        }
     }
 
     private fun save(activity: Activity, file: File) {
