@@ -89,6 +89,7 @@ class ApiServer {
     private var h5Interval = 0
     private var h5Cycle = 0
     private var h5LoadImages = true
+    private val failing = HashSet<String>()
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -134,7 +135,11 @@ class ApiServer {
         h5LoadImages = true
         appIdReports.clear()
         requests.clear()
+        failing.clear()
     }
+
+    /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
+    fun failNext(path: String) = synchronized(lock) { failing.add(path) }
 
     /** Points the app at this server: the app's network factory reads api.base.url. */
     fun useForApp(): ApiServer {
@@ -262,6 +267,7 @@ class ApiServer {
     // ---- the endpoints
 
     private fun route(request: Request): Any = synchronized(lock) {
+        if (failing.remove(request.path)) throw ApiError(500, 500, "failure")
         when (request.path) {
             "v1/user.auto_register" -> autoRegister(request)
             "v1/user.info" -> userJson(currentUser(request), null)

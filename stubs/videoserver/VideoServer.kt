@@ -51,7 +51,8 @@ class VideoServer {
     private val lock = Any()
     private val dramas = ArrayList<Drama>()
     private val categories = ArrayList<Category>()
-    private val failures = HashMap<String, Int>()
+    /** Path to the failures still to answer with: how many, and their code. */
+    private val failures = HashMap<String, Pair<Int, Int>>()
 
     /** Every request received, oldest first. */
     val requests: MutableList<Request> = CopyOnWriteArrayList()
@@ -104,17 +105,15 @@ class VideoServer {
 
     /** The next [times] requests to [path] (e.g. "ps/shortplay/list") answer with [code] instead. */
     fun failNext(path: String, times: Int = 1, code: Int = 10001) = synchronized(lock) {
-        failures[path] = times
-        failures["$path#code"] = code
+        failures[path] = times to code
     }
 
     // ---- the endpoints
 
     private fun route(path: String, params: JSONObject): JSONObject = synchronized(lock) {
-        val left = failures[path] ?: 0
+        val (left, code) = failures[path] ?: (0 to 0)
         if (left > 0) {
-            failures[path] = left - 1
-            val code = failures["$path#code"]!!
+            failures[path] = left - 1 to code
             return JSONObject().put("code", code).put("message", "failure $code")
         }
         val languages = strings(params.optJSONArray("display_languages"))

@@ -129,6 +129,16 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aFailedChannelListLeavesTheHomeChannel() {
+        api.addChannel(LocaleUtils.sectionId(Locale.ENGLISH), "Drama", "drama")
+        api.failNext("v1/index.channelList")
+        val (main, _) = openTheater()
+        val discover = find(main, DiscoverFragment::class.java)!!
+        AppHost.waitUntil { discover.homeViewModel().listSubject.value != null }
+        assertEquals(listOf("home"), discover.homeViewModel().listSubject.value!!.map { (it as ChannelItem).name })
+    }
+
+    @Test
     fun theGridShowsTheDramasOfTheSelectedCategoryTab() {
         VideoHost.dramas(romance, 1L..4L)
         VideoHost.dramas(revenge, 5L..6L)
