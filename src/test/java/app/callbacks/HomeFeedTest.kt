@@ -243,9 +243,6 @@ class HomeFeedTest {
         api.putAdsConfig("home_native", config, guest = false)
         VideoHost.dramas(romance, 1L..30L)
         val (_, home) = openTheater()
-        // The start synced the guest's ads config before the guest account existed; the app's re-sync asks again
-        // as the signed-in guest (the sign-in flow's own trigger of it is the sign-in issue's part).
-        ads.RemoteConfig.notifyDailyUpdate()
         AppHost.waitUntil { home.adInterval == 4 && home.adDelegate.value.hasAvailableAd("home_native") }
 
         HomeListener(home).onRefresh()
