@@ -42,6 +42,9 @@ class VideoServer {
         val desc: String = "",
         val collects: Int = 0,
         val episodeSeconds: Int = 60,
+        /** The resolutions of each episode, and the countries where it may play (none: everywhere). */
+        val resolutions: List<String> = listOf("480p", "720p"),
+        val countries: List<String> = emptyList(),
     )
 
     /** A request as it arrived: its path (without the leading slash) and its decrypted parameters (none for a cover). */
@@ -183,7 +186,8 @@ class VideoServer {
 
     private fun episode(drama: Drama, index: Int): JSONObject =
         JSONObject().put("episode_id", "${drama.id}-$index").put("vid", "v${drama.id}-$index").put("index", index)
-            .put("duration", drama.episodeSeconds).put("resolutions", JSONArray(listOf("480p", "720p")))
+            .put("duration", drama.episodeSeconds).put("resolutions", JSONArray(drama.resolutions))
+            .put("countries", JSONArray(drama.countries))
 
     private fun ok(): JSONObject = JSONObject().put("code", 0).put("message", "")
 

@@ -7,36 +7,23 @@ import android.widget.TextView
 import app.data.AppDataProvider
 import app.model.CollectEntry
 import com.cylemex.app.ui.home.epoxy_models.ShortPlayGridItem
-import com.bytedance.sdk.shortplay.api.PSSDK
-import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.cylemex.app.ui.player.DramaPlayActivity
 import com.cylemex.app.ui.player.DramaPlayFragment
 import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import extensions.withVip
-import org.json.JSONArray
+import videoserver.VideoServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.json.JSONObject
 
-/** Dramas stored in the short-play SDK stand-in, and the app opened on them. */
+/** Dramas stored in the video service stand-in, and the app opened on them. */
 object Dramas {
-    /** Stores a drama of [total] episodes of [seconds] each; [status] 1 when every episode is out. */
+    /** Stores a drama of [total] episodes of [seconds] each in the video service; [status] 1 when all are out. */
     fun store(
         id: Long, title: String, total: Int, seconds: Int = 30, resolutions: List<String> = listOf("480p", "720p"),
         status: Int = 1, collects: Int = 0, countries: List<String> = emptyList(),
-    ): ShortPlay {
-        val episodes = JSONArray()
-        for (i in 1..total) {
-            episodes.put(JSONObject().put("index", i).put("vid", "v$id-$i").put("duration", seconds)
-                .put("resolutions", JSONArray(resolutions)).put("countries", JSONArray(countries)))
-        }
-        val json = JSONObject().put("id", id).put("title", title).put("desc", "About $title").put("total", total)
-            .put("progress_state", status).put("episodes", episodes)
-            .put("categories", JSONArray().put(JSONObject().put("id", 1).put("name", "Romance")))
-        return ShortPlay.createFromJSON("US", json).also {
-            it.totalCollectCount = collects
-            PSSDK.Catalog.add(it)
-        }
+    ) {
+        VideoHost.server.addDrama(VideoServer.Drama(id, title, listOf(VideoServer.Category(1, "Romance")), total,
+            status == 1, collects = collects, episodeSeconds = seconds, resolutions = resolutions, countries = countries))
     }
 
     /** The app started and its privacy agreement accepted: the main screen. */

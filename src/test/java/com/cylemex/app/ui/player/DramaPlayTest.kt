@@ -32,13 +32,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppHost
 import testsupport.Dramas
+import testsupport.VideoHost
 
 @RunWith(RobolectricTestRunner::class)
 class DramaPlayTest {
     @Before
     fun emptyCatalogue() {
         AppHost.api.reset()
-        PSSDK.Catalog.clear()
+        VideoHost.fresh()
     }
 
     companion object {
@@ -46,6 +47,7 @@ class DramaPlayTest {
         @BeforeClass
         fun server() {
             AppHost.freshApi()
+            VideoHost.fresh()
         }
     }
 

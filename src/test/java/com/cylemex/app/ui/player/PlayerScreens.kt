@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 import testsupport.Dramas
+import testsupport.VideoHost
 import java.io.File
 
 /**
@@ -55,6 +56,7 @@ class PlayerScreens {
         @BeforeClass
         fun server() {
             AppHost.freshApi()
+            VideoHost.fresh()
         }
     }
 }
