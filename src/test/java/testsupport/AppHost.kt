@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
+import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +53,14 @@ object AppHost {
         val info = app.packageManager.resolveActivity(launcher, 0) ?: error("no launcher activity")
         val start = (intent ?: launcher).setClassName(app, info.activityInfo.name)
         return start(start)
+    }
+
+    /** A fresh install started and its privacy agreement accepted: the main screen the splash opens. */
+    fun openMain(): Activity {
+        val splash = launch()
+        dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
+        waitUntil { splash.isFinishing }
+        return next()!!
     }
 
     /** Starts [intent]'s activity as the system would and idles the main looper. */

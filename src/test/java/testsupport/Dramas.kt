@@ -9,7 +9,6 @@ import app.model.CollectEntry
 import com.cylemex.app.ui.home.epoxy_models.ShortPlayGridItem
 import com.cylemex.app.ui.player.DramaPlayActivity
 import com.cylemex.app.ui.player.DramaPlayFragment
-import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import extensions.withVip
 import videoserver.VideoServer
 import org.robolectric.RuntimeEnvironment
@@ -24,14 +23,6 @@ object Dramas {
     ) {
         VideoHost.server.addDrama(VideoServer.Drama(id, title, listOf(VideoServer.Category(1, "Romance")), total,
             status == 1, collects = collects, episodeSeconds = seconds, resolutions = resolutions, countries = countries))
-    }
-
-    /** The app started and its privacy agreement accepted: the main screen. */
-    fun openMain(): Activity {
-        val splash = AppHost.launch()
-        AppHost.dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
-        AppHost.waitUntil { splash.isFinishing }
-        return AppHost.next()!!
     }
 
     /** The player opened by a tap on drama [id] in the theater tab's feed, once it plays. */

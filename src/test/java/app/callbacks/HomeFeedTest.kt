@@ -22,7 +22,6 @@ import group.deny.app.widgets.StatusLayout
 import com.cylemex.app.ui.home.epoxy_models.ShortPlayGridItem
 import com.cylemex.app.ui.message.NotificationActivity
 import com.cylemex.app.ui.search.SearchActivity
-import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import com.novelyouth.app.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import localeutil.LocaleUtils
@@ -68,10 +67,7 @@ class HomeFeedTest {
 
     /** The app started, its privacy agreement accepted, and the theater tab's first page in. */
     private fun openTheater(): Pair<Activity, HomeFragment> {
-        val splash = AppHost.launch()
-        AppHost.dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
-        AppHost.waitUntil { splash.isFinishing }
-        val main = AppHost.next()!!
+        val main = AppHost.openMain()
         var home: HomeFragment? = null
         AppHost.waitUntil { find(main, HomeFragment::class.java)?.also { home = it } != null }
         AppHost.waitUntil { video.requests.any { it.path == "ps/shortplay/new_list" } && !loading(home!!) }

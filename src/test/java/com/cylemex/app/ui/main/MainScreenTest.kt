@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import app.ui.discover.DiscoverFragment
 import com.cylemex.app.ui.collect.CollectFragment
 import com.cylemex.app.ui.mine.MineFragment
-import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.novelyouth.app.R
@@ -33,14 +32,6 @@ class MainScreenTest {
     @Before
     fun emptyServer() = api.reset()
 
-    /** The first launch as a user makes it: agree, and the main screen the splash opens. */
-    private fun firstLaunch(): MainActivity {
-        val splash = AppHost.launch()
-        AppHost.dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
-        AppHost.waitUntil { splash.isFinishing }
-        return AppHost.next() as MainActivity
-    }
-
     /** The tab page that shows: the one page of the main fragment that is added and not hidden. */
     private fun shownPage(main: MainActivity): Fragment {
         AppHost.idle()
@@ -53,7 +44,7 @@ class MainScreenTest {
 
     @Test
     fun eachTabShowsItsPage() {
-        val main = firstLaunch()
+        val main = AppHost.openMain() as MainActivity
         val navigation = mainFragment(main).binding.navigationView
         assertTrue(shownPage(main) is DiscoverFragment)
 
@@ -69,7 +60,7 @@ class MainScreenTest {
 
     @Test
     fun theTabExtraOrQueryPicksTheFirstTab() {
-        firstLaunch()
+        AppHost.openMain()
         val app = RuntimeEnvironment.getApplication()
 
         val user = AppHost.start(Intent(app, MainActivity::class.java).putExtra("tab", "user")) as MainActivity
@@ -102,7 +93,7 @@ class MainScreenTest {
 
     @Test
     fun theBadgeShowsTheServersUnreadCount() {
-        val first = firstLaunch()
+        val first = AppHost.openMain() as MainActivity
         AppHost.waitUntil { api.requests.any { it.path.endsWith("v1/notification.usercenterV3") } }
         AppHost.pass(500)
         assertNull(badge(first))
@@ -117,7 +108,7 @@ class MainScreenTest {
 
     @Test
     fun backShowsTheExitDialog() {
-        val main = firstLaunch()
+        val main = AppHost.openMain() as MainActivity
 
         main.onBackPressedDispatcher.onBackPressed()
         AppHost.idle()
@@ -136,7 +127,7 @@ class MainScreenTest {
     @Test
     fun aHigherVersionOnTheServerShowsTheUpdateDialog() {
         api.setNewestVersion("2.0", versionCode = 2)
-        val optional = firstLaunch()
+        val optional = AppHost.openMain() as MainActivity
         AppHost.waitUntil { AppHost.dialog(optional, UpdateVersionDialog::class.java) != null }
         assertTrue(AppHost.dialog(optional, UpdateVersionDialog::class.java)!!.isCancelable)
     }
@@ -144,7 +135,7 @@ class MainScreenTest {
     @Test
     fun aForcedUpdateCannotBeDismissed() {
         api.setNewestVersion("2.0", versionCode = 2, forced = true)
-        val forced = firstLaunch()
+        val forced = AppHost.openMain() as MainActivity
         AppHost.waitUntil { AppHost.dialog(forced, UpdateVersionDialog::class.java) != null }
         assertFalse(AppHost.dialog(forced, UpdateVersionDialog::class.java)!!.isCancelable)
     }
@@ -152,7 +143,7 @@ class MainScreenTest {
     @Test
     fun theSameVersionShowsNoDialog() {
         api.setNewestVersion("1.0", versionCode = 1)
-        val main = firstLaunch()
+        val main = AppHost.openMain() as MainActivity
         AppHost.waitUntil { api.requests.any { it.path.endsWith("v1/version.update_tips") } }
         AppHost.pass(500)
         assertNull(AppHost.dialog(main, UpdateVersionDialog::class.java))

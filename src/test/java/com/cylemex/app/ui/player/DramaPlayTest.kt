@@ -54,7 +54,7 @@ class DramaPlayTest {
     @Test
     fun aTappedDramaPlaysFromItsFirstEpisodeAndIsRecorded() {
         Dramas.store(7, "Lost Harbor", 3)
-        val player = Dramas.tap(Dramas.openMain(), 7)
+        val player = Dramas.tap(AppHost.openMain(), 7)
         val page = Dramas.fragment(player)
         AppHost.pass(3000)
 
@@ -69,7 +69,7 @@ class DramaPlayTest {
     @Test
     fun aDramaOpenedAgainResumesAtItsRecord() {
         Dramas.store(7, "Lost Harbor", 3, seconds = 5)
-        val player = Dramas.tap(Dramas.openMain(), 7)
+        val player = Dramas.tap(AppHost.openMain(), 7)
         AppHost.pass(7_000)
         AppHost.waitUntil { Dramas.records().any { it.dramaId == 7L && it.episode == 2 } }
 
@@ -81,7 +81,7 @@ class DramaPlayTest {
     @Test
     fun anInAppRouteOpensTheDramaAtItsEpisode() {
         Dramas.store(13, "River Song", 4)
-        val main = Dramas.openMain()
+        val main = AppHost.openMain()
 
         UrlRouter.openUrl(main, "novelyouth://navigator/darma/play/13/3")
         val page = Dramas.fragment(Dramas.started())
@@ -95,7 +95,7 @@ class DramaPlayTest {
         AppHost.api.putAdsConfig("new_chapter", mapOf("id" to "p-unlock", "page" to "new_chapter", "show_num" to 5,
             "version_id" to 1), guest = false)
         Dramas.store(8, "Night Train", 2, seconds = 12)
-        val main = Dramas.openMain()
+        val main = AppHost.openMain()
         AppHost.waitUntil { AppHost.api.requests.any { it.path == "v1/ads.list_new" } }
         val page = Dramas.fragment(Dramas.tap(main, 8))
         AppHost.waitUntil { page.getAdDelegate().hasAvailableAd("new_chapter") }
@@ -113,7 +113,7 @@ class DramaPlayTest {
     @Test
     fun withNoAdALockedEpisodePlaysAtOnce() {
         Dramas.store(8, "Night Train", 2, seconds = 12)
-        val page = Dramas.fragment(Dramas.tap(Dramas.openMain(), 8))
+        val page = Dramas.fragment(Dramas.tap(AppHost.openMain(), 8))
 
         AppHost.pass(12_000)
 
@@ -123,7 +123,7 @@ class DramaPlayTest {
     @Test
     fun theEpisodeSheetGroupsEpisodesAndPlaysTheOneTapped() {
         Dramas.store(9, "Paper Moon", 40, status = 1)
-        val page = Dramas.fragment(Dramas.tap(Dramas.openMain(), 9))
+        val page = Dramas.fragment(Dramas.tap(AppHost.openMain(), 9))
         page.requireView().findViewById<View>(R.id.ll_choose_index)!!.performClick()
         AppHost.idle()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<IndexDialog>().single()
@@ -146,7 +146,7 @@ class DramaPlayTest {
     @Test
     fun theMenuChangesSpeedAndResolution() {
         Dramas.store(10, "Glass City", 2, seconds = 60)
-        val player = Dramas.tap(Dramas.openMain(), 10)
+        val player = Dramas.tap(AppHost.openMain(), 10)
         val page = Dramas.fragment(player)
         val menu = openMenu(page)
 
@@ -164,7 +164,7 @@ class DramaPlayTest {
     @Test
     fun withNoResolutionKnownTheMenuHidesItsRow() {
         Dramas.store(11, "Quiet Field", 1, resolutions = emptyList())
-        val menu = openMenu(Dramas.fragment(Dramas.tap(Dramas.openMain(), 11)))
+        val menu = openMenu(Dramas.fragment(Dramas.tap(AppHost.openMain(), 11)))
 
         assertEquals(View.GONE, menu.binding.resolutionList.visibility)
         assertEquals(View.VISIBLE, menu.binding.speedList.visibility)
@@ -179,7 +179,7 @@ class DramaPlayTest {
     @Test
     fun collectAddsAndRemovesTheDramaAndLikeToggles() {
         Dramas.store(12, "Salt Road", 2)
-        val player = Dramas.tap(Dramas.openMain(), 12)
+        val player = Dramas.tap(AppHost.openMain(), 12)
         val collect = Dramas.view(player, CustomCollectView::class.java)
         val like = Dramas.view(player, CustomLikeView::class.java)
 
@@ -198,7 +198,7 @@ class DramaPlayTest {
         Dramas.store(20, "Current", 1, seconds = 15, collects = 30)
         Dramas.store(21, "Collected", 1, collects = 20)
         Dramas.store(22, "Next Up", 1, collects = 10)
-        val main = Dramas.openMain()
+        val main = AppHost.openMain()
         AppDataProvider.createReadRepository().userCollectDrama(CollectEntry(1, 0, 53, 21, 1L))
             .subscribeOn(Schedulers.io()).blockingAwait()
         val page = Dramas.fragment(Dramas.tap(main, 20))
@@ -215,7 +215,7 @@ class DramaPlayTest {
     @Test
     fun anEpisodeBarredInTheCountryShowsWhyAndLeaves() {
         Dramas.store(30, "Far Shore", 1, countries = listOf("ZZ"))
-        val player = Dramas.tap(Dramas.openMain(), 30)
+        val player = Dramas.tap(AppHost.openMain(), 30)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
 
         assertEquals(player.getString(R.string.current_country_not_support), shadowOf(dialog).message)

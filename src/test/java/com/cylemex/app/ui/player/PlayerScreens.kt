@@ -26,7 +26,7 @@ class PlayerScreens {
     @Test
     fun save() {
         Dramas.store(7, "Lost Harbor", 45, status = 0)
-        val player = Dramas.tap(Dramas.openMain(), 7)
+        val player = Dramas.tap(AppHost.openMain(), 7)
         AppHost.pass(3_000)
         save(player, "player-page")
         Dramas.fragment(player).requireView().findViewById<View>(R.id.ll_choose_index)!!.performClick()

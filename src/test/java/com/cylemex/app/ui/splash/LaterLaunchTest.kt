@@ -18,17 +18,9 @@ class LaterLaunchTest {
     @Before
     fun emptyServer() = api.reset()
 
-    /** The first launch as a user makes it: agree, and wait for the main screen. */
-    private fun firstLaunch() {
-        val splash = AppHost.launch()
-        AppHost.dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
-        AppHost.waitUntil { splash.isFinishing }
-        AppHost.next()
-    }
-
     @Test
     fun withNoSplashPlacementTheMainScreenOpensAtOnce() {
-        firstLaunch()
+        AppHost.openMain()
 
         val splash = AppHost.launch()
 
@@ -40,7 +32,7 @@ class LaterLaunchTest {
     /** A later launch with the server's splash placement stored by the first one: the ad shows. */
     private fun launchWithSplashAd(): Pair<SplashActivity, SplashFragment> {
         api.putAdsConfig("openscreen", mapOf("id" to "b_open", "page" to "openscreen", "version_id" to 1), guest = false)
-        firstLaunch()
+        AppHost.openMain()
         val stored = { kv.KeyValueStore.getInstance().getString("splash_ad_placement_id:${app.data.AppDataProvider.userId}", "") }
         AppHost.waitUntil { stored() == "b_open" }
         val splash = AppHost.launch() as SplashActivity
