@@ -1,7 +1,8 @@
 // Stand-in for the app's backend API server (me.ApiService and the other Retrofit interfaces),
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
-// configs, channels, popups, feature switches, deferred links, reported ids) and answers each
+// configs, channels, popups, feature switches, deferred links, reported ids, each user's collected
+// dramas and watch records) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -43,7 +44,20 @@ class ApiServer {
 
         /** The seven badge slots of v1/notification.usercenterV3, by slot 1..7. */
         val badges: MutableMap<Int, Badge> = LinkedHashMap()
+
+        /** Collected dramas (v1/dj/collect_*) and watch records (v1/dj/read_*), by drama id. */
+        val collects: MutableMap<Long, DramaRecord> = LinkedHashMap()
+        val watchRecords: MutableMap<Long, DramaRecord> = LinkedHashMap()
     }
+
+    /** A user's drama in a section: the episode and second reached, and when (ms). */
+    data class DramaRecord(
+        val dramaId: Long,
+        val episode: Int,
+        val second: Int,
+        val updateTime: Long = System.currentTimeMillis(),
+        val sectionId: Int = 53,
+    )
 
     class Badge(
         var show: Boolean = false,
@@ -241,6 +255,20 @@ class ApiServer {
         deferredLinks[ndpid] = link
     }
 
+    /** Adds a collected drama of a user, as v1/dj/collect_list hands it back. */
+    fun putCollect(userId: Int, record: DramaRecord) = synchronized(lock) {
+        user(userId).collects[record.dramaId] = record
+    }
+
+    /** Adds a watch record of a user, as v1/dj/read_list hands it back. */
+    fun putWatchRecord(userId: Int, record: DramaRecord) = synchronized(lock) {
+        user(userId).watchRecords[record.dramaId] = record
+    }
+
+    fun collects(userId: Int): List<DramaRecord> = synchronized(lock) { user(userId).collects.values.toList() }
+
+    fun watchRecords(userId: Int): List<DramaRecord> = synchronized(lock) { user(userId).watchRecords.values.toList() }
+
     /** Creates an account, as a registration would. */
     fun addUser(deviceId: String = UUID.randomUUID().toString()): User = synchronized(lock) {
         val id = nextUserId++
@@ -294,7 +322,7 @@ class ApiServer {
             }
             "v1/report.app_id" -> {
                 appIdReports.add(request.query.filterKeys { it != "lang" })
-                mapOf("code" to 0, "desc" to "")
+                ok()
             }
             "v1/mn/getInfo" -> {
                 // The md5 is that of the list, so it changes whenever a config does.
@@ -314,8 +342,58 @@ class ApiServer {
                 }
                 mapOf("data" to data)
             }
+            "v1/dj/collect_opt" -> {
+                val user = currentUser(request)
+                val body = bodyFields(request)
+                val id = (body["drama_id"] as Number).toLong()
+                val section = (body["section_id"] as? Number)?.toInt() ?: 0
+                // An added drama starts at the user's watch record of it, if any.
+                if (body["opt"] == "add") {
+                    val watched = user.watchRecords[id]
+                    user.collects[id] = DramaRecord(id, watched?.episode ?: 1, watched?.second ?: 0, sectionId = section)
+                } else {
+                    user.collects.remove(id)
+                }
+                ok()
+            }
+            "v1/dj/collect_list" -> dramaList(currentUser(request).collects, request)
+            "v1/dj/read_list" -> dramaList(currentUser(request).watchRecords, request)
+            "v1/dj/read_report_batch" -> {
+                val user = currentUser(request)
+                val body = bodyFields(request)
+                val section = (body["section_id"] as? Number)?.toInt() ?: 0
+                @Suppress("UNCHECKED_CAST")
+                for (record in body["records"] as? List<Map<String, Any?>> ?: emptyList()) {
+                    val id = (record["drama_id"] as Number).toLong()
+                    user.watchRecords.remove(id)
+                    user.watchRecords[id] = DramaRecord(id, (record["chapter_index"] as Number).toInt(),
+                        (record["progress"] as Number).toInt(), sectionId = section)
+                }
+                ok()
+            }
+            "v1/dj/read_del", "v1/dj/data_del" -> {
+                val user = currentUser(request)
+                @Suppress("UNCHECKED_CAST")
+                val ids = (bodyFields(request)["ids"] as? List<Number> ?: emptyList()).map { it.toLong() }
+                user.watchRecords.keys.removeAll(ids)
+                // Deleted drama data is gone from the collection too.
+                if (request.path == "v1/dj/data_del") user.collects.keys.removeAll(ids)
+                ok()
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
+    }
+
+    private fun ok(): Map<String, Any?> = mapOf("code" to 0, "desc" to "")
+
+    /** A section's dramas of [records] (query section_id), newest first. */
+    private fun dramaList(records: Map<Long, DramaRecord>, request: Request): Map<String, Any?> {
+        val section = request.query["section_id"]?.toIntOrNull() ?: 0
+        val list = records.values.filter { it.sectionId == section }.sortedByDescending { it.updateTime }.map {
+            linkedMapOf("drama_id" to it.dramaId, "section_id" to it.sectionId, "drama_eps" to it.episode,
+                "drama_second" to it.second, "update_time" to it.updateTime)
+        }
+        return mapOf("list" to list)
     }
 
     private fun autoRegister(request: Request): Any {

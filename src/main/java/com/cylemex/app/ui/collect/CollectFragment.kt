@@ -92,14 +92,10 @@ class CollectFragment : BaseFragment<CollectListBinding>() {
                     .subscribe { CollectResultHandler(this@CollectFragment, 0).invoke(it) },
                 moreSubject.hide().observeOn(UiSchedulers.mainThread())
                     .subscribe { CollectResultHandler(this@CollectFragment, 1).invoke(it) },
-                // Taps within one second of an accepted tap are dropped, so emit runs at most once
-                // per second.
+                // Taps within one second of an accepted tap are dropped, so the history page opens
+                // at most once per second.
                 binding.tvHistory.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .subscribe { event ->
-                        lifecycleScope.launch {
-                            mainViewModel.stateFlow.emit(0)
-                        }
-                    }
+                    .subscribe { event -> CollectResultHandler(this@CollectFragment, 3).invoke(event) }
             )
         }
 

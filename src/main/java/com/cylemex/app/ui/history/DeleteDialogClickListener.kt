@@ -39,13 +39,17 @@ class DeleteDialogClickListener(
                             val response = (remote.api as DramaApi).deleteDramaReadRecords(request)
                             // Server delete, then the local records, and the outcome reported to the view model
                             val userId = store.getUserId()
+                            // In one Room transaction, so the history list's query sees the rows go.
                             val saved = response.doOnSuccess {
-                                val db = store.localStore.database.openHelper.writableDatabase
-                                ids.forEach { id ->
-                                    db.execSQL(
-                                        "delete from `drama_record` where userId = ? and dramaId = ? and sectionId = ?",
-                                        arrayOf<Any>(userId, id, 53)
-                                    )
+                                val database = store.localStore.database
+                                val db = database.openHelper.writableDatabase
+                                database.runInTransaction {
+                                    ids.forEach { id ->
+                                        db.execSQL(
+                                            "delete from `drama_record` where userId = ? and dramaId = ? and sectionId = ?",
+                                            arrayOf<Any>(userId, id, 53)
+                                        )
+                                    }
                                 }
                             }
                             // Success reaches FeedLoadCallback type 2 and failure reaches type 3;

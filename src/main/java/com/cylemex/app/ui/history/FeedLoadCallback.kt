@@ -5,7 +5,7 @@ import app.model.CollectEntry
 import app.model.EmailRequestResult
 import state.EmptyPopularDrama
 import state.ErrorDetail
-import state.CollectLoadResult as LoadState
+import app.common.LoadState
 import util.toErrorInfo
 import kotlin.Pair
 import kotlin.Unit

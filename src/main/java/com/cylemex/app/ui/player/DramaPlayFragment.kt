@@ -12,10 +12,12 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Data
 import app.binding.ChooseIndexOverlayBinding
 import app.callbacks.ItemFactory
 import app.drama.DramaDetail
 import app.model.CollectEntry
+import app.work.WorkRequests
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment
@@ -196,7 +198,8 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
     }
 
     /**
-     * The collect control toggled: the drama is saved to, or removed from, the user's collection. The player
+     * The collect control toggled: the drama is saved to, or removed from, the user's collection, and the change
+     * is sent to the server (CollectDramaOptPushWorker, opt 1 adds). The player
      * calls this before it flips shortPlay.isCollected, so the old value is read here.
      */
     fun onCollectChanged() {
@@ -215,6 +218,9 @@ class DramaPlayFragment : Fragment(), AdLoadCallback {
                 )
             }
         }.subscribeOn(Schedulers.io()).subscribe({}, {}))
+        val change = Data.Builder().putLong("id", play.id).putInt("opt", if (collect) 1 else 0)
+            .putInt("eps", entry.dramaEps).putInt("second", entry.dramaSecond).build()
+        WorkRequests.b.enqueue(WorkRequests.g("CollectDramaOptPushWorker", change))
     }
 
     override fun onAdLoading(placementId: String?, state: LoadingState?) {}

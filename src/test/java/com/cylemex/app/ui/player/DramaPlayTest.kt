@@ -177,16 +177,20 @@ class DramaPlayTest {
     }
 
     @Test
-    fun collectAddsAndRemovesTheDramaAndLikeToggles() {
+    fun collectAddsAndRemovesTheDramaHereAndOnTheServerAndLikeToggles() {
         Dramas.store(12, "Salt Road", 2)
         val player = Dramas.tap(AppHost.openMain(), 12)
         val collect = Dramas.view(player, CustomCollectView::class.java)
         val like = Dramas.view(player, CustomLikeView::class.java)
 
+        val user = AppDataProvider.currentUserId()
+
         collect.performClick()
         AppHost.waitUntil { Dramas.collects().any { it.dramaId == 12L } }
+        AppHost.waitUntil { AppHost.api.collects(user).any { it.dramaId == 12L } }
         collect.performClick()
         AppHost.waitUntil { Dramas.collects().none { it.dramaId == 12L } }
+        AppHost.waitUntil { AppHost.api.collects(user).isEmpty() }
         like.performClick()
         assertEquals(PSSDK.ControlStatus.Selected, like.currentStatus)
         like.performClick()
