@@ -2,7 +2,7 @@
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
 // configs, channels, popups, feature switches, deferred links, reported ids, each user's collected
-// dramas and watch records) and answers each
+// dramas, watch records, messages and push id) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -48,7 +48,26 @@ class ApiServer {
         /** Collected dramas (v1/dj/collect_*) and watch records (v1/dj/read_*), by drama id. */
         val collects: MutableMap<Long, DramaRecord> = LinkedHashMap()
         val watchRecords: MutableMap<Long, DramaRecord> = LinkedHashMap()
+
+        /** The message centre's messages (v1/siteMessage.*), and the push id sent by v1/firebase.upload_id. */
+        val messages: MutableList<Message> = ArrayList()
+        var pushId: String = ""
     }
+
+    /** A message of the message centre. Times in seconds; status 0 while unread; bookId > 0 for a book's message. */
+    class Message(
+        val id: Int,
+        val type: Int,
+        val title: String,
+        val content: String = "",
+        val createTime: Long = System.currentTimeMillis() / 1000,
+        val link: String = "",
+        val coverUrl: String = "",
+        val bookId: Int = 0,
+        val bookName: String = "",
+        val expireTime: Long = 0L,
+        var status: Int = 0,
+    )
 
     /** A user's drama in a section: the episode and second reached, and when (ms). */
     data class DramaRecord(
@@ -265,6 +284,14 @@ class ApiServer {
         user(userId).watchRecords[record.dramaId] = record
     }
 
+    /** Adds a message of a user; an unread one counts on the message badge (slot 1). */
+    fun addMessage(userId: Int, message: Message) = synchronized(lock) {
+        user(userId).messages.add(message)
+        if (message.status == 0) addUnreadMessages(userId, 1)
+    }
+
+    fun messages(userId: Int): List<Message> = synchronized(lock) { user(userId).messages.toList() }
+
     fun collects(userId: Int): List<DramaRecord> = synchronized(lock) { user(userId).collects.values.toList() }
 
     fun watchRecords(userId: Int): List<DramaRecord> = synchronized(lock) { user(userId).watchRecords.values.toList() }
@@ -380,6 +407,39 @@ class ApiServer {
                 if (request.path == "v1/dj/data_del") user.collects.keys.removeAll(ids)
                 ok()
             }
+            "v1/siteMessage.getList" -> {
+                // A type's messages newest first, from offset, with each type's total and unread counts.
+                val user = currentUser(request)
+                val type = request.query["type"]?.toIntOrNull() ?: 0
+                val offset = request.query["offset"]?.toIntOrNull() ?: 0
+                val limit = request.query["limit"]?.toIntOrNull() ?: 15
+                val types = user.messages.groupBy { it.type }.map { (id, list) ->
+                    linkedMapOf("id" to id, "name" to "", "highlighted" to false, "count" to list.size,
+                        "new_count" to list.count { it.status == 0 })
+                }
+                val list = user.messages.filter { it.type == type }.sortedByDescending { it.createTime }
+                    .drop(offset).take(limit).map { messageJson(it) }
+                mapOf("types" to types, "messages" to list)
+            }
+            "v1/siteMessage.batchRead", "v1/siteMessage.batchDelete", "v1/siteMessage.allRead" -> {
+                val user = currentUser(request)
+                @Suppress("UNCHECKED_CAST")
+                val ids = (bodyFields(request)["ids"] as? List<Number> ?: emptyList()).map { it.toInt() }
+                val type = request.query["type"]?.toIntOrNull()
+                val chosen = user.messages.filter { if (type != null) it.type == type else it.id in ids }
+                // Messages read or deleted while unread leave the message badge.
+                val badge = user.badges[MESSAGE_SLOT]
+                if (badge != null) {
+                    badge.unreadNum = maxOf(0, badge.unreadNum - chosen.count { it.status == 0 })
+                    badge.show = badge.unreadNum > 0
+                }
+                if (request.path == "v1/siteMessage.batchDelete") user.messages.removeAll(chosen) else chosen.forEach { it.status = 1 }
+                ok()
+            }
+            "v1/firebase.upload_id" -> {
+                currentUser(request).pushId = request.query["push_id"].orEmpty()
+                ok()
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
@@ -395,6 +455,13 @@ class ApiServer {
         }
         return mapOf("list" to list)
     }
+
+    private fun messageJson(message: Message): Map<String, Any?> = linkedMapOf(
+        "id" to message.id, "title" to message.title, "content" to message.content, "cover_url" to message.coverUrl,
+        "link" to message.link, "type" to message.type, "status" to message.status, "book_id" to message.bookId,
+        "create_time" to message.createTime, "expire_time" to message.expireTime, "extra" to "",
+        "book" to if (message.bookId > 0) linkedMapOf("book_id" to message.bookId, "book_name" to message.bookName) else null,
+    )
 
     private fun autoRegister(request: Request): Any {
         val body = bodyFields(request)

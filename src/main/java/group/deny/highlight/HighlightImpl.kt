@@ -43,9 +43,9 @@ internal class HighlightImpl(activity: k0_2) {
         if (dismissed) return
         maskContainer.run {
             setOnClickListener(clickListener)
-            if (!rootView.isAttachedToWindow) {
+            if (!this@HighlightImpl.rootView.isAttachedToWindow) {
                 // 根布局尚未附加到窗口，延后再显示
-                OneShotPreDrawListener.add(rootView) { this@HighlightImpl.show() }
+                OneShotPreDrawListener.add(this@HighlightImpl.rootView) { this@HighlightImpl.show() }
             } else if (parent == null) {
                 // The parent check keeps the mask from being added twice. -1 is MATCH_PARENT, so
                 // the mask covers the whole root.

@@ -21,6 +21,7 @@ import com.cylemex.app.BaseActivity
 import com.cylemex.app.LanguageTopics
 import com.cylemex.app.CyleMexApp
 import com.cylemex.app.ui.login.LoginActivity
+import com.cylemex.app.ui.message.NotificationCoroutineFunction
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import app.deeplink.UrlRouter
 import group.deny.app.analytics.SensorsAnalytics
@@ -161,6 +162,10 @@ class MainActivity : BaseActivity() {
             firstOpen = false
             // 订阅当前语言的推送主题，并退订其他语言的主题
             subscribeLanguageTopics()
+            // The push service hands its token to the app's token callback, under each platform's name.
+            for (platform in PlatformApi.platforms.values) {
+                FirebaseMessaging.getInstance().token.addOnSuccessListener { NotificationCoroutineFunction(3).invoke(platform.name, it) }
+            }
             val app = (application as CyleMexApp)
             // distinctUntilChanged calls getConfig only when the value changes, and a null value
             // is passed as false.

@@ -9,8 +9,9 @@ import state.ErrorDetail
 import state.Loading
 
 /**
- * The message screen's answers to its view model, by kind: 0 and 2 the unread count (read-all shows while
- * something is unread), 1 no further page, 3 a list result, 4 a finished further page, 5 a failed one.
+ * The message screen's answers to its view model, by kind: 0 the unread count (read-all shows while
+ * something is unread), 2 a deleted message's id, 1 no further page, 3 a list result, 4 a finished further
+ * page, 5 a failed one.
  */
 class NotificationCallbacks(private val fragment: NotificationFragment, private val kind: Int) : (Any?) -> Any? {
 
@@ -18,7 +19,11 @@ class NotificationCallbacks(private val fragment: NotificationFragment, private 
     override fun invoke(value: Any?): Any? {
         with(fragment) {
             when (kind) {
-                0, 2 -> controller.setShowReadAll((value as Int) > 0)
+                0 -> controller.setShowReadAll((value as Int) > 0)
+                2 -> {
+                    controller.delete(value as Int)
+                    if (controller.getTotalItemCount() == 0) mStateHelper.showEmpty()
+                }
                 1 -> {
                     loadMoreTask.setHasMoreData(false)
                     controller.showLoadMoreEnded()

@@ -36,9 +36,10 @@ class NotificationFragment : BaseFragment<MessageListBinding>(),
      */
     val type by lazy { requireArguments().getInt("type") }
     /**
-     * Fails fast if the "title" argument is missing, because both tracking methods return it.
+     * The screen name both tracking methods return: notification, notification_system or
+     * notification_comment by type (FragmentSupplier kind 1).
      */
-    val title by lazy { requireArguments().getString("title")!! }
+    val title by lazy { FragmentSupplier(this, 1).invoke() as String }
     var hasLoaded = false
     /**
      * The factory receives the type, so each message type gets its own view model instance within

@@ -81,6 +81,11 @@ public final class NotificationHeaderModel extends EpoxyModel<NotificationTopIte
     }
 
     @Override
+    public int getViewType() {
+        return 0;
+    }
+
+    @Override
     public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }

@@ -163,6 +163,11 @@ public final class NotificationItemModel extends EpoxyModel<NotificationItem> im
     }
 
     @Override
+    public int getViewType() {
+        return 0;
+    }
+
+    @Override
     public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }

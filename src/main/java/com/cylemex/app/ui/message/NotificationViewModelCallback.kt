@@ -41,7 +41,6 @@ class NotificationViewModelCallback(private val viewModel: NotificationViewModel
                 }
                 3 -> {
                     unReadCount = 0
-                    unReadCountSubject.onNext(0)
                     fetchMessages(false)
                 }
                 else -> {
