@@ -1,7 +1,7 @@
 // Stand-in for the app's backend API server (me.ApiService and the other Retrofit interfaces),
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
-// configs, channels, popups, feature switches, deferred links, reported ids, each user's collected
+// configs, channels, trending search words, popups, feature switches, deferred links, reported ids, each user's collected
 // dramas and watch records) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
@@ -104,6 +104,7 @@ class ApiServer {
     private var h5Cycle = 0
     private var h5LoadImages = true
     private val failing = HashSet<String>()
+    private val hotKeywords = HashMap<Int, MutableList<String>>()
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -150,6 +151,7 @@ class ApiServer {
         appIdReports.clear()
         requests.clear()
         failing.clear()
+        hotKeywords.clear()
     }
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
@@ -198,6 +200,11 @@ class ApiServer {
     /** Adds a channel to the list of a section (v1/index.channelList). */
     fun addChannel(section: Int, name: String, url: String) = synchronized(lock) {
         channels.getOrPut(section) { ArrayList() }.add(mapOf("name" to name, "url" to url))
+    }
+
+    /** Adds a trending search word of a section (v1/search.hot_keyword). */
+    fun addHotKeyword(section: Int, keyword: String) = synchronized(lock) {
+        hotKeywords.getOrPut(section) { ArrayList() }.add(keyword)
     }
 
     /**
@@ -380,6 +387,7 @@ class ApiServer {
                 if (request.path == "v1/dj/data_del") user.collects.keys.removeAll(ids)
                 ok()
             }
+            "v1/search.hot_keyword" -> ArrayList(hotKeywords[request.query["section"]?.toIntOrNull() ?: 0] ?: emptyList())
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }

@@ -3,6 +3,7 @@ package searchui
 import app.home.HomeFeedData
 import state.CollectLoadResult
 import state.EmptyResult
+import state.EndState
 import state.ErrorDetail
 import state.Loading
 import app.common.AppUtils
@@ -56,6 +57,9 @@ class LoadResultHandler(private val fragment: SearchResultFragment, private val 
                     ShareHelper.showToast(fr.requireContext(), msg)
                 }
             }
+
+            // No match: the first page came back empty and last.
+            EndState -> fr.mStateHelper.showEmpty()
 
             Loading -> {
                 // Loading only covers an empty list, so a new search keeps old results visible

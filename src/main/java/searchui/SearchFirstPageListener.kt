@@ -16,7 +16,9 @@ class SearchFirstPageListener(private val viewModel: SearchViewModel) : PSSDK.Fe
         }
 
         override fun onFail(errorInfo: PSSDK.ErrorInfo) {
-            // A failure carries no data; the code and message feed the error hint.
+            // A failure carries no data; the code and message feed the error hint. The page was
+            // counted before it was asked for, so the next scroll asks for it again.
+            viewModel.page--
             viewModel.searchResults.onNext(CollectLoadResult(ErrorDetail(errorInfo.code, errorInfo.msg), null))
         }
     }

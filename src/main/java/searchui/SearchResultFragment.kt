@@ -115,6 +115,8 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // AD: search_results
+        // The delegate starts now, so the ads config (onAdInfo) comes before the results.
+        adDelegate.value
         controller = SearchResultController().apply {
             // Clicks go to SearchClickHandler kind 0, which tracks the click and opens the player.
             setOnBookItemClickedListener(SearchClickHandler(this@SearchResultFragment,0))
@@ -168,8 +170,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
         val result = ArrayList<HomeFeedData>()
         for (book in books) {
             result.add(book)
-            // With adInterval 10, ads follow the 10th, 21st and 32nd book, because nextAdIndex
-            // grows by 11 each time.
+            // With adInterval 10, ads follow the 10th, 20th and 30th book.
             itemsSinceAd++
             if (itemsSinceAd == nextAdIndex) {
                 val entry = (adDelegate.value as AdDelegateFragment).getAdEntry("search_results_native")
@@ -181,7 +182,7 @@ class SearchResultFragment : BaseFragment<SearchResultBinding>(), ScreenAutoTrac
                         result.add(HomeFeedData(0, entry))
                     }
                 }
-                nextAdIndex += adInterval + 1
+                nextAdIndex += adInterval
             }
         }
         return result

@@ -12,7 +12,7 @@ import app.gesture.GestureListener;
 
 /**
  * Lays its children out left to right, wrapping to a new row when a row is full. A tap on a child
- * reports the child's index to the item click listener.
+ * that doesn't handle it itself reports the child's index to the item click listener.
  */
 public class FlowLayout extends ViewGroup {
     public interface OnItemClickListener {
@@ -92,11 +92,6 @@ public class FlowLayout extends ViewGroup {
             x += w + horizontalSpacing;
             rowHeight = Math.max(rowHeight, h);
         }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return onItemClickListener != null;
     }
 
     @SuppressLint("ClickableViewAccessibility")

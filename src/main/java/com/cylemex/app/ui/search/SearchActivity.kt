@@ -5,6 +5,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy as ViewModelLazyProperty
@@ -167,7 +168,7 @@ class SearchActivity : BaseActivity() {
         d.searchViewCancel.setOnClickListener(SearchActionClickListener(this, ACTION_CANCEL))
         d.searchView.requestFocus()
         d.toolbar.setNavigationOnClickListener(SearchActionClickListener(this, ACTION_BACK))
-        val textChanges: TextViewTextObservable = TextViewTextObservable(d.searchView)
+        val textChanges: TextViewTextObservable = TextViewTextObservable(d.searchView as TextView)
         disposables.add(
             textChanges.doOnNext(
                 CallbackWrapper(SearchInputHandler(this, ACTION_TEXT_CHANGE), 9)

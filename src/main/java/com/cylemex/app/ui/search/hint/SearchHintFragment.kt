@@ -227,6 +227,25 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
                 }
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
-        addDisposables(historyDisposable, popularDisposable)
+        // A row per trending word, as the history rows without their "x"; none hides the title.
+        val trendingDisposable = hintViewModel.trendingSubject
+            .hide()
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe({ keywords ->
+                trendingKeywords.apply {
+                    clear()
+                    addAll(keywords)
+                }
+                binding!!.hotContainer.removeAllViews()
+                binding!!.root.findViewById<View>(R.id.search_hot_title)?.visibility = if (keywords.isEmpty()) View.GONE else View.VISIBLE
+                keywords.forEach { keyword ->
+                    val item = HistoryItemBinding.bind(layoutInflater.inflate(R.layout.item_history_search, null, false))
+                    item.wordText.text = keyword
+                    item.clearButton.visibility = View.GONE
+                    binding!!.hotContainer.addView(item.rootLayout)
+                }
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+
+        addDisposables(historyDisposable, popularDisposable, trendingDisposable)
     }
 }

@@ -13,6 +13,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject as c_2
 import query.KeywordHistoryQuery
 import app.config.AppConfig
+import app.data.AppDataProvider
+import kv.KeyValueStore
 import app.common.TaggedHolder as DatabaseHolder
 
 class SearchHintViewModel(
@@ -23,6 +25,7 @@ class SearchHintViewModel(
 
     val historySubject: c_2<List<String>> = c_2.create()
     val popularSubject: c_2<List<ShortPlay>> = c_2.create()
+    val trendingSubject: c_2<List<String>> = c_2.create()
 
     public override fun onCleared() {
         disposables.clear()
@@ -55,7 +58,12 @@ class SearchHintViewModel(
         // popularSubject through PopularDramaListener.
         PSSDK.requestPopularDrama(1, 12, PopularDramaListener(this))
 
-        disposables.add(d1)
+        // The trending words of the content section come from the server; a failure leaves them out.
+        val section = KeyValueStore.getInstance().getInt(-1, "section").takeIf { it > 0 } ?: 53
+        val d2 = AppDataProvider.store.userApi.api.getHotKeywords(section).subscribeOn(Schedulers.io())
+            .subscribe({ words -> trendingSubject.onNext(words.toList()) }, { _: Throwable -> })
+
+        disposables.addAll(d1, d2)
     }
 
     /** Deletes one keyword from the history, off the main thread. */
