@@ -1,8 +1,8 @@
 // Stand-in for the app's backend API server (me.ApiService and the other Retrofit interfaces),
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
-// configs, channels, popups, feature switches, deferred links, reported ids, each user's collected
-// dramas, watch records, messages and push id) and answers each
+// configs, channels, trending search words, popups, feature switches, deferred links, reported ids,
+// each user's collected dramas, watch records, messages and push id) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -123,6 +123,7 @@ class ApiServer {
     private var h5Cycle = 0
     private var h5LoadImages = true
     private val failing = HashSet<String>()
+    private val hotKeywords = HashMap<Int, MutableList<String>>()
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -169,6 +170,7 @@ class ApiServer {
         appIdReports.clear()
         requests.clear()
         failing.clear()
+        hotKeywords.clear()
     }
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
@@ -217,6 +219,11 @@ class ApiServer {
     /** Adds a channel to the list of a section (v1/index.channelList). */
     fun addChannel(section: Int, name: String, url: String) = synchronized(lock) {
         channels.getOrPut(section) { ArrayList() }.add(mapOf("name" to name, "url" to url))
+    }
+
+    /** Adds a trending search word of a section (v1/search.hot_keyword). */
+    fun addHotKeyword(section: Int, keyword: String) = synchronized(lock) {
+        hotKeywords.getOrPut(section) { ArrayList() }.add(keyword)
     }
 
     /**
@@ -440,6 +447,7 @@ class ApiServer {
                 currentUser(request).pushId = request.query["push_id"].orEmpty()
                 ok()
             }
+            "v1/search.hot_keyword" -> ArrayList(hotKeywords[request.query["section"]?.toIntOrNull() ?: 0] ?: emptyList())
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
