@@ -48,7 +48,14 @@ class ApiServer {
         /** Collected dramas (v1/dj/collect_*) and watch records (v1/dj/read_*), by drama id. */
         val collects: MutableMap<Long, DramaRecord> = LinkedHashMap()
         val watchRecords: MutableMap<Long, DramaRecord> = LinkedHashMap()
+
+        /** The email sign-in's password, and the linked sign-in accounts by platform. */
+        var password: String = ""
+        val snsAccounts: MutableMap<String, SnsAccount> = LinkedHashMap()
     }
+
+    /** An account of a sign-in provider (google, facebook, line): its id there and nickname. */
+    data class SnsAccount(val platform: String, val subject: String, val nick: String)
 
     /** A user's drama in a section: the episode and second reached, and when (ms). */
     data class DramaRecord(
@@ -104,6 +111,9 @@ class ApiServer {
     private var h5Cycle = 0
     private var h5LoadImages = true
     private val failing = HashSet<String>()
+    private val snsTokens = HashMap<String, SnsAccount>()
+    private val emailCodes = HashMap<String, String>()
+    private var nextEmailCode = 10000
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -150,6 +160,9 @@ class ApiServer {
         appIdReports.clear()
         requests.clear()
         failing.clear()
+        snsTokens.clear()
+        emailCodes.clear()
+        nextEmailCode = 10000
     }
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
@@ -292,6 +305,26 @@ class ApiServer {
         token
     }
 
+    /** A provider's token that stands for its account: v1/user.sns and v1/user.bindsns accept it. */
+    fun putSnsToken(token: String, account: SnsAccount) = synchronized(lock) {
+        snsTokens["${account.platform}:$token"] = account
+    }
+
+    /** Links a provider's account to a user, as a sign-in with it would. */
+    fun linkSns(userId: Int, account: SnsAccount) = synchronized(lock) {
+        user(userId).snsAccounts[account.platform] = account
+    }
+
+    /** Gives a user an email and password sign-in. */
+    fun setEmailLogin(userId: Int, email: String, password: String) = synchronized(lock) {
+        val user = user(userId)
+        user.email = email
+        user.password = password
+    }
+
+    /** The code v1/user.send_email last sent to an email for a send type (bind, reset_pass, ...). */
+    fun sentCode(email: String, sendType: String): String? = synchronized(lock) { emailCodes["$sendType:$email"] }
+
     // ---- the endpoints
 
     private fun route(request: Request): Any = synchronized(lock) {
@@ -380,11 +413,89 @@ class ApiServer {
                 if (request.path == "v1/dj/data_del") user.collects.keys.removeAll(ids)
                 ok()
             }
+            "v1/user.sns" -> {
+                // A provider's account signs in to the user it is linked to, or registers one.
+                val account = snsAccount(request.query)
+                val linked = users.values.firstOrNull { it.snsAccounts[account.platform]?.subject == account.subject }
+                val user = linked ?: addUser().also { it.nickname = account.nick; it.snsAccounts[account.platform] = account }
+                signIn(user, firstLogin = linked == null)
+            }
+            "v1/user.email_login" -> {
+                val body = bodyFields(request)
+                val email = body["email"]?.toString().orEmpty()
+                val user = users.values.firstOrNull { it.email.isNotEmpty() && it.email == email && it.password == body["password"] }
+                    ?: throw ApiError(400, 9050, "Wrong email or password")
+                signIn(user)
+            }
+            "v1/user.snsdetail" -> mapOf("accounts" to currentUser(request).snsAccounts.values.map {
+                mapOf("type" to it.platform, "name" to it.nick)
+            })
+            "v1/user.bindsns" -> {
+                val user = currentUser(request)
+                val account = snsAccount(request.query)
+                if (users.values.any { it !== user && it.snsAccounts[account.platform]?.subject == account.subject }) {
+                    throw ApiError(400, 9060, "This account is linked to another user")
+                }
+                user.snsAccounts[account.platform] = account
+                ok()
+            }
+            "v1/user.snscancel" -> {
+                currentUser(request).snsAccounts.remove(bodyFields(request)["sns"]?.toString())
+                ok()
+            }
+            "v1/user.send_email" -> {
+                val body = bodyFields(request)
+                emailCodes["${body["send_type"]}:${body["email"]}"] = (nextEmailCode++).toString()
+                ok()
+            }
+            "v1/user.check_emailcode" -> {
+                checkCode(bodyFields(request), "email", "send_type")
+                ok()
+            }
+            "v1/user.email_set_pass" -> {
+                val body = bodyFields(request)
+                checkCode(body, "email", "send_type")
+                val email = body["email"].toString()
+                // Binding gives the signed-in user the email; a reset finds the user by it.
+                val user = if (body["send_type"] == "bind") {
+                    currentUser(request).also { it.email = email }
+                } else {
+                    users.values.firstOrNull { it.email == email } ?: throw ApiError(400, 9051, "No account with this email")
+                }
+                user.password = body["password"].toString()
+                signIn(user)
+            }
+            "v1/user.set_email" -> {
+                val body = bodyFields(request)
+                val user = currentUser(request)
+                checkCode(body + ("send_type" to (body["send_type"] ?: "reset_email")), "user_email", "send_type")
+                user.email = body["user_email"].toString()
+                ok()
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
 
     private fun ok(): Map<String, Any?> = mapOf("code" to 0, "desc" to "")
+
+    /** The provider's account that the token of a sign-in request stands for. */
+    private fun snsAccount(query: Map<String, String>): SnsAccount {
+        val platform = query["sns_platform"].orEmpty()
+        val token = query["id_token"] ?: query["access_token"] ?: query["code"] ?: ""
+        return snsTokens["$platform:$token"] ?: throw ApiError(401, 9040, "Invalid $platform token")
+    }
+
+    /** A sign-in: the user with a new token; firstLogin when the sign-in registered the user. */
+    private fun signIn(user: User, firstLogin: Boolean = false): Map<String, Any?> {
+        val token = issueToken(user)
+        return mapOf("user" to userJson(user, token) + ("first_login" to firstLogin), "token" to token)
+    }
+
+    /** The email code sent for the request's email and send type; a wrong one fails with 9055. */
+    private fun checkCode(body: Map<String, Any?>, emailKey: String, typeKey: String) {
+        val sent = emailCodes["${body[typeKey]}:${body[emailKey]}"]
+        if (sent == null || sent != body["email_code"]) throw ApiError(400, 9055, "Wrong verification code")
+    }
 
     /** A section's dramas of [records] (query section_id), newest first. */
     private fun dramaList(records: Map<Long, DramaRecord>, request: Request): Map<String, Any?> {

@@ -1,4 +1,4 @@
 package model
 
-/** A server status message: its code and text. */
-data class StatusMessage(val code: Int, val message: String)
+/** A server status message: its code and text (the email screens' request result). */
+typealias StatusMessage = app.model.EmailRequestResult

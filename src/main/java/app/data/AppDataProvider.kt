@@ -163,11 +163,12 @@ object AppDataProvider {
     @JvmStatic
     fun hasBalance(): Boolean = store.currentUserId() > 0
 
+    /** True for a user who signed in; the device's guest registration is not a sign-in. */
     @JvmStatic
-    fun isLogin(): Boolean = hasBalance()
+    fun isLogin(): Boolean = hasBalance() && store.currentUser?.loginMethod != MemoryLruCache.GUEST_LOGIN
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = hasBalance()
+    fun isLoggedIn(): Boolean = isLogin()
 
     /**
      * A null account or any vipStatus other than 2 gives false.

@@ -17,6 +17,7 @@ import app.common.UriUtil
 import app.common.ViewBindings
 import app.data.AppDataProvider
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.novelyouth.app.R
@@ -145,7 +146,7 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
                     val request = AuthEmailModel(email = email, pass = pwd)
                     val authSingle = (repository.coreStore.userApi.api as ApiService).loginByEmail(request)
                     val saved = authSingle.doOnSuccess { AuthModelPublisher(repository, 4).invoke(it) }
-                    val resolved = saved
+                    val resolved = saved.onErrorResumeNext { e: Throwable -> Single.error(ApiErrorParser.parse(e)) }
                     val mapped = resolved.map { true }
                     val withSuccess = mapped.doOnSuccess { model.successSubject.onNext(it) }
                     val withError = withSuccess.doOnError { e ->

@@ -124,8 +124,8 @@ class MappingFunction(
                 val model = value as BindAccountModel
                 val list = model.accounts.map { accountListModel ->
                     AccountList(
-                        accountListModel.type,
-                        accountListModel.name
+                        accountListModel.name,
+                        accountListModel.type
                     )
                 }
                 (BindAccount(ArrayList<Any>(list)))
