@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowServiceManager
 /** The device's sign-in side: Play services, Facebook Login's screen, a stored sign-in. */
 object SignIn {
     /**
-     * Play services on the device, at a version Google sign-in accepts, with Google's signature;
-     * Credential Manager reaches the Google account through it (the provider in the manifest), not
-     * through the platform's credential service, which the host does not run.
+     * Play services and the Play Store on the device, Play services at a version Google sign-in
+     * accepts, both with Google's signature; Credential Manager reaches the Google account through
+     * them (the provider in the manifest), not through the platform's credential service, which the
+     * host does not run.
      */
     fun installPlayServices() {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
@@ -37,18 +38,20 @@ object SignIn {
         var type: Class<*> = cert.javaClass
         while (type.declaredMethods.none { it.name == "zzf" }) type = type.superclass
         val bytes = type.getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(cert) as ByteArray
-        val info = PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            @Suppress("DEPRECATION")
-            versionCode = 240_000_000
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(bytes))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            val info = PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = 240_000_000
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(bytes))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            }
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
         }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
-        val code = com.google.android.gms.common.GoogleApiAvailability.getInstance()
-            .isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication(), 230815045)
-        check(code == 0) { "Play services: $code" }
+        // Their services (advertising id, install referrer) don't answer here.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
     }
 
     /** Answers the Facebook Login screen that [activity] started: signed in with [token], or cancelled (null). */

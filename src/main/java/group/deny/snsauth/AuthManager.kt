@@ -156,8 +156,8 @@ class AuthManager(
             }
         }
         // Dropping earlier observers stops repeated startAuth calls from adding up listeners. The
-        // new observer still receives whatever result the LiveData already holds, including one
-        // from an earlier run.
+        // new observer receives a result the LiveData already holds from this run; a handled one is
+        // cleared below, so an earlier run's result is not delivered again.
         mAuthFragment.viewModel.callbacks.removeObservers(mAuthFragment)
         // Bound to the fragment's lifecycle, so results are delivered only while it is at least
         // started.
@@ -182,6 +182,7 @@ class AuthManager(
                     authCallback.authType
                 )
             }
+            mAuthFragment.viewModel.callbacks.value = null
         }
     }
 }
