@@ -2,7 +2,7 @@
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
 // configs, channels, popups, feature switches, deferred links, reported ids, each user's collected
-// dramas and watch records) and answers each
+// dramas and watch records, email sign-in and linked sign-in accounts, the email codes sent) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver

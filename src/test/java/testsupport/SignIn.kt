@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import androidx.work.WorkManager
 import apiserver.ApiServer
 import app.data.AppDataProvider
 import com.elritix.data.network.model.AuthModel
@@ -69,8 +70,15 @@ object SignIn {
         AppHost.idle()
     }
 
+    /** Waits for the guest registrations the start queued: one finishing later signs the guest in again. */
+    fun awaitGuest() = AppHost.waitUntil {
+        AppDataProvider.currentUserId() > 0 && WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosForUniqueWork("UuidLoginWorker").get().all { it.state.isFinished }
+    }
+
     /** [user] signed in on this device as the app stores a sign-in of [loginType] (3 Google). */
     fun storeSignIn(api: ApiServer, user: ApiServer.User, loginType: Int = 3) {
+        awaitGuest()
         val auth = AuthModel().apply {
             token = api.issueToken(user)
             this.user.id = user.id

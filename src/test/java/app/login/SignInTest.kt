@@ -56,6 +56,7 @@ class SignInTest {
 
     /** The guest's sign-in prompt on the mine tab, tapped: the sign-in screen it opens. */
     private fun openSignIn(main: MainActivity): LoginActivity {
+        SignIn.awaitGuest()
         mineTab(main).binding.header.accountCenterOut.performClick()
         AppHost.idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()!!
