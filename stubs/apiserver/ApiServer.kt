@@ -42,6 +42,9 @@ class ApiServer {
         var giftedBalance: Int = 0
         var paidBalance: Int = 0
 
+        /** The app language the user chose (v1/user.setUserLang). */
+        var language: String = ""
+
         /** The seven badge slots of v1/notification.usercenterV3, by slot 1..7. */
         val badges: MutableMap<Int, Badge> = LinkedHashMap()
 
@@ -104,6 +107,9 @@ class ApiServer {
     private var h5Cycle = 0
     private var h5LoadImages = true
     private val failing = HashSet<String>()
+    private val motionMenus = ArrayList<Map<String, Any?>>()
+    private var shareInfo: Map<String, Any?>? = null
+    private var systemWarning: Map<String, Any?> = emptyMap()
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -150,6 +156,9 @@ class ApiServer {
         appIdReports.clear()
         requests.clear()
         failing.clear()
+        motionMenus.clear()
+        shareInfo = null
+        systemWarning = emptyMap()
     }
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
@@ -254,6 +263,20 @@ class ApiServer {
     fun putDeferredLink(ndpid: String, link: String) = synchronized(lock) {
         deferredLinks[ndpid] = link
     }
+
+    /**
+     * Adds a row of the user centre's menu (v1/user.userCenterMotionMenu), with the MotionMenuModel
+     * keys (title, icon, url, type, desc, bg_color, sort, position).
+     */
+    fun addMotionMenu(menu: Map<String, Any?>) = synchronized(lock) { motionMenus.add(menu) }
+
+    /** Sets what v1/share.info hands back; with none set it fails with 404. */
+    fun setShareInfo(title: String, content: String, img: String, link: String) = synchronized(lock) {
+        shareInfo = linkedMapOf("title" to title, "content" to content, "img" to img, "link" to link)
+    }
+
+    /** Sets the operation v1/system.warn hands back (ActOperationModel keys). */
+    fun setSystemWarning(operation: Map<String, Any?>) = synchronized(lock) { systemWarning = operation }
 
     /** Adds a collected drama of a user, as v1/dj/collect_list hands it back. */
     fun putCollect(userId: Int, record: DramaRecord) = synchronized(lock) {
@@ -378,6 +401,13 @@ class ApiServer {
                 user.watchRecords.keys.removeAll(ids)
                 // Deleted drama data is gone from the collection too.
                 if (request.path == "v1/dj/data_del") user.collects.keys.removeAll(ids)
+                ok()
+            }
+            "v1/user.userCenterMotionMenu" -> ArrayList(motionMenus)
+            "v1/share.info" -> shareInfo ?: throw ApiError(404, 404, "no share info")
+            "v1/system.warn" -> LinkedHashMap(systemWarning)
+            "v1/user.setUserLang" -> {
+                currentUser(request).language = bodyFields(request)["lang"]?.toString().orEmpty()
                 ok()
             }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")

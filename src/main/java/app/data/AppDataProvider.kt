@@ -163,11 +163,12 @@ object AppDataProvider {
     @JvmStatic
     fun hasBalance(): Boolean = store.currentUserId() > 0
 
+    /** Signed in with an account: a user (id > 0) that is not this device's guest registration. */
     @JvmStatic
-    fun isLogin(): Boolean = hasBalance()
+    fun isLogin(): Boolean = hasBalance() && store.account?.loginMethod != MemoryLruCache.GUEST_LOGIN
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = hasBalance()
+    fun isLoggedIn(): Boolean = isLogin()
 
     /**
      * A null account or any vipStatus other than 2 gives false.

@@ -8,7 +8,8 @@ import model.MotionMenu
 import com.cylemex.app.ui.player.DramaPlayActivity
 
 /**
- * branch selects the behaviour: 1 and 2 open a menu url, any other value starts playback.
+ * branch selects the behaviour: 1 and 2 open a menu url, 0 a banner's link, any other value starts
+ * playback.
  */
 class MineItemClickListener(private val fragment: MineFragment, private val branch: Int) :
     BaseQuickAdapter.OnItemClickListener {
@@ -24,6 +25,12 @@ class MineItemClickListener(private val fragment: MineFragment, private val bran
             2 ->
                 (adapter.data[position] as? MotionMenu)?.let {
                     UrlRouter().openUrl(fragment.requireContext(), it.url, "mine")
+                }
+
+            // The activity banner's slide opens its operation's link.
+            0 ->
+                (adapter.data[position] as? BannerItem)?.let {
+                    UrlRouter().openUrl(fragment.requireContext(), it.link, "mine")
                 }
 
             else ->
