@@ -52,6 +52,8 @@ object AppDataProvider {
         WorkRequests.init(app)
         val apiClient = ApiClient.lazyInstance.value
         store = UserStore(app, apiClient)
+        // The language chosen in the app (system:lang, stored by the language switch) holds at each start.
+        locale = store.preferences.getLanguage().let { if (it.isEmpty()) Locale.US else Locale.forLanguageTag(it) }
         val searchDatabase = Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")
             .fallbackToDestructiveMigration()
             .build()
