@@ -13,6 +13,7 @@ import com.cylemex.app.ui.main.MainActivity
 import com.cylemex.app.ui.main.MainFragment
 import com.cylemex.app.ui.player.DramaPlayActivity
 import com.cylemex.app.ui.settings.SettingsActivity
+import com.cylemex.app.ui.settings.account.AccountSettingActivity
 import com.elritix.data.DramaCollectTask
 import com.novelyouth.app.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -86,13 +87,12 @@ class MineTest {
     @Test
     fun aGuestIsAskedToSignInAndSeesNoEmptySections() {
         val mine = mineTab(AppHost.openMain() as MainActivity)
-        AppHost.waitUntil { api.requests.any { it.path == "v1/user.userCenterMotionMenu" } }
-        AppHost.pass(500)
+        val sections = with(mine.binding) {
+            listOf(historyTitle, historyList, motionMenuUp, motionMenuDown, bannerContainer, adContainer)
+        }
+        AppHost.waitUntil { sections.none { shown(it) } }
 
         assertEquals(mine.getString(R.string.login_to), mine.binding.header.userName.text.toString())
-        assertTrue(!shown(mine.binding.historyTitle) && !shown(mine.binding.historyList))
-        assertTrue(!shown(mine.binding.motionMenuUp) && !shown(mine.binding.motionMenuDown))
-        assertTrue(!shown(mine.binding.bannerContainer) && !shown(mine.binding.adContainer))
         mine.binding.header.accountCenterOut.performClick()
         val login = started()
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
@@ -112,16 +112,16 @@ class MineTest {
         AppHost.waitUntil { shown(mine.binding.header.badge) }
         assertEquals("99+", mine.binding.header.badge.text.toString())
         mine.binding.header.accountCenterOut.performClick()
-        assertEquals(com.cylemex.app.ui.settings.account.AccountSettingActivity::class.java.name, started().component!!.className)
+        assertEquals(AccountSettingActivity::class.java.name, started().component!!.className)
     }
 
     @Test
     fun theRecentStripShowsTheLastWatchedDramasAndATapPlaysOne() {
         Dramas.store(1, "Alpha", 10)
         Dramas.store(2, "Beta", 5)
-        AppHost.openMain()
+        val main = AppHost.openMain() as MainActivity
         watch(CollectEntry(3, 20, 53, 1, 1_000), CollectEntry(5, 7, 53, 2, 2_000))
-        val mine = mineTab(relaunch())
+        val mine = mineTab(main)
         AppHost.waitUntil { mine.historyAdapter.data.size == 2 }
 
         assertEquals(listOf("Beta", "Alpha"), mine.historyAdapter.data.map { it.shortPlay.title })
@@ -199,10 +199,9 @@ class MineTest {
         api.setShareInfo("Watch with me", "Short dramas", "https://example.com/s.png", "https://example.com/s")
         val mine = mineTab(AppHost.openMain() as MainActivity)
         mine.binding.share.performClick()
-        AppHost.waitUntil { AppHost.dialog(mine.requireActivity(), ShareDialogFragment::class.java) != null ||
-            mine.childFragmentManager.findFragmentByTag("ShareDialogFragment") != null }
+        AppHost.waitUntil { mine.childFragmentManager.findFragmentByTag("ShareDialogFragment") != null }
 
-        val sheet = mine.childFragmentManager.findFragmentByTag("ShareDialogFragment")!!
+        val sheet = mine.childFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment
         assertEquals("Watch with me", sheet.requireArguments().getString("title"))
         assertEquals("Short dramas", sheet.requireArguments().getString("des"))
         assertEquals("https://example.com/s.png", sheet.requireArguments().getString("img_url"))
@@ -216,6 +215,7 @@ class MineTest {
     fun aFailedShareRequestShowsTheError() {
         val mine = mineTab(AppHost.openMain() as MainActivity)
         api.failNext("v1/share.info")
+        ShadowToast.reset()
         mine.binding.share.performClick()
         AppHost.waitUntil { ShadowToast.getLatestToast() != null }
         assertTrue(mine.childFragmentManager.findFragmentByTag("ShareDialogFragment") == null)
