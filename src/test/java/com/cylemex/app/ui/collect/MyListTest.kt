@@ -239,6 +239,8 @@ class MyListTest {
     @Test
     fun collectsAndHistoryAreSyncedWithTheServer() {
         Dramas.store(5, "Five", 10)
+        // The pulled record's drama is one the video service has: the mine tab drops records of dramas it lacks.
+        Dramas.store(7, "Seven", 10)
         AppHost.openMain()
         val user = AppDataProvider.currentUserId()
         watch(CollectEntry(3, 9, 53, 5, 1_000))
