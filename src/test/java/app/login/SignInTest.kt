@@ -81,7 +81,8 @@ class SignInTest {
 
         page(login).binding.googleButton.performClick()
         assertTrue(page(login).mLoadingDialog.isShowing)
-        AppHost.waitUntil { login.isFinishing }
+        // The stored sign-in reaches the session after the screen closes.
+        AppHost.waitUntil { login.isFinishing && AppDataProvider.currentUserId() == user.id }
 
         val request = api.requests.single { it.path == "v1/user.sns" }
         assertEquals(mapOf("sns_platform" to "google", "id_token" to "g-token"), request.query - "lang")
@@ -100,10 +101,11 @@ class SignInTest {
         api.putSnsToken("fb-token", bob)
         val main = AppHost.openMain() as MainActivity
         val login = openSignIn(main)
+        val guest = AppDataProvider.currentUserId()
 
         page(login).binding.facebookButton.performClick()
         SignIn.answerFacebook(login, "fb-token")
-        AppHost.waitUntil { login.isFinishing }
+        AppHost.waitUntil { login.isFinishing && AppDataProvider.currentUserId() != guest }
 
         val request = api.requests.single { it.path == "v1/user.sns" }
         assertEquals(mapOf("sns_platform" to "facebook", "access_token" to "fb-token"), request.query - "lang")

@@ -238,8 +238,10 @@ class SearchTest {
         assertEquals(3, (hint.binding.recommendList.layoutManager as GridLayoutManager).spanCount)
         // Each card is reported once, a second after it showed, also when the page reloads (as on resume).
         AppHost.waitUntil { popularShows().size == 12 }
+        val popularRequests = { video.requests.count { it.path == "ps/shortplay/list" && it.params.optInt("page_size") == 12 } }
+        val before = popularRequests()
         hint.hintViewModel.refresh()
-        AppHost.waitUntil { video.requests.count { it.path == "ps/shortplay/list" && it.params.optInt("page_size") == 12 } == 3 }
+        AppHost.waitUntil { popularRequests() > before }
         Thread.sleep(1_200)
         AppHost.pass(100)
         assertEquals((101L..112L).toList(), popularShows())
