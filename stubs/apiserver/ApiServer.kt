@@ -3,7 +3,7 @@
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
 // configs, channels, trending search words, popups, feature switches, deferred links, reported ids,
 // each user's collected dramas, watch records, messages and push id, email sign-in and linked sign-in
-// accounts, the email codes sent) and answers each
+// accounts, the email codes sent, uploaded avatars, feedback threads and their images) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -12,6 +12,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import okhttp3.MultipartReader
+import okio.Buffer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -94,6 +96,25 @@ class ApiServer {
         var maxRewardValue: Int = 0,
     )
 
+    /**
+     * A message of a feedback thread: the user's (parentId 0 opens a thread, else the thread's id)
+     * or the staff's reply (staff). Time in seconds; images are the URLs of the stored files.
+     */
+    class Feedback(
+        val id: Int,
+        val userId: Int,
+        val parentId: Int,
+        val content: String,
+        val type: Int,
+        val system: String,
+        val images: List<String>,
+        val staff: Boolean = false,
+        val time: Long = System.currentTimeMillis() / 1000,
+    ) {
+        /** On a thread: false while a staff reply waits unread. */
+        var replySeen = true
+    }
+
     /** A request as it arrived: its method, path (without the leading slash), query, headers and body. */
     class Request(
         val method: String,
@@ -101,6 +122,7 @@ class ApiServer {
         val query: Map<String, String>,
         val headers: Map<String, String>,
         val body: String,
+        val raw: ByteArray = body.toByteArray(),
     )
 
     private class ApiError(val status: Int, val code: Int, val desc: String) : Exception(desc)
@@ -134,6 +156,8 @@ class ApiServer {
     private val hotKeywords = HashMap<Int, MutableList<String>>()
     private val snsTokens = HashMap<String, SnsAccount>()
     private val emailCodes = HashMap<String, String>()
+    private val feedbacks = ArrayList<Feedback>()
+    private val files = HashMap<String, ByteArray>()
     private var nextEmailCode = 10000
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
@@ -185,6 +209,8 @@ class ApiServer {
         snsTokens.clear()
         emailCodes.clear()
         nextEmailCode = 10000
+        feedbacks.clear()
+        files.clear()
     }
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
@@ -359,6 +385,29 @@ class ApiServer {
 
     /** The code v1/user.send_email last sent to an email for a send type (bind, reset_pass, ...). */
     fun sentCode(email: String, sendType: String): String? = synchronized(lock) { emailCodes["$sendType:$email"] }
+
+    /** A feedback thread of [userId] (or a reply in thread [parentId]) with the images stored as files. */
+    fun addFeedback(userId: Int, content: String, type: Int, images: List<ByteArray> = emptyList(), parentId: Int = 0,
+                    system: String = ""): Feedback = synchronized(lock) {
+        val id = feedbacks.size + 1
+        val urls = images.mapIndexed { i, bytes -> storeFile("files/feedback/$id-$i.jpg", bytes) }
+        Feedback(id, userId, parentId, content, type, system, urls).also { feedbacks.add(it) }
+    }
+
+    /** The staff's reply in thread [feedId]: the thread shows a new-reply tip until its owner reads it. */
+    fun addStaffReply(feedId: Int, content: String, images: List<ByteArray> = emptyList()): Feedback = synchronized(lock) {
+        val thread = feedbacks.first { it.id == feedId }
+        val id = feedbacks.size + 1
+        val urls = images.mapIndexed { i, bytes -> storeFile("files/feedback/$id-$i.jpg", bytes) }
+        thread.replySeen = false
+        Feedback(id, 0, feedId, content, 0, "", urls, staff = true).also { feedbacks.add(it) }
+    }
+
+    /** Every feedback message of [userId], oldest first. */
+    fun feedbacks(userId: Int): List<Feedback> = synchronized(lock) { feedbacks.filter { it.userId == userId } }
+
+    /** The bytes stored at [url] (an uploaded avatar or feedback image). */
+    fun file(url: String): ByteArray? = synchronized(lock) { files[url.removePrefix(this.url)] }
 
     // ---- the endpoints
 
@@ -541,11 +590,90 @@ class ApiServer {
                 user.email = body["user_email"].toString()
                 ok()
             }
+            "v1/user.upload_avatar" -> {
+                val user = currentUser(request)
+                val image = parts(request).firstOrNull { it.first == "avatar" } ?: throw ApiError(400, 400, "avatar is missing")
+                user.avatar = storeFile("files/avatar/${user.id}-${files.size}.jpg", image.second)
+                mapOf("data" to mapOf("url" to user.avatar))
+            }
+            "v1/user.nick" -> {
+                val nick = bodyFields(request)["nickname"]?.toString().orEmpty().trim()
+                if (nick.isEmpty()) throw ApiError(400, 9070, "Nickname is empty")
+                currentUser(request).nickname = nick
+                ok()
+            }
+            "v1/feedback.my_feedback_list" -> {
+                val user = currentUser(request)
+                val offset = request.query["offset"]?.toIntOrNull() ?: 0
+                val limit = request.query["limit"]?.toIntOrNull() ?: 15
+                feedbacks.filter { it.userId == user.id && it.parentId == 0 }.sortedByDescending { it.id }
+                    .drop(offset).take(limit).map { thread ->
+                        userFeedJson(thread, user) + mapOf(
+                            "back_count" to feedbacks.count { it.parentId == thread.id && it.staff },
+                            "show_tips" to !thread.replySeen,
+                        )
+                    }
+            }
+            "v1/feedback.detail" -> {
+                val user = currentUser(request)
+                val thread = feedbacks.firstOrNull { it.id == request.query["feed_id"]?.toIntOrNull() && it.parentId == 0 && it.userId == user.id }
+                    ?: throw ApiError(404, 9080, "No such feedback")
+                thread.replySeen = true
+                (listOf(thread) + feedbacks.filter { it.parentId == thread.id }).map {
+                    if (it.staff) {
+                        mapOf("reply" to linkedMapOf("id" to it.id, "content" to it.content, "author" to "Support",
+                            "create_time" to it.time, "items" to it.images))
+                    } else {
+                        mapOf("user" to userFeedJson(it, user))
+                    }
+                }
+            }
+            "v1/feedback.add" -> {
+                val user = currentUser(request)
+                val parts = parts(request)
+                fun field(name: String) = parts.firstOrNull { it.first == name }?.second?.toString(Charsets.UTF_8).orEmpty()
+                val parentId = field("parent_id").toIntOrNull() ?: 0
+                if (parentId != 0 && feedbacks.none { it.id == parentId && it.parentId == 0 && it.userId == user.id }) {
+                    throw ApiError(404, 9080, "No such feedback")
+                }
+                val images = parts.filter { it.first == "images[]" }.map { it.second }
+                addFeedback(user.id, field("feed_content"), field("feed_class").toIntOrNull() ?: 0, images, parentId, field("system"))
+                mapOf("code" to 200, "desc" to "")
+            }
+            in files -> files.getValue(request.path)
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
 
     private fun ok(): Map<String, Any?> = mapOf("code" to 0, "desc" to "")
+
+    /** Keeps [bytes] at [path], served back at the URL it returns. */
+    private fun storeFile(path: String, bytes: ByteArray): String {
+        files[path] = bytes
+        return url + path
+    }
+
+    /** A user's feedback message as the list and the detail show it. */
+    private fun userFeedJson(feedback: Feedback, user: User): Map<String, Any?> = linkedMapOf(
+        "id" to feedback.id, "nick_name" to user.nickname, "avatar" to user.avatar, "time" to feedback.time,
+        "content" to feedback.content, "type" to feedback.type, "images" to feedback.images,
+    )
+
+    /** The parts of a multipart body: each part's name and bytes, in order. */
+    private fun parts(request: Request): List<Pair<String, ByteArray>> {
+        val boundary = request.headers["content-type"].orEmpty().substringAfter("boundary=", "").trim('"')
+        val reader = MultipartReader(Buffer().write(request.raw), boundary)
+        val parts = ArrayList<Pair<String, ByteArray>>()
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val name = part.headers["Content-Disposition"].orEmpty().substringAfter("name=\"").substringBefore('"')
+            val bytes = part.body.readByteArray()
+            // A plain value that the app's JSON converter wrote (a string in quotes) is kept as its text.
+            val json = part.headers["Content-Type"].orEmpty().startsWith("application/json")
+            parts += name to if (json) bytes.toString(Charsets.UTF_8).removeSurrounding("\"").toByteArray() else bytes
+        }
+        return parts
+    }
 
     /** The provider's account that the token of a sign-in request stands for. */
     private fun snsAccount(query: Map<String, String>): SnsAccount {
@@ -658,7 +786,8 @@ class ApiServer {
 
     private fun handle(exchange: HttpExchange) {
         try {
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val raw = exchange.requestBody.readBytes()
+            val body = raw.toString(Charsets.UTF_8)
             val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.firstOrNull().orEmpty() }
             val request = Request(
                 exchange.requestMethod,
@@ -666,6 +795,7 @@ class ApiServer {
                 parseForm(exchange.requestURI.rawQuery),
                 headers,
                 body,
+                raw,
             )
             requests.add(request)
             val (status, reply) = try {
@@ -673,7 +803,7 @@ class ApiServer {
             } catch (e: ApiError) {
                 e.status to mapOf("code" to e.code, "desc" to e.desc)
             }
-            send(exchange, status, jsonAdapter.toJson(reply))
+            if (reply is ByteArray) send(exchange, status, reply, "image/jpeg") else send(exchange, status, jsonAdapter.toJson(reply))
         } catch (e: Exception) {
             send(exchange, 500, jsonAdapter.toJson(mapOf("code" to 500, "desc" to e.toString())))
         } finally {
@@ -681,9 +811,11 @@ class ApiServer {
         }
     }
 
-    private fun send(exchange: HttpExchange, status: Int, json: String) {
-        val bytes = json.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+    private fun send(exchange: HttpExchange, status: Int, json: String) =
+        send(exchange, status, json.toByteArray(Charsets.UTF_8), "application/json; charset=utf-8")
+
+    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+        exchange.responseHeaders.set("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -21,6 +21,8 @@ import model.FeedItem
 import org.json.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.ui.StatusLayoutController
+import state.CollectLoadResult
+import state.EmptyResult
 
 class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTracker {
 
@@ -109,7 +111,7 @@ class FeedBackDetailFragment : BaseFragment<FeedDetailBinding>(), ScreenAutoTrac
                 .hide()
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe { details ->
-                    adapter.addData(buildItems(details, false))
+                    SetupFeedListReference(this).invoke(CollectLoadResult(EmptyResult, details))
                 }
         disposables.add(list)
     }
