@@ -73,6 +73,7 @@ class FeedbackTest {
     /** [user] signed in, the help centre opened from the mine tab. */
     private fun helpCentre(user: ApiServer.User): FeedBackActivity {
         val main = AppHost.openMain() as MainActivity
+        SignIn.awaitGuest()
         SignIn.storeSignIn(api, user)
         val host = main.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
         host.binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine

@@ -13,7 +13,7 @@ import com.cylemex.app.ui.main.MainActivity
 import com.cylemex.app.ui.main.MainFragment
 import com.cylemex.app.ui.player.DramaPlayActivity
 import com.cylemex.app.ui.settings.SettingsActivity
-import com.cylemex.app.ui.settings.account.AccountSettingActivity
+import com.cylemex.app.ui.profile.ProfileActivity
 import com.elritix.data.DramaCollectTask
 import com.novelyouth.app.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -112,7 +112,7 @@ class MineTest {
         AppHost.waitUntil { shown(mine.binding.header.badge) }
         assertEquals("99+", mine.binding.header.badge.text.toString())
         mine.binding.header.accountCenterOut.performClick()
-        assertEquals(AccountSettingActivity::class.java.name, started().component!!.className)
+        assertEquals(ProfileActivity::class.java.name, started().component!!.className)
     }
 
     @Test

@@ -69,6 +69,7 @@ class ProfileTest {
 
     /** [user] signed in with Google, the profile opened from the mine tab's header. */
     private fun profile(main: MainActivity, user: ApiServer.User): ProfileFragment {
+        SignIn.awaitGuest()
         SignIn.storeSignIn(api, user)
         mineTab(main).binding.header.accountCenterOut.performClick()
         AppHost.idle()
@@ -82,7 +83,6 @@ class ProfileTest {
     fun theProfileShowsTheUserAndCopiesTheId() {
         val user = api.addUser().apply { nickname = "Ann" }
         val main = AppHost.openMain() as MainActivity
-        SignIn.awaitGuest()
         AppDataProvider.store.cache.putString("vip_detail_info:user:${user.id}", """{"vip":true,"expire_date":"2030-01-01"}""")
         val page = profile(main, user)
 
