@@ -52,6 +52,9 @@ class ApiServer {
         /** The message centre's messages (v1/siteMessage.*), and the push id sent by v1/firebase.upload_id. */
         val messages: MutableList<Message> = ArrayList()
         var pushId: String = ""
+
+        /** The ids of the welfare tasks reported finished (v1/task.finish), in order. */
+        val finishedTasks: MutableList<Int> = ArrayList()
     }
 
     /** A message of the message centre. Times in seconds; status 0 while unread; bookId > 0 for a book's message. */
@@ -128,6 +131,9 @@ class ApiServer {
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 
+    /** The attribution conversions that v1/report.ad_convert reported, as sent. */
+    val adConverts: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+
     /** Every request received, oldest first. */
     val requests: MutableList<Request> = CopyOnWriteArrayList()
 
@@ -168,6 +174,7 @@ class ApiServer {
         h5Cycle = 0
         h5LoadImages = true
         appIdReports.clear()
+        adConverts.clear()
         requests.clear()
         failing.clear()
         hotKeywords.clear()
@@ -448,6 +455,14 @@ class ApiServer {
                 ok()
             }
             "v1/search.hot_keyword" -> ArrayList(hotKeywords[request.query["section"]?.toIntOrNull() ?: 0] ?: emptyList())
+            "v1/report.ad_convert" -> {
+                adConverts.add(bodyFields(request))
+                ok()
+            }
+            "v1/task.finish" -> {
+                currentUser(request).finishedTasks.add(bodyFields(request)["id"].toString().toInt())
+                ok()
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
