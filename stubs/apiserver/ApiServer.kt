@@ -2,7 +2,8 @@
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
 // configs, channels, trending search words, popups, feature switches, deferred links, reported ids,
-// each user's collected dramas, watch records, messages and push id) and answers each
+// each user's collected dramas, watch records, messages and push id, email sign-in and linked sign-in
+// accounts, the email codes sent) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -42,6 +43,9 @@ class ApiServer {
         var giftedBalance: Int = 0
         var paidBalance: Int = 0
 
+        /** The app language the user chose (v1/user.setUserLang). */
+        var language: String = ""
+
         /** The seven badge slots of v1/notification.usercenterV3, by slot 1..7. */
         val badges: MutableMap<Int, Badge> = LinkedHashMap()
 
@@ -55,6 +59,9 @@ class ApiServer {
 
         /** The ids of the welfare tasks reported finished (v1/task.finish), in order. */
         val finishedTasks: MutableList<Int> = ArrayList()
+        /** The email sign-in's password, and the linked sign-in accounts by platform. */
+        var password: String = ""
+        val snsAccounts: MutableMap<String, SnsAccount> = LinkedHashMap()
     }
 
     /** A message of the message centre. Times in seconds; status 0 while unread; bookId > 0 for a book's message. */
@@ -71,6 +78,9 @@ class ApiServer {
         val expireTime: Long = 0L,
         var status: Int = 0,
     )
+
+    /** An account of a sign-in provider (google, facebook, line): its id there and nickname. */
+    data class SnsAccount(val platform: String, val subject: String, val nick: String)
 
     /** A user's drama in a section: the episode and second reached, and when (ms). */
     data class DramaRecord(
@@ -127,6 +137,12 @@ class ApiServer {
     private var h5LoadImages = true
     private val failing = HashSet<String>()
     private val hotKeywords = HashMap<Int, MutableList<String>>()
+    private val snsTokens = HashMap<String, SnsAccount>()
+    private val emailCodes = HashMap<String, String>()
+    private var nextEmailCode = 10000
+    private val motionMenus = ArrayList<Map<String, Any?>>()
+    private var shareInfo: Map<String, Any?>? = null
+    private var systemWarning: Map<String, Any?> = emptyMap()
 
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -178,6 +194,12 @@ class ApiServer {
         requests.clear()
         failing.clear()
         hotKeywords.clear()
+        snsTokens.clear()
+        emailCodes.clear()
+        nextEmailCode = 10000
+        motionMenus.clear()
+        shareInfo = null
+        systemWarning = emptyMap()
     }
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
@@ -288,6 +310,20 @@ class ApiServer {
         deferredLinks[ndpid] = link
     }
 
+    /**
+     * Adds a row of the user centre's menu (v1/user.userCenterMotionMenu), with the MotionMenuModel
+     * keys (title, icon, url, type, desc, bg_color, sort, position).
+     */
+    fun addMotionMenu(menu: Map<String, Any?>) = synchronized(lock) { motionMenus.add(menu) }
+
+    /** Sets what v1/share.info hands back; with none set it fails with 404. */
+    fun setShareInfo(title: String, content: String, img: String, link: String) = synchronized(lock) {
+        shareInfo = linkedMapOf("title" to title, "content" to content, "img" to img, "link" to link)
+    }
+
+    /** Sets the operation v1/system.warn hands back (ActOperationModel keys). */
+    fun setSystemWarning(operation: Map<String, Any?>) = synchronized(lock) { systemWarning = operation }
+
     /** Adds a collected drama of a user, as v1/dj/collect_list hands it back. */
     fun putCollect(userId: Int, record: DramaRecord) = synchronized(lock) {
         user(userId).collects[record.dramaId] = record
@@ -332,6 +368,26 @@ class ApiServer {
         tokens[token] = user.id
         token
     }
+
+    /** A provider's token that stands for its account: v1/user.sns and v1/user.bindsns accept it. */
+    fun putSnsToken(token: String, account: SnsAccount) = synchronized(lock) {
+        snsTokens["${account.platform}:$token"] = account
+    }
+
+    /** Links a provider's account to a user, as a sign-in with it would. */
+    fun linkSns(userId: Int, account: SnsAccount) = synchronized(lock) {
+        user(userId).snsAccounts[account.platform] = account
+    }
+
+    /** Gives a user an email and password sign-in. */
+    fun setEmailLogin(userId: Int, email: String, password: String) = synchronized(lock) {
+        val user = user(userId)
+        user.email = email
+        user.password = password
+    }
+
+    /** The code v1/user.send_email last sent to an email for a send type (bind, reset_pass, ...). */
+    fun sentCode(email: String, sendType: String): String? = synchronized(lock) { emailCodes["$sendType:$email"] }
 
     // ---- the endpoints
 
@@ -463,11 +519,96 @@ class ApiServer {
                 currentUser(request).finishedTasks.add(bodyFields(request)["id"].toString().toInt())
                 ok()
             }
+            "v1/user.sns" -> {
+                // A provider's account signs in to the user it is linked to, or registers one.
+                val account = snsAccount(request.query)
+                val linked = users.values.firstOrNull { it.snsAccounts[account.platform]?.subject == account.subject }
+                val user = linked ?: addUser().also { it.nickname = account.nick; it.snsAccounts[account.platform] = account }
+                signIn(user, firstLogin = linked == null)
+            }
+            "v1/user.email_login" -> {
+                val body = bodyFields(request)
+                val email = body["email"]?.toString().orEmpty()
+                val user = users.values.firstOrNull { it.email.isNotEmpty() && it.email == email && it.password == body["password"] }
+                    ?: throw ApiError(400, 9050, "Wrong email or password")
+                signIn(user)
+            }
+            "v1/user.snsdetail" -> mapOf("accounts" to currentUser(request).snsAccounts.values.map {
+                mapOf("type" to it.platform, "name" to it.nick)
+            })
+            "v1/user.bindsns" -> {
+                val user = currentUser(request)
+                val account = snsAccount(request.query)
+                if (users.values.any { it !== user && it.snsAccounts[account.platform]?.subject == account.subject }) {
+                    throw ApiError(400, 9060, "This account is linked to another user")
+                }
+                user.snsAccounts[account.platform] = account
+                ok()
+            }
+            "v1/user.snscancel" -> {
+                currentUser(request).snsAccounts.remove(bodyFields(request)["sns"]?.toString())
+                ok()
+            }
+            "v1/user.send_email" -> {
+                val body = bodyFields(request)
+                emailCodes["${body["send_type"]}:${body["email"]}"] = (nextEmailCode++).toString()
+                ok()
+            }
+            "v1/user.check_emailcode" -> {
+                checkCode(bodyFields(request), "email", "send_type")
+                ok()
+            }
+            "v1/user.email_set_pass" -> {
+                val body = bodyFields(request)
+                checkCode(body, "email", "send_type")
+                val email = body["email"].toString()
+                // Binding gives the signed-in user the email; a reset finds the user by it.
+                val user = if (body["send_type"] == "bind") {
+                    currentUser(request).also { it.email = email }
+                } else {
+                    users.values.firstOrNull { it.email == email } ?: throw ApiError(400, 9051, "No account with this email")
+                }
+                user.password = body["password"].toString()
+                signIn(user)
+            }
+            "v1/user.set_email" -> {
+                val body = bodyFields(request)
+                val user = currentUser(request)
+                checkCode(body + ("send_type" to (body["send_type"] ?: "reset_email")), "user_email", "send_type")
+                user.email = body["user_email"].toString()
+                ok()
+            }
+            "v1/user.userCenterMotionMenu" -> ArrayList(motionMenus)
+            "v1/share.info" -> shareInfo ?: throw ApiError(404, 404, "no share info")
+            "v1/system.warn" -> LinkedHashMap(systemWarning)
+            "v1/user.setUserLang" -> {
+                currentUser(request).language = bodyFields(request)["lang"]?.toString().orEmpty()
+                ok()
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
 
     private fun ok(): Map<String, Any?> = mapOf("code" to 0, "desc" to "")
+
+    /** The provider's account that the token of a sign-in request stands for. */
+    private fun snsAccount(query: Map<String, String>): SnsAccount {
+        val platform = query["sns_platform"].orEmpty()
+        val token = query["id_token"] ?: query["access_token"] ?: query["code"] ?: ""
+        return snsTokens["$platform:$token"] ?: throw ApiError(401, 9040, "Invalid $platform token")
+    }
+
+    /** A sign-in: the user with a new token; firstLogin when the sign-in registered the user. */
+    private fun signIn(user: User, firstLogin: Boolean = false): Map<String, Any?> {
+        val token = issueToken(user)
+        return mapOf("user" to userJson(user, token) + ("first_login" to firstLogin), "token" to token)
+    }
+
+    /** The email code sent for the request's email and send type; a wrong one fails with 9055. */
+    private fun checkCode(body: Map<String, Any?>, emailKey: String, typeKey: String) {
+        val sent = emailCodes["${body[typeKey]}:${body[emailKey]}"]
+        if (sent == null || sent != body["email_code"]) throw ApiError(400, 9055, "Wrong verification code")
+    }
 
     /** A section's dramas of [records] (query section_id), newest first. */
     private fun dramaList(records: Map<Long, DramaRecord>, request: Request): Map<String, Any?> {

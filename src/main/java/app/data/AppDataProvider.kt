@@ -52,6 +52,8 @@ object AppDataProvider {
         WorkRequests.init(app)
         val apiClient = ApiClient.lazyInstance.value
         store = UserStore(app, apiClient)
+        // The language chosen in the app (system:lang, stored by the language switch) holds at each start.
+        locale = store.preferences.getLanguage().let { if (it.isEmpty()) Locale.US else Locale.forLanguageTag(it) }
         val searchDatabase = Room.databaseBuilder(app, AppDataBase::class.java, "${app.packageName}.search.db")
             .fallbackToDestructiveMigration()
             .build()
@@ -163,11 +165,12 @@ object AppDataProvider {
     @JvmStatic
     fun hasBalance(): Boolean = store.currentUserId() > 0
 
+    /** True for a user who signed in; the device's guest registration is not a sign-in. */
     @JvmStatic
-    fun isLogin(): Boolean = hasBalance()
+    fun isLogin(): Boolean = hasBalance() && store.currentUser?.loginMethod != MemoryLruCache.GUEST_LOGIN
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = hasBalance()
+    fun isLoggedIn(): Boolean = isLogin()
 
     /**
      * A null account or any vipStatus other than 2 gives false.
