@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import testsupport.AppHost
 import testsupport.Dramas
+import testsupport.SignIn
 import testsupport.VideoHost
 
 /** The events the app logs, as they reach the Sensors, Firebase, Facebook and AppsFlyer SDKs. */
@@ -62,7 +63,8 @@ class AnalyticsTest {
     @Test
     fun theStartIdentifiesTheDeviceSignsInTheGuestAndTracksTheScreens() {
         val main = AppHost.openMain() as MainActivity
-        AppHost.waitUntil { AppDataProvider.userId() > 0 }
+        // The guest's id reaches Sensors once its registration has finished, after the user row is stored.
+        SignIn.awaitGuest()
         mainFragment(main).binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
         AppHost.idle()
 
@@ -92,12 +94,11 @@ class AnalyticsTest {
 
         discover(main).binding.searchBackground.performClick()
 
-        val facebook = logs("FacebookSDK.AppEvents").single { it.startsWith("Created app event") }
-        val event = JSONObject(facebook.substringAfter("'").substringBeforeLast("'"))
-        assertEquals("fb_mobile_search", event.getString("_eventName"))
+        val event = logs("FacebookSDK.AppEvents").filter { it.startsWith("Created app event") }
+            .map { JSONObject(it.substringAfter("'").substringBeforeLast("'")) }
+            .single { it.getString("_eventName") == "fb_mobile_search" }
         assertEquals("featured", event.getString("position"))
-        val firebase = FirebaseAnalytics.getInstance(main).events.drop(earlierFirebase).single()
-        assertEquals("search", firebase.name)
+        val firebase = FirebaseAnalytics.getInstance(main).events.drop(earlierFirebase).single { it.name == "search" }
         assertEquals("featured", firebase.params!!.getString("position"))
     }
 

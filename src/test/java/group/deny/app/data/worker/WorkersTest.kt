@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppHost
+import testsupport.SignIn
 import testsupport.VideoHost
 import ui.language.LanguageSelectDialog
 
@@ -67,7 +68,7 @@ class WorkersTest {
         assertEquals("fbads", report["from_channel"])
         assertEquals(AppDataProvider.store.cache.getString("distinct_id", ""), report["distinct_id"])
         assertEquals("", report["gaid"])
-        assertEquals(WorkInfo.State.SUCCEEDED, work("BindAppIdWorker")!!.state)
+        AppHost.waitUntil { work("BindAppIdWorker")?.state == WorkInfo.State.SUCCEEDED }
     }
 
     @Test
@@ -85,14 +86,16 @@ class WorkersTest {
         val image = "${VideoHost.server.url}/cover/7.png"
         api.addPopupAd(1, mapOf("id" to 31, "title" to "Welcome", "image" to image, "pop_position" to 1))
         AppHost.openMain()
+        SignIn.awaitGuest()
+        // Cached under the user of the moment: the guest's registration may finish before or after it.
         val cache = AppDataProvider.store.cache
-        val key = "${cache.keyPrefix()}:act_splash:${AppDataProvider.userId()}"
-        AppHost.waitUntil { cache.getString(key, "").isNotBlank() }
+        val cached = { listOf(0, AppDataProvider.userId()).map { cache.getString("${cache.keyPrefix()}:act_splash:$it", "") } }
+        AppHost.waitUntil { cached().any { it.isNotBlank() } }
 
-        val saved = JSONObject(cache.getString(key, ""))
+        val saved = JSONObject(cached().first { it.isNotBlank() })
         assertEquals(31, saved.getInt("id"))
         assertEquals(image, saved.getString("image"))
-        assertEquals(WorkInfo.State.SUCCEEDED, work("SplashActWorker")!!.state)
+        AppHost.waitUntil { work("SplashActWorker")?.state == WorkInfo.State.SUCCEEDED }
     }
 
     @Test
@@ -118,6 +121,7 @@ class WorkersTest {
     @Test
     fun aShareReportsTheWelfareTask() {
         val main = AppHost.openMain() as MainActivity
+        SignIn.awaitGuest()
         mainFragment(main).binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
         AppHost.idle()
         val mine = mainFragment(main).childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
