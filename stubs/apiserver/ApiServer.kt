@@ -59,6 +59,8 @@ class ApiServer {
         val messages: MutableList<Message> = ArrayList()
         var pushId: String = ""
 
+        /** The ids of the welfare tasks reported finished (v1/task.finish), in order. */
+        val finishedTasks: MutableList<Int> = ArrayList()
         /** The email sign-in's password, and the linked sign-in accounts by platform. */
         var password: String = ""
         val snsAccounts: MutableMap<String, SnsAccount> = LinkedHashMap()
@@ -169,6 +171,9 @@ class ApiServer {
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 
+    /** The attribution conversions that v1/report.ad_convert reported, as sent. */
+    val adConverts: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+
     /** Every request received, oldest first. */
     val requests: MutableList<Request> = CopyOnWriteArrayList()
 
@@ -209,6 +214,7 @@ class ApiServer {
         h5Cycle = 0
         h5LoadImages = true
         appIdReports.clear()
+        adConverts.clear()
         requests.clear()
         failing.clear()
         hotKeywords.clear()
@@ -554,6 +560,14 @@ class ApiServer {
                 ok()
             }
             "v1/search.hot_keyword" -> ArrayList(hotKeywords[request.query["section"]?.toIntOrNull() ?: 0] ?: emptyList())
+            "v1/report.ad_convert" -> {
+                adConverts.add(bodyFields(request))
+                ok()
+            }
+            "v1/task.finish" -> {
+                currentUser(request).finishedTasks.add(bodyFields(request)["id"].toString().toInt())
+                ok()
+            }
             "v1/user.sns" -> {
                 // A provider's account signs in to the user it is linked to, or registers one.
                 val account = snsAccount(request.query)
