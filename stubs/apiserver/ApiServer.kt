@@ -2,7 +2,7 @@
 // which no machine here reaches. It runs on the JDK's HttpServer on 127.0.0.1, keeps its state in
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
 // configs, channels, popups, feature switches, deferred links, reported ids, each user's collected
-// dramas, watch records, messages and push id) and answers each
+// dramas, watch records, messages, push id and library) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -52,6 +52,9 @@ class ApiServer {
         /** The message centre's messages (v1/siteMessage.*), and the push id sent by v1/firebase.upload_id. */
         val messages: MutableList<Message> = ArrayList()
         var pushId: String = ""
+
+        /** The ids of the books in the user's library (v1/bookshelf.save). */
+        val library: MutableSet<Int> = LinkedHashSet()
     }
 
     /** A message of the message centre. Times in seconds; status 0 while unread; bookId > 0 for a book's message. */
@@ -227,10 +230,13 @@ class ApiServer {
         (if (guest) guestAdsConfigs else userAdsConfigs)[position] = config
     }
 
-    /** Stores a user-action popup (v1/popup.user_action): whether it is on and its actions by key. */
+    /**
+     * Stores a user-action popup (v1/popup.user_action): whether it is on and its actions by key.
+     * The popups' time is when they expire, an hour after the last one stored.
+     */
     fun putUserActionPop(key: String, enabled: Boolean, actions: Map<String, Map<String, Any?>>) = synchronized(lock) {
         userActionPops[key] = mapOf("enabled" to enabled, "actions" to actions)
-        userActionTime = now()
+        userActionTime = now() + 3600
     }
 
     /** Stores the popup of a position on a page (v1/popup.page_actions). */
@@ -289,6 +295,8 @@ class ApiServer {
         user(userId).messages.add(message)
         if (message.status == 0) addUnreadMessages(userId, 1)
     }
+
+    fun library(userId: Int): Set<Int> = synchronized(lock) { user(userId).library.toSet() }
 
     fun messages(userId: Int): List<Message> = synchronized(lock) { user(userId).messages.toList() }
 
@@ -438,6 +446,13 @@ class ApiServer {
             }
             "v1/firebase.upload_id" -> {
                 currentUser(request).pushId = request.query["push_id"].orEmpty()
+                ok()
+            }
+            "v1/bookshelf.save" -> {
+                // Status 1 puts the book (tid) in the user's library, any other takes it out.
+                val user = currentUser(request)
+                val bookId = request.query["tid"]?.toIntOrNull() ?: 0
+                if (request.query["status"] == "1") user.library.add(bookId) else user.library.remove(bookId)
                 ok()
             }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsConstants
-import com.facebook.appevents.InternalAppEventsLogger as i_2
+import com.facebook.appevents.AppEventsLogger as i_2
 import com.cylemex.app.BuildConfig
 import com.cylemex.app.CyleMexApp
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions

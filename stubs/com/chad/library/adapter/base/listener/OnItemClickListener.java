@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
     private GestureDetector gestureDetector;
     private RecyclerView recyclerView;
+    private long lastEventTime = -1;
+    private int lastAction = -1;
 
     public abstract void onSimpleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 
@@ -38,7 +40,13 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
                 }
             });
         }
-        gestureDetector.onTouchEvent(e);
+        // RecyclerView may hand the same event on twice (from its intercept and its own touch
+        // handling): the gesture sees it once.
+        if (e.getEventTime() != lastEventTime || e.getActionMasked() != lastAction) {
+            lastEventTime = e.getEventTime();
+            lastAction = e.getActionMasked();
+            gestureDetector.onTouchEvent(e);
+        }
         return false;
     }
 

@@ -33,6 +33,9 @@ class ActionTypeSixViewModel(val detail: ItemDetail) : ViewModel() {
             } else {
                 Completable.complete()
             }
-        }.doOnComplete { addedBookIds.add(bookId) }
+        }.doOnComplete {
+            addedBookIds.add(bookId)
+            bookIdsSubject.onNext(addedBookIds.toList())
+        }
     }
 }
