@@ -11,9 +11,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class ATSDK {
     private static Context appContext;
     private static String appId;
+    private static final Set<String> NO_FILL = ConcurrentHashMap.newKeySet();
 
     private ATSDK() {
     }
@@ -33,12 +37,20 @@ public final class ATSDK {
         return Holder.HANDLER;
     }
 
-    /** A placement fills when it has an id; a blank id gets the no-fill error. */
+    /** A placement fills when it has an id; a blank id, or one set to no fill, gets the no-fill error. */
     public static AdError checkFill(String placementId) {
         if (placementId == null || placementId.trim().isEmpty()) {
             return new AdError("4001", "no fill: empty placement id");
         }
+        if (NO_FILL.contains(placementId)) {
+            return new AdError("4001", "no fill: " + placementId);
+        }
         return null;
+    }
+
+    /** Sets whether a placement reports no fill (a test's call; every placement fills at first). */
+    public static void setNoFill(String placementId, boolean noFill) {
+        if (noFill) NO_FILL.add(placementId); else NO_FILL.remove(placementId);
     }
 
     /** The plain view that every ad format shows: a grey block labelled "Ad". */
