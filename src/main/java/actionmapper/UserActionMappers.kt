@@ -17,6 +17,7 @@ object UserActionMappers {
         desc = model.desc,
         checkText = model.checkText,
         coverUrl = model.coverUrl,
+        link = model.link,
         className = model.className,
         sectionName = model.sectionName,
         pageName = model.pageName,

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppHost
+import testsupport.SignIn
 
 /** In-app links: web pages, the browser, the app's own routes through the manifest's filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,11 @@ class RoutesTest {
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Drops the screens the start asked for. */
+    private fun drain() {
+        while (started() != null) Unit
+    }
+
     /** The activity that the next started intent resolves to, or null when none was started or none takes it. */
     private fun startedScreen(): String? =
         started()?.let { app.packageManager.resolveActivity(it, 0)?.activityInfo?.name }
@@ -43,7 +49,9 @@ class RoutesTest {
     @Test
     fun appLinksOpenTheirScreensThroughTheNavigationFilters() {
         val main = AppHost.openMain()
-        started()
+        // The routes flagged for a signed-in user (notification, library) pass once the device's guest is registered.
+        SignIn.awaitGuest()
+        drain()
         val screens = mapOf(
             "darma/play/5/2" to "com.cylemex.app.ui.player.DramaPlayActivity",
             "notification" to "com.cylemex.app.ui.message.NotificationActivity",
@@ -77,7 +85,7 @@ class RoutesTest {
     @Test
     fun webLinksOpenTheWebPageOrTheBrowser() {
         val main = AppHost.openMain()
-        started()
+        drain()
         assertTrue(UrlRouter.openUrl(main, "https://h5/help?id=3", "mine"))
         val page = started()!!
         assertEquals(ExternalWebActivity::class.java.name, page.component!!.className)
@@ -94,7 +102,7 @@ class RoutesTest {
     @Test
     fun opaqueAndUnknownLinksAreRefused() {
         val main = AppHost.openMain()
-        started()
+        drain()
         assertFalse(UrlRouter.openUrl(main, "mailto:help@example.org"))
         assertNull(started())
 

@@ -38,9 +38,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 import testsupport.Dramas
+import testsupport.SignIn
 
 /** The server's popups per page ("user actions"): fetched, checked, shown by type, stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +77,13 @@ class UserActionTest {
             "check_text" to "Go", "class_name" to "type$type", "section_name" to "s", "page_name" to "p",
         ) + extra
 
+    private fun database(): AppDatabase =
+        ((AppDataProvider.userActionStore.second as UserActionHelper).target as MultiRoleHandler).target as AppDatabase
+
+    private fun showTimeDao() = database().showTimeDao()
+
     private fun showTimes(): Map<Int, Int> {
-        val helper = (AppDataProvider.userActionStore.second as UserActionHelper).target as MultiRoleHandler
-        val cursor = (helper.target as AppDatabase).openHelper.readableDatabase
+        val cursor = database().openHelper.readableDatabase
             .query("select id, showTime from user_action_show_time")
         return cursor.use { generateSequence { if (it.moveToNext()) it.getInt(0) to it.getInt(1) else null }.toMap() }
     }
@@ -109,7 +115,7 @@ class UserActionTest {
 
     @Test
     fun aPagesPopupShowsTracksItsClickAndItsShowIsStored() {
-        api.putUserActionPop("home", false, mapOf("enter" to popup(7, 2, "Welcome")))
+        api.putUserActionPop("home", false, mapOf("enter" to popup(7, 2, "Welcome", 1, 0, "link" to "novelyouth://app/search")))
         AppHost.openMain()
         AppHost.waitUntil { shownDialog() != null }
         val dialog = shownDialog()!!
@@ -121,32 +127,37 @@ class UserActionTest {
         AppHost.idle()
         assertFalse(dialog.isShowing)
         assertEquals(1, events("popup_click", 7).size)
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertEquals("/search", opened.single { it.action == "elritix.intent.action.NAVIGATION" }.data!!.path)
     }
 
     @Test
     fun theForegroundPopupKeepsToItsTimeWindowAndIntervalFromTheCachedData() {
-        api.putUserActionPop("APP", false, mapOf("foreground" to popup(8, 1, "Again", frequency = 2, interval = 2)))
+        api.putUserActionPop("APP", false, mapOf("foreground" to popup(8, 1, "Again", frequency = 2, interval = 600)))
         api.putUserActionPop("home", false, mapOf("enter" to popup(9, 2, "Over", 1, 0, "end_time" to now() - 1)))
         val main = AppHost.openMain() as MainActivity
+        // The cached data are the signed-in user's: a guest registered after the fetch fetches them again.
+        SignIn.awaitGuest()
         AppHost.waitUntil { delegate(main).cyleMexApp.appGraph != null }
         AppHost.pass(500)
         assertNull(shownDialog())
 
         leaveAndComeBack(main)
         AppHost.waitUntil { shownDialog() != null }
+        val fetched = api.requests.count { it.path == "v1/popup.user_action" }
         val card = shownDialog()!!
         assertEquals("Again", card.findViewById<TextView>(R.id.user_action_title)!!.text.toString())
         card.findViewById<TextView>(R.id.dialog_action_cancel)!!.performClick()
         AppHost.waitUntil { showTimes().containsKey(8) }
 
+        // Within the interval it stays closed; once the interval has passed since its show it opens again.
         leaveAndComeBack(main)
-        AppHost.pass(500)
         assertNull(shownDialog())
-
-        Thread.sleep(2100)
+        Completable.fromAction { showTimeDao().insert(ShowTimeEntity(8, (now() - 601).toInt(), false)) }
+            .subscribeOn(Schedulers.io()).blockingAwait()
         leaveAndComeBack(main)
         AppHost.waitUntil { shownDialog() != null }
-        assertEquals(1, api.requests.count { it.path == "v1/popup.user_action" })
+        assertEquals(fetched, api.requests.count { it.path == "v1/popup.user_action" })
         assertFalse(showTimes().containsKey(9))
     }
 
@@ -223,8 +234,7 @@ class UserActionTest {
     @Test
     fun theCleanUpDropsShowTimesOlderThanThirtyDays() {
         AppHost.openMain()
-        val handler = (AppDataProvider.userActionStore.second as UserActionHelper).target as MultiRoleHandler
-        val dao = (handler.target as AppDatabase).showTimeDao()
+        val dao = showTimeDao()
         Completable.fromAction {
             dao.insert(ShowTimeEntity(1, (now() - 31 * 86400).toInt(), false))
             dao.insert(ShowTimeEntity(2, (now() - 29 * 86400).toInt(), false))

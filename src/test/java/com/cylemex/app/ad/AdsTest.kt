@@ -9,6 +9,8 @@ import com.cylemex.app.ui.collect.CollectFragment
 import com.cylemex.app.ui.main.MainActivity
 import com.cylemex.app.ui.main.MainFragment
 import com.cylemex.app.ui.mine.MineFragment
+import com.cylemex.app.ui.search.SearchActivity
+import com.cylemex.app.ui.search.hint.SearchHintFragment
 import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import com.novelyouth.app.R
 import group.deny.ad.topon.AdLoadManager
@@ -66,12 +68,13 @@ class AdsTest {
     }
 
     @Test
-    fun theMineAndLibraryBannersShowWhenTheirPlacementFills() {
+    fun theMineSearchAndLibraryBannersShowWhenTheirPlacementFills() {
         api.putAdsConfig("mine_native", config("mine_native", "mine-1"), guest = false)
+        api.putAdsConfig("search_native", config("search_native", "search-1"), guest = false)
         api.putAdsConfig("bookshelf_native", config("bookshelf_native", "shelf-1"), guest = false)
         ATSDK.setNoFill("shelf-1", true)
         val main = AppHost.openMain() as MainActivity
-        AppHost.waitUntil { placements().size == 2 }
+        AppHost.waitUntil { placements().size == 3 }
 
         val mine = page(main, R.id.main_bottom_nav_mine, MineFragment::class.java)
         AppHost.waitUntil { mine.binding.adContainer.isShown }
@@ -79,6 +82,10 @@ class AdsTest {
         val shelf = page(main, R.id.main_bottom_nav_collect, CollectFragment::class.java)
         AppHost.idle()
         assertEquals(View.GONE, shelf.binding.adContainer.visibility)
+
+        val search = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
+        val hint = (search as SearchActivity).supportFragmentManager.findFragmentByTag("SearchHintFragment") as SearchHintFragment
+        AppHost.waitUntil { Dramas.views(hint.binding!!.adContainer, ATBannerView::class.java).single().childCount > 0 }
     }
 
     @Test

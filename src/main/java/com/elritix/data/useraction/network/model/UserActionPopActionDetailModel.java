@@ -27,6 +27,7 @@ public final class UserActionPopActionDetailModel {
     public String checkText = "";
     @Json(name = "cover_url")
     public String coverUrl = "";
+    public String link = "";
     @Json(name = "class_name")
     public String className = "";
     @Json(name = "section_name")
