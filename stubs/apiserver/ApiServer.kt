@@ -160,6 +160,7 @@ class ApiServer {
     private var h5Cycle = 0
     private var h5LoadImages = true
     private val failing = HashSet<String>()
+    private val lateAnswers = HashMap<String, Long>()
     private val hotKeywords = HashMap<Int, MutableList<String>>()
     private val snsTokens = HashMap<String, SnsAccount>()
     private val emailCodes = HashMap<String, String>()
@@ -219,6 +220,7 @@ class ApiServer {
         adConverts.clear()
         requests.clear()
         failing.clear()
+        lateAnswers.clear()
         hotKeywords.clear()
         snsTokens.clear()
         emailCodes.clear()
@@ -232,6 +234,9 @@ class ApiServer {
 
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
     fun failNext(path: String) = synchronized(lock) { failing.add(path) }
+
+    /** Requests to [path] are answered [ms] after they arrive, as by a distant server. */
+    fun answerLate(path: String, ms: Long) = synchronized(lock) { lateAnswers[path] = ms }
 
     /** Points the app at this server: the app's network factory reads api.base.url. */
     fun useForApp(): ApiServer {
@@ -856,6 +861,7 @@ class ApiServer {
                 raw,
             )
             requests.add(request)
+            synchronized(lock) { lateAnswers[request.path] }?.let { Thread.sleep(it) }
             val (status, reply) = try {
                 200 to route(request)
             } catch (e: ApiError) {

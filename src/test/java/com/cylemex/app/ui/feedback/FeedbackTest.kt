@@ -85,6 +85,10 @@ class FeedbackTest {
 
     /** My feedback opened from the help centre, after its first page answered. */
     private fun myFeedback(user: ApiServer.User): UserFeedBackFragment {
+        // The list's and the detail's view models ask the server before their screens listen, and
+        // their subjects keep no answer: the server answers as late as a distant one does.
+        api.answerLate("v1/feedback.my_feedback_list", 500)
+        api.answerLate("v1/feedback.detail", 500)
         helpCentre(user).mBinding.feedbackActionMine.performClick()
         AppHost.idle()
         val page = (AppHost.next() as UserFeedBackActivity).supportFragmentManager.fragments

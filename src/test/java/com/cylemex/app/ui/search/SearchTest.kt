@@ -66,6 +66,8 @@ class SearchTest {
         Glide.tearDown()
         api.reset()
         VideoHost.fresh()
+        // An earlier test's pages report what they showed a second later.
+        Thread.sleep(2_000)
         earlier = sensors.events.size
     }
 
@@ -196,7 +198,11 @@ class SearchTest {
     fun searchedKeywordsShowNewestFirstCutAndTheirRowsSearchRemoveAndClear() {
         val search = openSearch()
         val long = "A very long keyword for dramas"
-        (1..10).forEach { enter(search, "word $it") }
+        // Each keyword is stored before the next search, as a person types them one after another.
+        (1..10).forEach {
+            enter(search, "word $it")
+            AppHost.waitUntil { hint(search).historyKeywords.firstOrNull() == "word $it" }
+        }
         enter(search, long)
         back(search)
         val hint = hint(search)
