@@ -4,24 +4,25 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable as b_2
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class ExposureViewModel : ViewModel() {
     /**
-     * These hold ids already reported, and the show actions add to them.
+     * These hold ids already reported, and the show actions add to them on their timers' threads.
      */
-    val exposedBooks = HashSet<String>()
-    val exposedItems = HashSet<String>()
-    val exposedBanners = HashSet<String>()
-    val exposedMessages = HashSet<String>()
+    val exposedBooks: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val exposedItems: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val exposedBanners: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val exposedMessages: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /**
      * These hold pending timers keyed by id, and the show actions remove the entry when they fire.
      */
-    val bookTimers = HashMap<String, b_2>()
-    val pendingItems = HashMap<String, b_2>()
-    val bannerTimers = HashMap<String, b_2>()
-    val messageTimers = HashMap<String, b_2>()
+    val bookTimers = ConcurrentHashMap<String, b_2>()
+    val pendingItems = ConcurrentHashMap<String, b_2>()
+    val bannerTimers = ConcurrentHashMap<String, b_2>()
+    val messageTimers = ConcurrentHashMap<String, b_2>()
 
     val disposables = a_2()
 
