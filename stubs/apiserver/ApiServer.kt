@@ -3,7 +3,7 @@
 // memory (users with their tokens and balances, notification badges, the newest version, ads and H5
 // configs, channels, trending search words, popups, feature switches, deferred links, reported ids,
 // each user's collected dramas, watch records, messages and push id, email sign-in and linked sign-in
-// accounts, the email codes sent) and answers each
+// accounts, the email codes sent, web pages' error reports) and answers each
 // request from that state. A test or the start runner points the app at it with
 // System.setProperty("api.base.url", server.url) (useForApp()).
 package apiserver
@@ -145,6 +145,9 @@ class ApiServer {
     /** The device ids that v1/report.app_id reported: gaid, oaid, distinct_id and from_channel. */
     val appIdReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 
+    /** The error reports of web pages (v1/report.error_submit): content, page_url and the photo's file name. */
+    val errorReports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
+
     /** Every request received, oldest first. */
     val requests: MutableList<Request> = CopyOnWriteArrayList()
 
@@ -185,6 +188,7 @@ class ApiServer {
         h5Cycle = 0
         h5LoadImages = true
         appIdReports.clear()
+        errorReports.clear()
         requests.clear()
         failing.clear()
         hotKeywords.clear()
@@ -199,9 +203,11 @@ class ApiServer {
     /** The next request to [path] (e.g. "v1/index.channelList") fails with status 500. */
     fun failNext(path: String) = synchronized(lock) { failing.add(path) }
 
-    /** Points the app at this server: the app's network factory reads api.base.url. */
+    /** Points the app at this server: the app's network factory reads api.base.url, its H5 links h5.base.url. */
     fun useForApp(): ApiServer {
         System.setProperty("api.base.url", url)
+        // The app's H5 pages (its h5 links) are under h5/ here.
+        System.setProperty("h5.base.url", url + "h5/")
         return this
     }
 
@@ -571,6 +577,10 @@ class ApiServer {
                 currentUser(request).language = bodyFields(request)["lang"]?.toString().orEmpty()
                 ok()
             }
+            "v1/report.error_submit" -> {
+                errorReports.add(multipartFields(request))
+                mapOf("code" to 0, "desc" to "Report sent")
+            }
             else -> throw ApiError(404, 404, "NOT FOUND: ${request.path}")
         }
     }
@@ -723,6 +733,21 @@ class ApiServer {
         val text = request.body.trim()
         if (text.isEmpty()) return emptyMap()
         return if (text.startsWith("{")) mapAdapter.fromJson(text) ?: emptyMap() else parseForm(text)
+    }
+
+    /** The fields of a multipart form body; a file field holds the file's name. */
+    private fun multipartFields(request: Request): Map<String, String> {
+        val boundary = request.headers["content-type"].orEmpty().substringAfter("boundary=", "")
+        val fields = LinkedHashMap<String, String>()
+        for (part in request.body.split("--$boundary")) {
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            // A JSON part (a value the app's JSON converter wrote) is read as JSON.
+            fields[name] = file ?: if (head.contains("application/json")) jsonAdapter.fromJson(value).toString() else value
+        }
+        return fields
     }
 
     private fun parseForm(text: String?): Map<String, String> {

@@ -62,6 +62,8 @@ object RemoteConfig {
         }
         // Emits on every call, whatever the date check finds.
         adEvents.onNext(true)
+        // The H5 page configs are synced along with the ads configs.
+        H5ConfigManager.refreshSubject.onNext(true)
     }
 
     /**

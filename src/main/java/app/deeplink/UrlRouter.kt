@@ -20,6 +20,13 @@ class UrlRouter {
         Regex("/library$") to true
     )
 
+        /**
+         * Where the app's own H5 pages live: "https://h5/" and "https://h5cdn/" links open under it.
+         * The system property h5.base.url points it at another server, such as a local stand-in.
+         */
+        val h5BaseUrl: String
+            get() = System.getProperty("h5.base.url", "https://novelyouthh5.wownovel.net/v1/")
+
         /** [UrlRouter.openUrl] for callers that use the router without an instance. */
         fun openUrl(context: Context, url: String, sourcePage: String = "other"): Boolean =
             UrlRouter().openUrl(context, url, sourcePage)
@@ -37,14 +44,14 @@ class UrlRouter {
                 if (uri.host == "h5") {
                     val url = uri.toString().trim().replace(
                         "https://h5/",
-                        "https://novelyouthh5.wownovel.net/v1/",
+                        h5BaseUrl,
                         ignoreCase = true
                     )
                     ExternalWebActivity.start(context, url)
                 } else if (uri.host == "h5cdn") {
                     val url = uri.toString().trim().replace(
                         "https://h5cdn/",
-                        "https://novelyouthh5.wownovel.net/v1/",
+                        h5BaseUrl,
                         ignoreCase = true
                     )
                     ExternalWebActivity.start(context, url)

@@ -3,6 +3,8 @@ package group.deny.h5
 import kotlin.Any as x_2
 import com.cylemex.app.ui.player.DramaPlayCallback
 import io.reactivex.Observable as n_2
+import io.reactivex.Completable
+import com.elritix.data.MappingFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
@@ -60,10 +62,11 @@ object H5ConfigManager {
         set(value) {
             currentIndex = value
         }
+    // The server's request interval (v1/mn/getInfo "net"), which times the cool-down.
     var intervalTime: Int
-        get() = refreshInterval
+        get() = pickedInterval
         set(value) {
-            refreshInterval = value
+            pickedInterval = value
         }
 
     // Told false when a cool-down starts and true when it ends.
@@ -72,9 +75,12 @@ object H5ConfigManager {
     // Asks for the stored configs to be reloaded.
     val refreshSubject: f_2<Boolean> = f_2.create()
 
-    /** Starts a rotation over freshly loaded configs: picks the first one and times the next. */
+    /**
+     * Starts a rotation over freshly loaded configs: the next pick comes after the delay the last
+     * pick chose (at once before any pick). A pick changes the stored show counts, whose reload
+     * lands here again, so each pick times the one after it.
+     */
     fun startCycle() {
-        pickNextConfig()
         scheduleRefresh()
     }
 
@@ -87,6 +93,10 @@ object H5ConfigManager {
      * 初始化配置管理器
      */
     init {
+        // A refresh fetches the configs, stores them and loads the stored rows (MappingFunction 20);
+        // a failed fetch ends quietly, so the next refresh can try again.
+        refreshSubject.flatMapCompletable { (MappingFunction(20).invoke(it) as Completable).onErrorComplete() }
+            .subscribe()
         // Each emission is deduplicated by id and maxInterval within that emission only. Configs
         // already cached get their showNum restored to maxShowNum, and the new ones are appended
         // after them, so earlier entries keep their positions for currentIndex.
@@ -234,7 +244,7 @@ object H5ConfigManager {
         }
         // The delay, in seconds, is the refreshInterval left by the latest pickNextConfig.
         refreshObserver =
-            n_2.interval(refreshInterval.toLong(), TimeUnit.SECONDS)
+            n_2.timer(refreshInterval.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { pickNextConfig() },

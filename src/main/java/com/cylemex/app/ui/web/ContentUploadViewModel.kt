@@ -42,7 +42,8 @@ class ContentUploadViewModel : ViewModel() {
         val mapped = request.map { MultiMapper(21).invoke(it) }
         val resolved = mapped.onErrorResumeNext { e: Throwable -> Single.error(ErrorResolver.resolveError(e)) }
         val converted = resolved.map { MultiMapper(12).invoke(it) }
-        val handled = converted.onErrorReturn { e -> ErrorResolver.resolveError(e).let { CollectLoadResult<Any?>(ErrorDetail(it.code, it.desc), null) } }
+        // A failure carries the server's message too: the dialog toasts the message of every result.
+        val handled = converted.onErrorReturn { e -> ErrorResolver.resolveError(e).let { CollectLoadResult<Any?>(ErrorDetail(it.code, it.desc), EmailRequestResult(it.code, it.desc)) } }
         val disposable = handled.doOnSuccess { resultSubject.onNext(it as CollectLoadResult<EmailRequestResult>) }.subscribe()
         // The upload's subscription is collected here along with the others for this ViewModel.
         disposables.add(disposable)

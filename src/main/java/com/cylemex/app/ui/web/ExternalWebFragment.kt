@@ -35,6 +35,7 @@ import app.binding.WebPageBinding
 import listener.DialogLayoutListener
 import app.ui.StatusLayoutController
 import app.util.AppUtils
+import app.deeplink.UrlRouter
 import webclient.PageWebViewClient
 import webview.JsBridge
 import webview.WebViewCallbackSender
@@ -252,7 +253,9 @@ class ExternalWebFragment : BaseFragment<WebPageBinding>() {
 
     private fun isPortalHost(host: String?): Boolean {
         if (host == null) return false
-        return host.equals("web-portal.example", ignoreCase = true) ||
+        // The host of the app's H5 pages (UrlRouter's h5 links) is one of its own.
+        return host.equals(Uri.parse(UrlRouter.h5BaseUrl).host, ignoreCase = true) ||
+            host.equals("web-portal.example", ignoreCase = true) ||
             host.endsWith(".web-portal.example", ignoreCase = true)
     }
 
