@@ -70,10 +70,17 @@ object SignIn {
         AppHost.idle()
     }
 
-    /** Waits for the guest registrations the start queued: one finishing later signs the guest in again. */
-    fun awaitGuest() = AppHost.waitUntil {
-        AppDataProvider.currentUserId() > 0 && WorkManager.getInstance(RuntimeEnvironment.getApplication())
-            .getWorkInfosForUniqueWork("UuidLoginWorker").get().all { it.state.isFinished }
+    /**
+     * Waits for the guest registrations the start queued: one finishing later signs the guest in again.
+     * Then lets a second pass: the current user is the newest login by the second, so a sign-in in
+     * the registration's own second could leave the guest current.
+     */
+    fun awaitGuest() {
+        AppHost.waitUntil {
+            AppDataProvider.currentUserId() > 0 && WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("UuidLoginWorker").get().all { it.state.isFinished }
+        }
+        Thread.sleep(1_000)
     }
 
     /** [user] signed in on this device as the app stores a sign-in of [loginType] (3 Google). */
