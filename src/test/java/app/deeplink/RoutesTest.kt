@@ -89,8 +89,7 @@ class RoutesTest {
         assertTrue(UrlRouter.openUrl(main, "https://h5/help?id=3", "mine"))
         val page = started()!!
         assertEquals(ExternalWebActivity::class.java.name, page.component!!.className)
-        assertEquals("https://novelyouthh5.wownovel.net/v1/help?id=3&source_page=mine&source_book_id=0",
-            page.getStringExtra("url"))
+        assertEquals("${AppHost.api.url}h5/help?id=3&source_page=mine&source_book_id=0", page.getStringExtra("url"))
 
         assertTrue(UrlRouter.openUrl(main, "https://example.org/news"))
         val browser = started()!!

@@ -81,13 +81,14 @@ class H5ConfigRotationTest {
 
     @Test
     fun anExpiredWindowGivesEveryConfigItsShowsAgain() {
-        start(config(1, 3))
-        pickUntil { showsLeft() == listOf(2) }
+        // Shows enough that the turns go on however late the window is moved.
+        start(config(1, 100))
+        pickUntil { showsLeft().single() < 100 }
 
         // The window began an hour and more ago.
         KeyValueStore.getInstance().putLong(1L, "h5_config_init_time")
         val earlier = picks.size
-        pickUntil { picks.drop(earlier).any { it.first.showNum == 3 } }
+        pickUntil { picks.drop(earlier).any { it.first.showNum == 100 } }
 
         assertTrue(KeyValueStore.getInstance().getLong("h5_config_init_time") > 1L)
     }
