@@ -65,6 +65,8 @@ class AnalyticsTest {
         val main = AppHost.openMain() as MainActivity
         // The guest's id reaches Sensors once its registration has finished, after the user row is stored.
         SignIn.awaitGuest()
+        // The theater's page is tracked once it shows, before the tab changes.
+        AppHost.waitUntil { sensors.events.drop(earlier).any { it.name == "\$AppViewScreen" } }
         mainFragment(main).binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
         AppHost.idle()
 

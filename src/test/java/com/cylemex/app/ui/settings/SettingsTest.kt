@@ -130,6 +130,8 @@ class SettingsTest {
         val cover = File(cache, "cover.0").apply { writeBytes(ByteArray(3 * 1024)) }
         val settings = openSettings()
         AppHost.waitUntil { settings.binding.settingsCacheSize.text.toString() == "3KB" }
+        // The clear builds Glide afresh on this test's cache folder, with no earlier load writing to it.
+        Glide.tearDown()
 
         settings.binding.settingsClearCache.performClick()
         AppHost.idle()
