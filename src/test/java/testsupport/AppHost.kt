@@ -12,7 +12,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.cylemex.app.ui.main.MainActivity
+import com.cylemex.app.ui.main.MainFragment
+import com.cylemex.app.ui.mine.MineFragment
 import com.cylemex.app.ui.splash.PrivacyAgreementDialog
+import com.novelyouth.app.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +99,14 @@ object AppHost {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** The main screen's third tab, selected: the mine page. */
+    fun mineTab(main: MainActivity): MineFragment {
+        val host = main.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
+        host.binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
+        idle()
+        return host.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
     /** A finger's tap on the row at [position] of [list], for lists that listen to touches. */

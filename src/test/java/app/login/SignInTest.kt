@@ -47,17 +47,10 @@ class SignInTest {
         }
     }
 
-    private fun mineTab(main: MainActivity): MineFragment {
-        val host = main.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
-        host.binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
-        AppHost.idle()
-        return host.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
-
     /** The guest's sign-in prompt on the mine tab, tapped: the sign-in screen it opens. */
     private fun openSignIn(main: MainActivity): LoginActivity {
         SignIn.awaitGuest()
-        mineTab(main).binding.header.accountCenterOut.performClick()
+        AppHost.mineTab(main).binding.header.accountCenterOut.performClick()
         AppHost.idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()!!
         assertEquals("mine", intent.getStringExtra("source_page"))
@@ -76,7 +69,7 @@ class SignInTest {
         CredentialProviderPlayServicesImpl.signInAs("ann@example.com", "g-token")
         val main = AppHost.openMain() as MainActivity
         val guest = AppDataProvider.currentUserId()
-        assertEquals(main.getString(R.string.login_to), mineTab(main).binding.header.userName.text.toString())
+        assertEquals(main.getString(R.string.login_to), AppHost.mineTab(main).binding.header.userName.text.toString())
         val login = openSignIn(main)
 
         page(login).binding.googleButton.performClick()
@@ -93,7 +86,7 @@ class SignInTest {
         assertEquals("google", tracked.getString("login_type"))
         assertTrue(tracked.getBoolean("success"))
         assertEquals("mine", tracked.getString("source_page"))
-        AppHost.waitUntil { mineTab(main).binding.header.userName.text.toString() == "Ann" }
+        AppHost.waitUntil { AppHost.mineTab(main).binding.header.userName.text.toString() == "Ann" }
     }
 
     @Test
@@ -113,7 +106,7 @@ class SignInTest {
         assertEquals("Bob", user.nickname)
         assertEquals(user.id, AppDataProvider.currentUserId())
         assertEquals("facebook", events("register").last().getString("login_type"))
-        AppHost.waitUntil { mineTab(main).binding.header.userName.text.toString() == "Bob" }
+        AppHost.waitUntil { AppHost.mineTab(main).binding.header.userName.text.toString() == "Bob" }
     }
 
     @Test
@@ -191,7 +184,7 @@ class SignInTest {
         assertEquals(user.id, AppDataProvider.currentUserId())
         assertEquals(login.getString(R.string.sign_in_successful), ShadowToast.getTextOfLatestToast())
         assertEquals("email", events("login").last().getString("login_type"))
-        AppHost.waitUntil { mineTab(main).binding.header.userName.text.toString() == "Cleo" }
+        AppHost.waitUntil { AppHost.mineTab(main).binding.header.userName.text.toString() == "Cleo" }
     }
 
     @Test

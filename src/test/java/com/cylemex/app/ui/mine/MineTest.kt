@@ -55,13 +55,6 @@ class MineTest {
     }
 
     /** The third tab of [main], tapped. */
-    private fun mineTab(main: MainActivity): MineFragment {
-        val host = main.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
-        host.binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
-        AppHost.idle()
-        return host.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
-
     /** A later launch of the app: its main screen. */
     private fun relaunch(): MainActivity {
         AppHost.launch()
@@ -86,7 +79,7 @@ class MineTest {
 
     @Test
     fun aGuestIsAskedToSignInAndSeesNoEmptySections() {
-        val mine = mineTab(AppHost.openMain() as MainActivity)
+        val mine = AppHost.mineTab(AppHost.openMain() as MainActivity)
         val sections = with(mine.binding) {
             listOf(historyTitle, historyList, motionMenuUp, motionMenuDown, bannerContainer, adContainer)
         }
@@ -106,7 +99,7 @@ class MineTest {
         user.nickname = "Alice"
         api.addUnreadMessages(user.id, 120)
         signIn()
-        val mine = mineTab(relaunch())
+        val mine = AppHost.mineTab(relaunch())
         AppHost.waitUntil { mine.binding.header.userName.text.toString() == "Alice" }
 
         AppHost.waitUntil { shown(mine.binding.header.badge) }
@@ -121,7 +114,7 @@ class MineTest {
         Dramas.store(2, "Beta", 5)
         val main = AppHost.openMain() as MainActivity
         watch(CollectEntry(3, 20, 53, 1, 1_000), CollectEntry(5, 7, 53, 2, 2_000))
-        val mine = mineTab(main)
+        val mine = AppHost.mineTab(main)
         AppHost.waitUntil { mine.historyAdapter.data.size == 2 }
 
         assertEquals(listOf("Beta", "Alpha"), mine.historyAdapter.data.map { it.shortPlay.title })
@@ -141,7 +134,7 @@ class MineTest {
         api.addMotionMenu(mapOf("title" to "Tasks", "url" to "https://example.com/tasks", "type" to 2,
             "desc" to "New", "bg_color" to "#2979FF", "position" to "up"))
         api.addMotionMenu(mapOf("title" to "Wallet", "url" to "https://example.com/wallet", "position" to "down"))
-        val mine = mineTab(AppHost.openMain() as MainActivity)
+        val mine = AppHost.mineTab(AppHost.openMain() as MainActivity)
         AppHost.waitUntil { mine.mainMenuAdapter.data.size == 2 }
 
         assertEquals(listOf("Wallet"), mine.secondaryMenuAdapter.data.map { it.title })
@@ -166,7 +159,7 @@ class MineTest {
             api.addPopupAd(19, mapOf("id" to id, "image" to "", "url" to "https://example.com/act$id",
                 "start_time" to now - 60, "end_time" to now + 3600, "event_id" to "e$id", "group_id" to 3))
         }
-        val mine = mineTab(AppHost.openMain() as MainActivity)
+        val mine = AppHost.mineTab(AppHost.openMain() as MainActivity)
         AppHost.waitUntil { shown(mine.binding.bannerContainer) }
         // The first slide is reported after a second on screen, once; the second is not shown yet.
         AppHost.waitUntil { mine.accountViewModel.exposedBanners.isNotEmpty() }
@@ -175,7 +168,7 @@ class MineTest {
         assertTrue(SensorsDataAPI.sharedInstance().events.any { it.name == "banner_show" && it.properties.getString("banner_id") == "7" })
 
         // Cached for 30 minutes: a later start shows it without asking the server again.
-        val again = mineTab(relaunch())
+        val again = AppHost.mineTab(relaunch())
         AppHost.waitUntil { shown(again.binding.bannerContainer) }
         assertEquals(1, api.requests.count { it.path == "v1/popup.adsense" && it.query["pop_position"] == "19" })
         val pager = again.binding.banner.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
@@ -188,7 +181,7 @@ class MineTest {
         api.setSystemWarning(mapOf("id" to 5, "title" to "Account notice"))
         AppHost.openMain()
         AppDataProvider.store.preferences.putBoolean("show_mine_guide", true)
-        val mine = mineTab(relaunch())
+        val mine = AppHost.mineTab(relaunch())
         AppHost.waitUntil { mine.viewModel.operationSubject.let { it is io.reactivex.subjects.BehaviorSubject && it.hasValue() } }
         val warning = (mine.viewModel.operationSubject as io.reactivex.subjects.BehaviorSubject).value as app.state.CollectLoadResult<*>
         assertEquals(5, (warning.data as com.elritix.domain.model.ActOperation).id)
@@ -197,7 +190,7 @@ class MineTest {
     @Test
     fun shareOpensTheShareSheetWithTheServersShareInfoAndStartsTheBenefitsWork() {
         api.setShareInfo("Watch with me", "Short dramas", "https://example.com/s.png", "https://example.com/s")
-        val mine = mineTab(AppHost.openMain() as MainActivity)
+        val mine = AppHost.mineTab(AppHost.openMain() as MainActivity)
         mine.binding.share.performClick()
         AppHost.waitUntil { mine.childFragmentManager.findFragmentByTag("ShareDialogFragment") != null }
 
@@ -213,7 +206,7 @@ class MineTest {
 
     @Test
     fun aFailedShareRequestShowsTheError() {
-        val mine = mineTab(AppHost.openMain() as MainActivity)
+        val mine = AppHost.mineTab(AppHost.openMain() as MainActivity)
         api.failNext("v1/share.info")
         ShadowToast.reset()
         mine.binding.share.performClick()
@@ -226,7 +219,7 @@ class MineTest {
         api.putAdsConfig("mine_native", mapOf("id" to "b_mine_native", "page" to "mine_native", "version_id" to 1), guest = false)
         val main = AppHost.openMain() as MainActivity
         AppHost.waitUntil { config.RemoteConfig.placementId("mine_native") == "b_mine_native" }
-        val mine = mineTab(main)
+        val mine = AppHost.mineTab(main)
 
         assertTrue(shown(mine.binding.adContainer))
         assertTrue(mine.binding.adContainer.getChildAt(0) is ATBannerView)

@@ -60,18 +60,11 @@ class ProfileTest {
         }
     }
 
-    private fun mineTab(main: MainActivity): MineFragment {
-        val host = main.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
-        host.binding.navigationView.selectedItemId = R.id.main_bottom_nav_mine
-        AppHost.idle()
-        return host.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
-
     /** [user] signed in with Google, the profile opened from the mine tab's header. */
     private fun profile(main: MainActivity, user: ApiServer.User): ProfileFragment {
         SignIn.awaitGuest()
         SignIn.storeSignIn(api, user)
-        mineTab(main).binding.header.accountCenterOut.performClick()
+        AppHost.mineTab(main).binding.header.accountCenterOut.performClick()
         AppHost.idle()
         val activity = AppHost.next() as ProfileActivity
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
@@ -162,6 +155,6 @@ class ProfileTest {
         assertEquals(app.getString(R.string.nickname_updated), ShadowToast.getTextOfLatestToast())
         assertEquals("Annie", api.user(user.id).nickname)
         AppHost.waitUntil { page.binding.nickName.text.toString() == "Annie" }
-        AppHost.waitUntil { mineTab(main).binding.header.userName.text.toString() == "Annie" }
+        AppHost.waitUntil { AppHost.mineTab(main).binding.header.userName.text.toString() == "Annie" }
     }
 }
