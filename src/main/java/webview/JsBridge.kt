@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.data.AppDataProvider
+import app.util.AppUtils
 import app.adapter.WrapperAdapter
 
 class JsBridge(private val context: Context) {
@@ -152,7 +153,7 @@ class JsBridge(private val context: Context) {
                 jsonObject.put("token", store.token.orEmpty())
 
                 val host = this.host!!
-                val installId: String = AppDataProvider.storedId()
+                val installId: String = AppUtils.getIdentityId((host.target as ExternalWebFragment).requireContext())
                 jsonObject.put("uuid", installId)
             } catch (e: JSONException) {
                 e.printStackTrace()

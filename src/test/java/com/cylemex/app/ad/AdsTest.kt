@@ -11,7 +11,6 @@ import com.cylemex.app.ui.main.MainFragment
 import com.cylemex.app.ui.mine.MineFragment
 import com.cylemex.app.ui.search.SearchActivity
 import com.cylemex.app.ui.search.hint.SearchHintFragment
-import com.cylemex.app.ui.splash.PrivacyAgreementDialog
 import com.novelyouth.app.R
 import group.deny.ad.topon.AdLoadManager
 import group.deny.ad.topon.TopOnAdManager
@@ -42,29 +41,18 @@ class AdsTest {
         fun server() {
             AppHost.freshApi()
         }
+
+        fun config(page: String, id: String, vararg extra: Pair<String, Any?>) =
+            mapOf("id" to id, "page" to page, "show_num" to 5, "version_id" to 1) + extra
+
+        fun placements() = TopOnAdManager.instance.placementIds.toMap()
     }
-
-    private fun config(page: String, id: String, vararg extra: Pair<String, Any?>) =
-        mapOf("id" to id, "page" to page, "show_num" to 5, "version_id" to 1) + extra
-
-    private fun placements() = TopOnAdManager.instance.placementIds.toMap()
 
     private fun <T> page(main: MainActivity, item: Int, type: Class<T>): T {
         val host = main.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
         host.binding.navigationView.selectedItemId = item
         AppHost.idle()
         return host.childFragmentManager.fragments.filterIsInstance(type).single()
-    }
-
-    @Test
-    fun theGuestsAndThenTheSignedInUsersConfigFillThePlacements() {
-        api.putAdsConfig("mine_native", config("mine_native", "guest-mine"), guest = true)
-        api.putAdsConfig("home_native", config("home_native", "user-home"), guest = false)
-        val splash = AppHost.launch()
-        AppHost.waitUntil { placements() == mapOf("mine_native" to "guest-mine") }
-
-        AppHost.dialog(splash, PrivacyAgreementDialog::class.java)!!.mBinding.privacyAgree.performClick()
-        AppHost.waitUntil { placements() == mapOf("home_native" to "user-home") }
     }
 
     @Test

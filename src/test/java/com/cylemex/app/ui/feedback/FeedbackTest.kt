@@ -254,6 +254,7 @@ class FeedbackTest {
         val binding = form.binding!!
 
         binding.editInput.setText("Too short")
+        assertEquals("9/500", binding.editCount.text.toString())
         binding.submitButton.performClick()
         assertEquals(app.getString(R.string.feed_back_limit_characters), ShadowToast.getTextOfLatestToast())
 
@@ -271,7 +272,11 @@ class FeedbackTest {
 
         AppHost.pass(100)
         binding.typeGrid.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        binding.editInput.setText("x".repeat(520))
+        assertEquals(500, binding.editInput.length())
+        assertEquals("500/500", binding.editCount.text.toString())
         binding.editInput.setText("The subtitles do not match the voices in episode three")
+        assertEquals("54/500", binding.editCount.text.toString())
         api.failNext("v1/feedback.add")
         binding.submitButton.performClick()
         AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "failure" }

@@ -333,6 +333,8 @@ class MessagesTest {
         install.firstInstallTime = System.currentTimeMillis() - 3 * DAY * 1000
         val again = AppHost.start(Intent(app, MainActivity::class.java))
         var tips = find(again, NoticeTipsDialog::class.java)!!
+        assertEquals(app.getString(R.string.notice_tips_title), tips.binding.root.findViewById<TextView>(R.id.notice_title)!!.text.toString())
+        assertEquals(app.getString(R.string.notice_tips_content), tips.binding.root.findViewById<TextView>(R.id.notice_content)!!.text.toString())
         tips.binding.noticeTipsLeftBtn.performClick()
         AppHost.idle()
         assertNull(find(again, NoticeTipsDialog::class.java))

@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.AppDataProvider
+import app.util.AppUtils
 import app.deeplink.UrlRouter
 import com.cylemex.app.ui.login.LoginActivity
 import com.cylemex.app.ui.search.SearchActivity
@@ -275,7 +276,7 @@ class WebPageTest {
         val user = JSONObject(fromPage { bridge.requestUserInfo() })
         assertEquals(AppDataProvider.currentUserId(), user.getInt("id"))
         assertEquals(fromPage { AppDataProvider.store.token }, user.getString("token"))
-        assertEquals(fromPage { AppDataProvider.storedId() }, user.getString("uuid"))
+        assertEquals(AppUtils.getIdentityId(app), user.getString("uuid"))
 
         val received = ArrayList<Intent>()
         val receiver = object : BroadcastReceiver() {

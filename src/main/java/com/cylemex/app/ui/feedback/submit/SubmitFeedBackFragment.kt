@@ -132,7 +132,7 @@ class SubmitFeedBackFragment : BaseFragment<FeedbackBinding2>() {
 
         binding!!.editInput.afterTextChangeEvents()
             .doOnNext(FeedBackDispatcher(FeedBackCallback(this, 0), 0))
-            .map(FeedBackDispatcher(MultiMapper(3), 1))
+            .filter(FeedBackDispatcher(MultiMapper(3), 1))
             .doOnNext(FeedBackDispatcher(MultiMapper(4), 2))
             .subscribe()
     }
