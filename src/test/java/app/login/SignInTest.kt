@@ -1,7 +1,5 @@
 package app.login
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import apiserver.ApiServer
 import app.data.AppDataProvider
@@ -173,13 +171,8 @@ class SignInTest {
         // A finger on the email screen's empty area over the Google button's top edge does not reach it.
         val google = page(login).binding.googleButton
         val at = IntArray(2).also { google.getLocationInWindow(it) }
-        val x = at[0] + google.width / 2f
-        val y = at[1] + 1f
         val tried = events("login").size
-        val time = SystemClock.uptimeMillis()
-        login.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        login.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.idle()
+        AppHost.tap(login.window.decorView, at[0] + google.width / 2f, at[1] + 1f)
         assertEquals(tried, events("login").size)
 
         page.enter("cleo@", "secret12")

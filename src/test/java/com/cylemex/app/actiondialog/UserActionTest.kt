@@ -2,9 +2,7 @@ package com.cylemex.app.actiondialog
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.SystemClock
 import android.view.Gravity
-import android.view.MotionEvent
 import android.widget.TextView
 import app.ads2.UserActionHelper
 import app.data.AppDataProvider
@@ -213,10 +211,7 @@ class UserActionTest {
         AppHost.idle()
         val image = shownDialog()!!.findViewById<AreaClickView>(R.id.user_action_cover)!!
         assertNull(AppHost.dialog(main, ExitDialogFragment::class.java))
-        val time = SystemClock.uptimeMillis()
-        image.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 30f, 30f, 0))
-        image.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 30f, 30f, 0))
-        AppHost.idle()
+        AppHost.tap(image, 30f, 30f)
         assertEquals(1, events("popup_click", 14).size)
         assertTrue(main.isFinishing)
     }

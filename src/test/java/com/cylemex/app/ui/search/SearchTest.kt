@@ -2,8 +2,6 @@ package com.cylemex.app.ui.search
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageButton
@@ -124,12 +122,7 @@ class SearchTest {
     /** A finger's tap at the middle of [view], given to its window's root as the screen would. */
     private fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.idle()
+        AppHost.tap(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
     private fun rowTexts(flow: FlowLayout) = (0 until flow.childCount).map {

@@ -76,6 +76,14 @@ class WebPageTest {
         return page.childFragmentManager.fragments.filterIsInstance<MenuDialog>().single()
     }
 
+    /** The report dialog that the menu's report item opens over the laid-out page. */
+    private fun openReport(page: ExternalWebFragment): ReportErrorDialog {
+        laidOut(page.binding.webView)
+        openMenu(page).mBinding.report.performClick()
+        AppHost.idle()
+        return page.childFragmentManager.fragments.filterIsInstance<ReportErrorDialog>().single()
+    }
+
     /** What the page's callbackHandler was last handed: its name and params. */
     private fun lastCallback(page: ExternalWebFragment): JSONObject {
         val script = web(page).lastEvaluatedJavascript
@@ -184,10 +192,7 @@ class WebPageTest {
     @Test
     fun aReportSendsTheTextThePageAndTheScreenshotAndClosesOnSuccess() {
         val page = openH5Page()
-        laidOut(page.binding.webView)
-        openMenu(page).mBinding.report.performClick()
-        AppHost.idle()
-        val report = page.childFragmentManager.fragments.filterIsInstance<ReportErrorDialog>().single()
+        val report = openReport(page)
         val binding = report.binding!!
 
         binding.inputEdit.setText("x".repeat(600))
@@ -210,10 +215,7 @@ class WebPageTest {
     @Test
     fun aFailedReportKeepsTheDialogOpenAndAnEmptyTextIsSent() {
         val page = openH5Page()
-        laidOut(page.binding.webView)
-        openMenu(page).mBinding.report.performClick()
-        AppHost.idle()
-        val report = page.childFragmentManager.fragments.filterIsInstance<ReportErrorDialog>().single()
+        val report = openReport(page)
 
         api.failNext("v1/report.error_submit")
         report.binding!!.submitButton.performClick()
