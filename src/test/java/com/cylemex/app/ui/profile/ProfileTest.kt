@@ -130,9 +130,12 @@ class ProfileTest {
 
     @Test
     fun theNicknameIsCheckedSentStoredAndShown() {
-        val user = api.addUser().apply { nickname = "Ann" }
+        val user = api.addUser().apply { nickname = "Ann"; avatar = "ann.png" }
         val main = AppHost.openMain() as MainActivity
         val page = profile(main, user)
+        // The mine tab's user refresh (v1/user.info) has been stored: its copy, with the old
+        // nickname, can't land after the new one.
+        AppHost.waitUntil { AppDataProvider.store.currentUser?.avatarUrl == "ann.png" }
         page.binding.userNickNameGroup.performClick()
         val editor = AppHost.next() as NickNameActivity
         val form = editor.supportFragmentManager.fragments.filterIsInstance<NickNameFragment>().single()
