@@ -147,9 +147,9 @@ class MessagesTest {
         val ends = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date((now() + 7 * DAY) * 1000))
         val oldDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date((now() - 3 * DAY) * 1000))
         assertEquals(listOf("Activities", "Mark all as read"), texts(row(page, 0)))
-        assertEquals(listOf("Today", "New episodes", "River Song has new episodes", "River Song"),
+        assertEquals(listOf("Today", "New episodes", "River Song has new episodes", "River Song", "More"),
             texts(row(page, 1)).filter { it.isNotEmpty() })
-        assertEquals(listOf("Yesterday", "Ends $ends", "Spring sale", "Half price on every drama"),
+        assertEquals(listOf("Yesterday", "Ends $ends", "Spring sale", "Half price on every drama", "More"),
             texts(row(page, 2)).filter { it.isNotEmpty() })
         assertEquals(listOf(oldDay, "Old news"), texts(row(page, 3)).filter { it.isNotEmpty() })
         assertEquals(View.VISIBLE, row(page, 1).findViewById<View>(R.id.item_message_hint)!!.visibility)

@@ -1,6 +1,8 @@
 package com.cylemex.app.ui.mine
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -223,6 +225,18 @@ class MineTest {
 
         assertTrue(shown(mine.binding.adContainer))
         assertTrue(mine.binding.adContainer.getChildAt(0) is ATBannerView)
+        val rows = with(mine.binding) { listOf(share, rating, helpCenter, setting) }
+        val words = listOf(R.string.mine_share, R.string.mine_rating, R.string.mine_help_center, R.string.mine_settings)
+        rows.zip(words).forEach { (row, word) ->
+            val drawn = StringBuilder()
+            row.draw(object : Canvas() {
+                override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                    drawn.append(text, start, end)
+                }
+            })
+            assertEquals(mine.getString(word), drawn.toString())
+            assertTrue(row.height in 1 until mine.binding.root.height / 4)
+        }
         mine.binding.helpCenter.performClick()
         assertEquals(FeedBackActivity::class.java.name, started().component!!.className)
         AppHost.pass(400)
