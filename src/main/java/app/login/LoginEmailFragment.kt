@@ -191,6 +191,7 @@ class LoginEmailFragment : BaseFragment<LoginBinding>(), ScreenAutoTracker {
 
         disposables.add(binding!!.emailInput.textChanges().doOnNext {
             binding!!.clearText.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            binding!!.root.findViewById<View>(R.id.clear_text_word)?.visibility = binding!!.clearText.visibility
             // The button is enabled only when both fields are non-empty, and each listener reads
             // the other field's current text.
             binding!!.loginButton.isEnabled =

@@ -214,6 +214,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                 val text = p0 as CharSequence
                 _this.inputEmailRoot.clearIcon.visibility =
                     if (text.isNotEmpty()) View.VISIBLE else View.GONE
+                _this.inputEmailRoot.root.findViewById<View>(R.id.clear_text_word)?.visibility = _this.inputEmailRoot.clearIcon.visibility
                 // Clear appears as soon as any text exists, but send is enabled only for a valid
                 // address.
                 _this.inputEmailRoot.sendCodeButton.isEnabled = UriUtil.isValidEmail(text)

@@ -135,6 +135,7 @@ class SearchActivity : BaseActivity() {
         val fm = supportFragmentManager
         if (sequence.isNotEmpty()) {
             binding.searchViewCancel.visibility = View.VISIBLE
+            binding.root.findViewById<View>(R.id.search_view_cancel_word)?.visibility = View.VISIBLE
             JSONObject().let {
                 it.put("keyword", sequence)
                 Analytics.sensorsApi?.track("search", it)

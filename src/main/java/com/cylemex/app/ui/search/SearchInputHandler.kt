@@ -1,6 +1,7 @@
 package com.cylemex.app.ui.search
 
 import android.view.View
+import com.novelyouth.app.R
 
 /**
  * Any action other than ACTION_TEXT_CHANGE runs a search.
@@ -24,12 +25,14 @@ class SearchInputHandler(
                     // causes no update.
                     if (activity.keyword != sequence.toString()) {
                         activity.binding.searchViewCancel.visibility = View.VISIBLE
+                        activity.binding.root.findViewById<View>(R.id.search_view_cancel_word)?.visibility = View.VISIBLE
                         activity.keyword = sequence.toString()
                     }
                     return
                 }
                 activity.keyword = ""
                 activity.binding.searchViewCancel.visibility = View.GONE
+                activity.binding.root.findViewById<View>(R.id.search_view_cancel_word)?.visibility = View.GONE
             }
             else -> {
                 // Enter uses the raw, untrimmed field text. A null text becomes empty and takes

@@ -242,6 +242,7 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
                     val item = HistoryItemBinding.bind(layoutInflater.inflate(R.layout.item_history_search, null, false))
                     item.wordText.text = keyword
                     item.clearButton.visibility = View.GONE
+                    item.rootLayout.findViewById<View>(R.id.item_history_clear_word)?.visibility = View.GONE
                     binding!!.hotContainer.addView(item.rootLayout)
                 }
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
