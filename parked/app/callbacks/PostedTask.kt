@@ -248,6 +248,7 @@ import java.util.logging.Level
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
