@@ -112,7 +112,8 @@ import java.io.InputStream
                         try {
                             file.seek(position.toLong())
                             file.write(buffer, 0, filled)
-                        } catch (ignored: Throwable) {
+                        } catch (writeError: Throwable) {
+                            throw writeError
                         }
                         // The file offset advances by what was written, and the buffer restarts at
                         // index 0.
