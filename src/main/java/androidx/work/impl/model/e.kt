@@ -79,11 +79,18 @@ class e : ATInterstitialListener, InstallReferrerStateListener {
         }
 
         val referrerClient = u as InstallReferrerClient
-        val details: ReferrerDetails = referrerClient.getInstallReferrer()
+        val details: ReferrerDetails = try {
+            referrerClient.getInstallReferrer()
+        } catch (ex: RemoteException) {
+            referrerClient.endConnection()
+            ndlManager.checkClipboard()
+            return
+        }
         val referrerUrl: String = details.getInstallReferrer()
         details.getReferrerClickTimestampSeconds()
 
         if (referrerUrl.isBlank()) {
+            referrerClient.endConnection()
             ndlManager.checkClipboard()
             return
         }
