@@ -44,7 +44,7 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                         )
                         // The send button starts out matching the current text, because the text
                         // watcher does not fire when the panel is re-shown.
-                        _this.inputEmailRoot.sendCodeButton.isEnabled = !_this.inputEmailRoot.emailEdit.text.isNullOrEmpty()
+                        _this.inputEmailRoot.sendCodeButton.isEnabled = UriUtil.isValidEmail(_this.inputEmailRoot.emailEdit.text ?: "")
                         _this.inputEmailRoot.sendCodeButton.setOnClickListener(
                             EmailProxyOnClickListener(_this, 5)
                         )
@@ -57,10 +57,10 @@ class EmailStateObserver(private val _this: BindEmailFragment, private val id: I
                         _this.verifyCodeRoot.btnContinue.isClickable = true
                         _this.verifyCodeRoot.editEmailCode.requestFocus()
                         // The code field is emptied and recoloured each time this step is entered,
-                        // in the same colour used when the result code is 9055.
+                        // in the accent colour used while the code is incomplete.
                         _this.verifyCodeRoot.editEmailCode.text?.clear()
-                        _this.verifyCodeRoot.editEmailCode.setHighlightPaintColor(Color.parseColor("#FFFF6666"))
-                        _this.verifyCodeRoot.editEmailCode.setTextPaintColor(Color.parseColor("#FFFF6666"))
+                        _this.verifyCodeRoot.editEmailCode.setHighlightPaintColor(_this.resources.getColor(R.color.colorAccent))
+                        _this.verifyCodeRoot.editEmailCode.setTextPaintColor(_this.resources.getColor(R.color.colorAccent))
                         _this.verifyCodeRoot.verifyCodeDes.text = _this.getString(
                             R.string.email_verify_code_des, UriUtil.formatEmail(
                                 _this.email
