@@ -61,4 +61,9 @@ class EmailViewModel(
                 .subscribe(),
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
