@@ -163,8 +163,14 @@ open class WrapperAdapter(
         listener.onStateChanged(0)
     }
 
+    /** The hint's links pass their text: the privacy link opens the privacy page, any other the terms page. */
     override fun openPrivacyPolicy(url: String) {
-        c(url)
+        val context = (delegate as LoginFragment).requireContext()
+        if (url == context.getString(com.novelyouth.app.R.string.settings_privacy)) {
+            WebNavigator.openUrl(context, "https://h5.app.example/v1/h5/common/privacyAgreement.html")
+        } else {
+            c(url)
+        }
     }
 
     /** Opens the terms page from the login hint link. */
