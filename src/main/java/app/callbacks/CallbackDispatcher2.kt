@@ -131,21 +131,22 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             val path =
                                 result.requireActivity().cacheDir.toString() + "/webview_snapshot.jpg"
                             val out = FileOutputStream(path)
-                            // JPEG at quality 70 on the 0 to 100 scale.
-                            drawingCache.compress(Bitmap.CompressFormat.JPEG, 70, out)
-                            drawingCache.recycle()
-                            out.close()
+                            out.use {
+                                // JPEG at quality 70 on the 0 to 100 scale.
+                                drawingCache.compress(Bitmap.CompressFormat.JPEG, 70, out)
+                                drawingCache.recycle()
+                                out.close()
+                            }
+                            // This is set only after the snapshot is written, so the dialog
+                            // gets a path to an existing file.
+                            result.lastUrl = result.requireActivity().cacheDir.toString() + "/webview_snapshot.jpg"
                         } catch (e: Exception) {
-                            // A write failure is swallowed, and the share dialog is still shown
-                            // afterwards.
-                            e.message!!
+                            // A write failure is logged, and the share dialog opens without a photo.
+                            e.printStackTrace()
                         } finally {
-                            drawingCache.recycle()
+                            drawingCache?.recycle()
                             (result.binding as FragmentExternalWebBinding).webView.setDrawingCacheEnabled(false)
                             (result.binding as FragmentExternalWebBinding).webView.destroyDrawingCache()
-                            // This is set in finally, so the dialog gets the snapshot path even
-                            // when writing failed.
-                            result.lastUrl = result.requireActivity().cacheDir.toString() + "/webview_snapshot.jpg"
                         }
                         val webUrl: String? = (result.binding as FragmentExternalWebBinding).webView.getUrl()
                         val photoFile: String? = result.lastUrl
