@@ -98,6 +98,7 @@ class CompositeDecoration(val kind: Int) : RecyclerView.ItemDecoration() {
                 for (i in 0 until childCount) {
                     val child = parent.getChildAt(i)
                     val position = parent.getChildAdapterPosition(child)
+                    if (position < 0) continue
 
                     // Assumes a GridLayoutManager whenever the adapter is an Epoxy adapter.
                     val layoutManager = parent.layoutManager as GridLayoutManager
