@@ -258,7 +258,7 @@ class DispatchLambda(
                             }
                     } else {
                         // 直接补充缓存数据
-                        feedList.dataList.first().let { feed ->
+                        feedList.dataList.firstOrNull()?.let { feed ->
                             feedSubject.onNext(CollectLoadResult(code, DramaDetail(feed, 1, 0, 0L)))
                         }
                     }
