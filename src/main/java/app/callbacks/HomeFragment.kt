@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment<HomePageBinding>()
                // 订阅
                .subscribe(CallbackDispatcher(HomeFeedCallback(this, 5), 6)),
 
-           mainViewModel.refreshSubject.hide().debounce(1000L, TimeUnit.MICROSECONDS).observeOn(UiSchedulers.mainThread())
+           mainViewModel.refreshSubject.hide().debounce(1000L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread())
                .doOnNext(
                    CallbackDispatcher(HomeFeedCallback(this, 1), 1)
                )
