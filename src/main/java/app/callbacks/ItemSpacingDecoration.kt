@@ -74,7 +74,7 @@ class ItemSpacingDecoration(val variant: Int) : RecyclerView.ItemDecoration() {
             4 -> {
                 val itemPosition: Int = parent.getChildAdapterPosition(view)
                 val adapter = parent.adapter
-                if (adapter is com.airbnb.epoxy.EpoxyControllerAdapter) {
+                if (adapter is com.airbnb.epoxy.EpoxyControllerAdapter && itemPosition != RecyclerView.NO_POSITION) {
                     val model = adapter.getModelAtPosition(itemPosition)
                     // two columns: the even column gets the wide margin on the left, the odd one on the right
                     when (model) {
