@@ -119,26 +119,29 @@ class ComponentHolder {
         // still deleted and the latch still released below.
         val file: File? = if (zipFilePath.any { !Character.isWhitespace(it) }) File(zipFilePath) else null
         val file2: File? = if (outputPath.any { !Character.isWhitespace(it) }) File(outputPath) else null
-        if (file != null && file2 != null) {
-            val arrayList: ArrayList<kotlin.String> = ArrayList()
-            val zipFile2: ZipFile = ZipFile(file)
-            val entries = zipFile2.entries()
-            zipFile2.use {
-                while (entries.hasMoreElements()) {
-                    val nextElement = entries.nextElement() as ZipEntry
-                    // Backslashes are normalised first so the "../" check also catches entries
-                    // written with Windows separators.
-                    val replace: kotlin.String = nextElement.name.replace("\\", "/")
-                    // Entries containing "../" could escape the destination directory and are skipped
-                    if (!replace.contains("../")) if (!unzipEntry(file2, arrayList, zipFile2, nextElement, replace)) break
+        try {
+            if (file != null && file2 != null) {
+                val arrayList: ArrayList<kotlin.String> = ArrayList()
+                val zipFile2: ZipFile = ZipFile(file)
+                val entries = zipFile2.entries()
+                zipFile2.use {
+                    while (entries.hasMoreElements()) {
+                        val nextElement = entries.nextElement() as ZipEntry
+                        // Backslashes are normalised first so the "../" check also catches entries
+                        // written with Windows separators.
+                        val replace: kotlin.String = nextElement.name.replace("\\", "/")
+                        // Entries containing "../" could escape the destination directory and are skipped
+                        if (!replace.contains("../")) if (!unzipEntry(file2, arrayList, zipFile2, nextElement, replace)) break
+                    }
                 }
             }
+            // Reached only when no exception escapes above; waiters on the latch depend on the
+            // countDown in the finally block, which runs in every case.
+            File(zipFilePath).delete()
+            (third as UnzipResult).destDirPath = outputPath
+        } finally {
+            (fourth as CountDownLatch).countDown()
         }
-        // Reached only when no exception escapes above, and waiters on the latch depend on the
-        // countDown that follows.
-        File(zipFilePath).delete()
-        (third as UnzipResult).destDirPath = outputPath
-        (fourth as CountDownLatch).countDown()
     }
 
     /** Writes one zip entry below destDir (directories are created); false stops the extraction. */
