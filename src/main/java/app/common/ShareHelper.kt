@@ -174,7 +174,7 @@ object ShareHelper {
 
     @JvmStatic
     fun getDirectorySize(file: File): Long =
-        if (file.isDirectory) file.listFiles().map(::getDirectorySize).sum() else file.length()
+        if (file.isDirectory) file.listFiles()?.map(::getDirectorySize)?.sum() ?: 0L else file.length()
 
     @JvmStatic
     fun showToast(context: Context?, text: CharSequence?) {
