@@ -52,4 +52,9 @@ class EmailViewModel(
             .subscribe()
             .let { disposables.add(it) }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
