@@ -138,7 +138,7 @@ class MultiRoleHandler(
             clickViewList.add(iconImageView)
             flIcon.visibility = 0
         } else {
-            flIcon.visibility = 0
+            flIcon.visibility = 8
         }
         val callToActionText = adMaterial.callToActionText
         if (!TextUtils.isEmpty(callToActionText)) {
