@@ -57,17 +57,17 @@ class GravitySnapHelper : LinearSnapHelper() {
 
     /**
      * The listener is removed from the old view before the field is reassigned, so reattaching
-     * never registers it twice. A null argument throws at the !!.
+     * never registers it twice. A null argument detaches the helper.
      */
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         // Remove the scroll listener from the previously attached RecyclerView.
         this.recyclerView?.removeOnScrollListener(scrollListener)
         // Clears any fling listener already on the new view before super.a runs.
-        recyclerView!!.setOnFlingListener(null)
+        if (this.recyclerView !== recyclerView) recyclerView?.setOnFlingListener(null)
         if (gravity == Gravity.START or Gravity.LEFT || gravity == Gravity.END or Gravity.RIGHT) {
             rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         }
-        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView?.addOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         super.attachToRecyclerView(recyclerView)
     }
