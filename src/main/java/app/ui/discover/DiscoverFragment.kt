@@ -25,6 +25,7 @@ import app.binding.HomeFragmentBinding
 import app.model.ChannelItem
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import app.locale.getReal
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit
 class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
     private val viewModel: MainViewModel by lazy { HomeViewModelFactory(this, 2).invoke() as MainViewModel }
     private val pageChangeListener = HomeAppBarOffsetListener(this)
+    private var sessionDisposable: Disposable? = null
     lateinit var featureAdapter: FeaturePagerAdapter
         private set
 
@@ -50,6 +52,7 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
         // Removed here to pair with the add in onViewCreated, so the listener does not outlive
         // this view.
         _binding!!.topPanel.removeOnOffsetChangedListener(pageChangeListener)
+        sessionDisposable?.dispose()
         super.onDestroyView()
     }
 
@@ -105,7 +108,7 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
 
         // refreshSubject 信号
         compositeDisposable.add(
-            viewModel.refreshSubject.hide().debounce(1000L, TimeUnit.MICROSECONDS).observeOn(AndroidSchedulers.mainThread())
+            viewModel.refreshSubject.hide().debounce(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { HomeStateHandler(this, 1).invoke(it) }
                 .subscribe({}, {})
         )
@@ -136,7 +139,7 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
             sessionFlowable
                 .doOnNext(RxCallbackAdapter(5, MainDataLoader(mainViewModel, 0)))
                 .doOnError { RxCallbackAdapter(6, MainDataLoader(mainViewModel, 2)).accept(it) }
-                .subscribe({}, {})
+                .subscribe({}, {}).also { sessionDisposable = it }
         )
     }
 
