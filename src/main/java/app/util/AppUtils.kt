@@ -151,13 +151,12 @@ class AppUtils(val mode: Int) {
                             if (!identityFile.exists()) {
                                 val uuid = UUID.randomUUID().toString()
                                 val stream = FileOutputStream(identityFile)
-                                stream.write(uuid.toByteArray())
-                                stream.close()
+                                stream.use { stream.write(uuid.toByteArray()) }
                             }
                             val reader = RandomAccessFile(identityFile, "r")
-                            val bytes = ByteArray(reader.length().toInt())
-                            reader.readFully(bytes)
-                            reader.close()
+                            val bytes = reader.use {
+                                ByteArray(reader.length().toInt()).also { reader.readFully(it) }
+                            }
                             androidx.databinding.g_2.b = String(bytes)
                         } catch (e: Exception) {
                             // Any I/O failure reaches the caller as an unchecked RuntimeException.
@@ -183,12 +182,11 @@ class AppUtils(val mode: Int) {
                 val identityFile = File(dir, "IDENTITY")
                 try {
                     val stream = FileOutputStream(identityFile)
-                    stream.write(id.toByteArray())
-                    stream.close()
+                    stream.use { stream.write(id.toByteArray()) }
                     val reader = RandomAccessFile(identityFile, "r")
-                    val bytes = ByteArray(reader.length().toInt())
-                    reader.readFully(bytes)
-                    reader.close()
+                    val bytes = reader.use {
+                        ByteArray(reader.length().toInt()).also { reader.readFully(it) }
+                    }
                     androidx.databinding.g_2.b = String(bytes)
                 } catch (e: Exception) {
                     throw RuntimeException(e)
