@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -12,6 +13,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import apiserver.ApiServer
 import com.cylemex.app.ui.main.MainActivity
 import com.cylemex.app.ui.main.MainFragment
@@ -53,10 +55,15 @@ object AppHost {
         network.setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
+    /** The app of the test that last started one; WorkManager's queue outlives it in this JVM. */
+    private var launched: Application? = null
+
     /** Starts the manifest's launcher activity as a device would, online. */
     fun launch(intent: Intent? = null): Activity {
         connectNetwork()
         val app = RuntimeEnvironment.getApplication()
+        // Each test's app is a fresh install, so its first start finds no work queued by an earlier test's app.
+        if (launched !== app) WorkManager.getInstance(app).cancelAllWork().result.get().also { launched = app }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0) ?: error("no launcher activity")
         val start = (intent ?: launcher).setClassName(app, info.activityInfo.name)

@@ -8,11 +8,13 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 
 import group.deny.app.data.worker.AdCovertWorker;
 import group.deny.app.data.worker.DeleteDramaPushWorker;
@@ -62,7 +64,18 @@ public final class WorkRequests {
     /** Enqueues the guest (UUID) login unless it is queued already, and returns its work id. */
     public static UUID k() {
         OneTimeWorkRequest request = request(UuidLoginWorker.class, null);
-        b.enqueueUniqueWork("UuidLoginWorker", ExistingWorkPolicy.REPLACE, request);
+        b.enqueueUniqueWork("UuidLoginWorker", ExistingWorkPolicy.KEEP, request);
+        try {
+            for (WorkInfo info : b.getWorkInfosForUniqueWork("UuidLoginWorker").get()) {
+                if (!info.getState().isFinished()) {
+                    return info.getId();
+                }
+            }
+        } catch (ExecutionException e) {
+            // Fall back to the new request's id.
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return request.getId();
     }
 
