@@ -175,6 +175,7 @@ class NetClient private constructor() {
                             callback.onFailure2(IOException(e))
                         }
                     } else {
+                        response.close()
                         callback.onFailure2(IOException(
                             "response httpCode is ${response.code}"))
                     }
