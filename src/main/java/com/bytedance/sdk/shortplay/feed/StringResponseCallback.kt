@@ -17,12 +17,19 @@ internal class StringResponseCallback(
     override fun onResponse(call: Call, response: Response) {
         if (callback != null) {
             if (response.code != 200) {
+                response.close()
                 callback.onFailure2(IOException("response code is ${response.code}"))
                 return
             }
             val body = response.body
             if (body != null) {
-                callback.onResponse2(response, body.string())
+                val text = try {
+                    body.string()
+                } catch (e: IOException) {
+                    callback.onFailure2(e)
+                    return
+                }
+                callback.onResponse2(response, text)
             } else {
                 callback.onFailure2(IOException("response body is null"))
             }
