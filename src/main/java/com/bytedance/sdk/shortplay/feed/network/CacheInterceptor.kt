@@ -134,9 +134,9 @@ class CacheInterceptor : Interceptor {
             }
 
             try {
-                val out = FileOutputStream(file)
-                out.write(body.toByteArray())
-                out.close()
+                FileOutputStream(file).use { out ->
+                    out.write(body.toByteArray())
+                }
             } catch (ignored: IOException) {
             }
         }
