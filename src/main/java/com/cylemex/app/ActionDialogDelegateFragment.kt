@@ -104,6 +104,7 @@ class ActionDialogDelegateFragment : Fragment() {
         // fetchRemote, or true for a page not seen yet, then tries the dialog. With no cached
         // appGraph nothing is stored or shown. Emissions are observed on the main thread because
         // showing a dialog touches views.
+        disposables.clear()
         val disposable = viewModelDelegate.value.subject.hide().observeOn(MainThreadSchedulers.mainThread())
             .subscribe { pageParams ->
                 val page = pageParams.page
