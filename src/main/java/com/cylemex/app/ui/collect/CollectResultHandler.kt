@@ -42,6 +42,7 @@ class CollectResultHandler(val fragment: CollectFragment, val kind: Int) : Funct
                         val itemDecoration = ItemSpacingDecoration(1)
                         stateHelper.statusLayout?.let {
                             val rv = it.getStateView(StatusLayout.State.EMPTY_RECOMMEND, R.id.state_empty_recommend) as RecyclerView
+                            val firstSetup = rv.adapter !== adapter
                             rv.isNestedScrollingEnabled = false
                             rv.layoutManager = layoutManager
                             rv.adapter = adapter
@@ -50,8 +51,10 @@ class CollectResultHandler(val fragment: CollectFragment, val kind: Int) : Funct
                                 override fun getSpanSize(position: Int): Int =
                                     if (adapter.getItemViewType(position) == 2) 1 else 3
                             }
-                            rv.addItemDecoration(itemDecoration)
-                            rv.addOnItemTouchListener(recommendListener)
+                            if (firstSetup) {
+                                rv.addItemDecoration(itemDecoration)
+                                rv.addOnItemTouchListener(recommendListener)
+                            }
                         }
                         // Two header rows come before the dramas: index 0 holds an entry with no
                         // play and no title, and index 1 holds the empty-collection title. With 12
