@@ -16,7 +16,7 @@ class SubmitFeedBackActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             // Missing extras fall back to not a reply, feed id 0 and feed type 1. The same keys
             // are reused as the fragment's argument names.
             val isReply = intent.getBooleanExtra("reply", false)
