@@ -28,10 +28,10 @@ class SubmitTask(
                     // FeedBackClickListener.
                     val submitBitmaps = imageAdapter.data.filterIsInstance<FeedBackImageItem>()
                         .map {
-                            requireContext().contentResolver.openInputStream(it.imgUri).run {
+                            requireContext().contentResolver.openInputStream(it.imgUri).use { stream ->
                                 // An image that fails to decode becomes an empty byte array, so
                                 // each picked image still gives one list entry.
-                                BitmapFactory.decodeStream(this)?.let { bitmap ->
+                                BitmapFactory.decodeStream(stream)?.let { bitmap ->
                                     ByteArrayOutputStream().use { byteArrayOutputStream ->
                                         // Lower the JPEG quality step by step until the image is at most 50 KB
                                         var quality = 90
