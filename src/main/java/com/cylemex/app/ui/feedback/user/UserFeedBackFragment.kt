@@ -28,11 +28,13 @@ class UserFeedBackFragment : BaseFragment<UserFeedBinding>(), ScreenAutoTracker 
      * The factory always builds the model with the user repository. Creating the model starts its
      * first page load.
      */
+    private var modelCreated = false
+
     val viewModel: UserFeedBackViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                UserFeedBackViewModel(RepositoryProvider.userRepository()) as T
+                UserFeedBackViewModel(RepositoryProvider.userRepository()).also { modelCreated = true } as T
         })[UserFeedBackViewModel::class.java]
     }
 
@@ -113,6 +115,7 @@ class UserFeedBackFragment : BaseFragment<UserFeedBinding>(), ScreenAutoTracker 
                             adapter.loadMoreComplete()
                         }
                         EndState -> {
+                            binding.userFeedRefresh.isRefreshing = false
                             // An empty page with no rows shows the empty state. Otherwise it only
                             // stops further paging.
                             if (adapter.data.isEmpty()) {
@@ -123,6 +126,7 @@ class UserFeedBackFragment : BaseFragment<UserFeedBinding>(), ScreenAutoTracker 
                             }
                         }
                         is ErrorDetail -> {
+                            binding.userFeedRefresh.isRefreshing = false
                             // The error screen replaces the list only when no rows are shown.
                             // Otherwise the failure appears in the load-more footer.
                             if (adapter.data.size == 0) {
@@ -135,6 +139,11 @@ class UserFeedBackFragment : BaseFragment<UserFeedBinding>(), ScreenAutoTracker 
                     }
                 }
         )
+
+        if (!modelCreated) {
+            modelCreated = true
+            viewModel.loadFeeds(0)
+        }
 
         val title = getString(R.string.use_feed_toolbar_title)
         binding.toolbar.title = title
