@@ -54,6 +54,7 @@ class HistoryFragmentCallback(
                         p1.state == EmptyResult -> {
                             val list = p1.data as List<DramaDetail>?
                             if (list != null && list.isEmpty()) {
+                                adapter.setNewData(list)
                                 mStateHelper.showEmpty()
                             } else {
                                 mStateHelper.showContent()
@@ -92,6 +93,7 @@ class HistoryFragmentCallback(
                             mStateHelper.showError()
                         }
                         p1.state == EmptyPopularDrama -> {
+                            adapter.setNewData(null)
                             mStateHelper.showEmpty()
                         }
                     }
