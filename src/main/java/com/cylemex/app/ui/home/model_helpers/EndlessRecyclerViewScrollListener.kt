@@ -102,6 +102,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
             // loading starts true, so no request goes out before the first count change or the
             // first idle state.
             loading = false
+            previousTotalItemCount = itemCount
         }
         scrollState()
     }
