@@ -50,7 +50,7 @@ class MainFragment : BaseFragment<MainFragBinding>() {
         kv.KeyValueStore.getInstance().putBoolean("is_first_open", false)
         // A null tint list keeps each icon's own colours instead of the bar's tint.
         binding!!.navigationView.itemIconTintList = null
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // getInt returns 0 for a missing key and resource ids are positive, so a bundle
             // without a saved tab restores nothing. Restoring happens before stateFlow is
             // collected.
