@@ -43,14 +43,17 @@ class NotificationActivity : BaseActivity() {
                     "follow" -> 4
                     else -> 2
                 }
-                // The deep link starts a second instance carrying the type. This instance still
-                // adds its own fragment below.
+                // The deep link starts a second instance carrying the type. This instance then
+                // finishes without adding its own fragment.
                 startActivity(Intent(this@NotificationActivity, NotificationActivity::class.java).apply {
                     putExtra("type", typeValue)
                 })
+                finish()
+                return
             }
         }
 
+        if (savedInstanceState != null) return
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.add(
