@@ -30,7 +30,7 @@ class  NotificationController(
             // Header Info
             val headerInfo = NotificationHeaderModel()
             // The type is part of the header id, so each controller type gets its own header id.
-            headerInfo.id("notificationBookItem $type").type(type).showReadAll(showReadAll)
+            headerInfo.id("notificationHeader $type").type(type).showReadAll(showReadAll)
                 .readAllListener {
                     readAllListener?.invoke()
                 }
@@ -146,11 +146,8 @@ class  NotificationController(
     fun setData(notifications: List<NotificationMessage>) {
         totalNotifications.clear()
         totalNotifications.addAll(notifications)
-        // A rebuild is requested only for a non-empty list, so an empty list clears the data
-        // without rebuilding.
-        if (totalNotifications.isNotEmpty()) {
-            requestModelBuild()
-        }
+        // A rebuild is requested for any list, so an empty list also clears the shown items.
+        requestModelBuild()
     }
 
     fun addData(notifications: List<NotificationMessage>) {
