@@ -60,7 +60,7 @@ class MineViewModel(
             (AppDataProvider.store.userApi.service as ApiService).getUserMotionMenu()
                 .subscribeOn(Schedulers.io())
                 .map { MappingFunction2(26).invoke(it) as List<*> }
-                .subscribe({ secondaryMenus.onNext(it) }, {})
+                .subscribe({ secondaryMenus.onNext(it) }, { secondaryMenus.onNext(emptyList<Any>()) })
         )
     }
 }
