@@ -25,6 +25,7 @@ import config.RemoteConfig
 import app.binding.HistoryItemBinding
 import app.binding.SearchHomeBinding
 import group.deny.app.analytics.Analytics
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -52,6 +53,7 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
     }
     lateinit var mAdapter: SearchRecommendAdapter
     val recommendId: String = ""
+    private val observeDisposables = CompositeDisposable()
 
     override fun getScreenUrl(): String {
         return "search_explore"
@@ -145,6 +147,7 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
     }
 
     fun observeViewModels() {
+        observeDisposables.clear()
         val historyDisposable = hintViewModel.historySubject
             .hide()
             .observeOn(MainSchedulers.mainThread())
@@ -247,6 +250,7 @@ class SearchHintFragment : BaseFragment<SearchHomeBinding>(), ScreenAutoTracker 
                 }
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
+        observeDisposables.addAll(historyDisposable, popularDisposable, trendingDisposable)
         addDisposables(historyDisposable, popularDisposable, trendingDisposable)
     }
 }
