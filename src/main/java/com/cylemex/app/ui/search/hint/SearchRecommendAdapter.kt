@@ -14,8 +14,8 @@ import image.ImageLoadOptions
 class SearchRecommendAdapter : BaseQuickAdapter<ShortPlay, BaseViewHolder>(R.layout.store_item_grid) {
     override fun convert(helper: BaseViewHolder, item: ShortPlay) {
         helper.setText(R.id.store_item_name, item.title)
-        // Each item needs at least one category, because only the first one's name is shown.
-        helper.setText(R.id.store_item_class, item.categories[0].name)
+        // Only the first category's name is shown; an item without categories shows none.
+        helper.setText(R.id.store_item_class, item.categories.firstOrNull()?.name ?: "")
         Glide.with(mContext).load(item.coverImage).error(R.drawable.default_cover).placeholder(R.drawable.place_holder_cover).transition(ImageLoadOptions.defaults()).into(helper.getView<ImageView>(R.id.store_item_cover))
     }
 }
