@@ -28,8 +28,8 @@ class SearchEmptyRecommendAdapter : BaseMultiItemQuickAdapter<CollectHotData, Ba
         when (item.itemType) {
             0 -> {
                 val emptyLink = holder.getView<TextView>(R.id.state_empty_link)
-                // Assigning flags replaces every existing paint flag with underline only.
-                emptyLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                // Adds underline while keeping the existing paint flags.
+                emptyLink.paint.flags = emptyLink.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 holder.addOnClickListener(R.id.state_empty_link)
             }
 
@@ -46,9 +46,9 @@ class SearchEmptyRecommendAdapter : BaseMultiItemQuickAdapter<CollectHotData, Ba
                         .placeholder(R.drawable.place_holder_cover)
                         .transition(ImageLoadOptions.defaults())
                         .into(holder.getView<ImageView>(R.id.store_item_cover))
-                    // Assumes at least one category. An empty categories list throws here.
+                    // Shows the first category, or nothing when the list is empty.
                     holder.setText(R.id.store_item_name, it.title)
-                        .setText(R.id.store_item_class, it.categories[0].name)
+                        .setText(R.id.store_item_class, it.categories.firstOrNull()?.name ?: "")
                         .setText(R.id.store_item_eps, mContext.getString(R.string.drama_all_eps, it.total))
                 }
             }
