@@ -86,7 +86,7 @@ class SearchResultItem @JvmOverloads constructor(
     }
 
     /**
-     * Needs shortPlay set first. An empty categories list throws at the class label.
+     * Needs shortPlay set first. An empty categories list leaves the class label blank.
      */
     fun bindShortPlay() {
         Glide.with(binding.coverImage)
@@ -97,7 +97,7 @@ class SearchResultItem @JvmOverloads constructor(
             .into(binding.coverImage)
         binding.nameText.text = shortPlay.title
         binding.epsText.text = context.getString(R.string.drama_all_eps, shortPlay.total)
-        binding.classText.text = shortPlay.categories[0].name
+        binding.classText.text = shortPlay.categories.firstOrNull()?.name ?: ""
         // A click reports the realPos given by the controller, which is the index in its data
         // list.
         setOnClickListener {
