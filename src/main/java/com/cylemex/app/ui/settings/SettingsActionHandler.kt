@@ -77,10 +77,10 @@ internal fun SettingsFragment.onVersionResult(result: CollectLoadResult<*>) {
         }
     } else if (status is ErrorDetail) {
         // The error path is the only one here that hides the progress view and re-enables the
-        // button. It still reports "up to date".
+        // button. It reports the error description.
         binding.settingsCheckUpdateProgress.visibility = View.GONE
         binding.settingsCheckUpdate.isEnabled = true
-        ShareHelper.showToast(requireContext(), getString(R.string.setting_up_to_date))
+        ShareHelper.showToast(requireContext(), status.desc)
     }
 }
 

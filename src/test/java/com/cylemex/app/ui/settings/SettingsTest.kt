@@ -174,7 +174,7 @@ class SettingsTest {
     }
 
     @Test
-    fun theSameVersionOrAFailedCheckSaysTheAppIsUpToDate() {
+    fun theSameVersionSaysTheAppIsUpToDateAndAFailedCheckShowsItsError() {
         api.setNewestVersion("1.0", versionCode = 1)
         val settings = openSettings()
 
@@ -184,7 +184,7 @@ class SettingsTest {
         Thread.sleep(450)
         api.failNext("v1/version.update_tips")
         assertNull(checkForUpdate(settings))
-        assertEquals("You are using the latest version", ShadowToast.getTextOfLatestToast())
+        assertEquals("failure", ShadowToast.getTextOfLatestToast())
         assertTrue(settings.binding.settingsCheckUpdate.isEnabled)
     }
 }
