@@ -53,7 +53,7 @@ class TwoButtonDialogFragment : BaseDialogFragment<DialogBinding>() {
         binding.dialogContent.text = descriptionText
         binding.leftButton.text = negativeText
         binding.rightButton.text = positiveText
-        backgroundRes?.let { binding.leftButton.setBackgroundResource(it) }
+        backgroundRes?.takeIf { it != 0 }?.let { binding.leftButton.setBackgroundResource(it) }
         // 0 (TRANSPARENT, and also the value of a missing key) keeps the layout's text colour.
         if (textColor != null && textColor != Color.TRANSPARENT) binding.leftButton.setTextColor(textColor!!)
         binding.leftButton.setOnClickListener { handleCancel() }
