@@ -22,7 +22,7 @@ class BindEmailOrForgotPwdActivity : BaseActivity() {
         // A missing extra falls back to "bind". The value is passed to the fragment under the same
         // key.
         type= intent.getStringExtra("type_key_code_type")?:"bind";
-        supportFragmentManager.beginTransaction().run {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             add(android.R.id.content, BindEmailFragment().apply {
                 arguments=Bundle().apply {
                     putString("type_key_code_type",type)
