@@ -45,9 +45,12 @@ class SplashActivity : BaseActivity() {
         // A missing flag reads as true, so a fresh install always gets the privacy dialog first.
         val isFirstOpen = kv.KeyValueStore.getInstance().getBoolean("is_first_open", true)
         if (isFirstOpen) {
-            val dialog = PrivacyAgreementDialog()
+            val dialog = supportFragmentManager.findFragmentByTag("privacy_agreement") as? PrivacyAgreementDialog
+                ?: PrivacyAgreementDialog()
             dialog.privacyListener = SplashAdListener(this@SplashActivity)
-            dialog.show(supportFragmentManager, null)
+            if (!dialog.isAdded) {
+                dialog.show(supportFragmentManager, "privacy_agreement")
+            }
         } else {
             val source = AdsModule.adsRepository.config
             val cacheKey = "splash_ad_placement_id:" + source.placementIndex()
