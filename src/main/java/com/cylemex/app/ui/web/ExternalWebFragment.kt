@@ -192,7 +192,7 @@ class ExternalWebFragment : BaseFragment<WebPageBinding>() {
                 settings.domStorageEnabled = true
                 settings.userAgentString = "SampleApp/Android"
                 settings.setSupportZoom(false)
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
                 removeJavascriptInterface("searchBoxJavaBridge_")
                 removeJavascriptInterface("accessibility")
