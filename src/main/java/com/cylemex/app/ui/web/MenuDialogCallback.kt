@@ -14,6 +14,7 @@ class MenuDialogCallback(private val dialog: MenuDialog,private val kind: Int) :
                 p1 as List<Bundle>
                 dialog.adapter.items.clear()
                 dialog.adapter.items.addAll(p1)
+                dialog.adapter.notifyDataSetChanged()
                 dialog.mBinding.externalView.visibility = if (dialog.adapter.items.isNotEmpty()) View.VISIBLE else View.GONE
             }
 
