@@ -24,7 +24,7 @@ class WebChromeCallback(private val fragment : ExternalWebFragment) : WebChromeC
         super.onReceivedTitle(view, title)
         // Titles that look like a URL are ignored, so the toolbar keeps its last readable title.
         if (fragment.activity != null && !Patterns.WEB_URL.matcher(title).matches()) {
-            fragment.binding!!.toolbar.title = title
+            if (!fragment.isBindingCleared()) fragment.binding.toolbar.title = title
             fragment.viewModel.title.value = title
         }
     }
