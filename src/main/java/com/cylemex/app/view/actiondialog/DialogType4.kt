@@ -15,7 +15,7 @@ object DialogType4 {
       BaseQuickAdapter<Book, BaseViewHolder>(R.layout.dialog_recommend_grid_lite) {
     override fun convert(helper: BaseViewHolder, book: Book) {
       Glide.with(helper.itemView.context)
-          .load(book.cover!!.vert)
+          .load(book.cover?.vert)
           .apply(RequestOptions().placeholder(R.drawable.place_holder_cover).error(R.drawable.default_cover))
           .transition(ImageLoadOptions.defaults())
           .into(helper.getView<View>(R.id.dialog_item_book_cover) as ImageView)
