@@ -76,6 +76,11 @@ class FolderTextView @JvmOverloads constructor(
             .setIncludePad(includeFontPadding)
             .build()
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != oldw) drawn = false
+    }
+
     override fun onDraw(canvas: Canvas) {
         if (!drawn && width > 0) {
             drawn = true
