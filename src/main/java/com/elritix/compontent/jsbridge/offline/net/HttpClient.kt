@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 
 class HttpClient {
 
-    // Either the lazily created OkHttpClient or another HttpClient passed in
+    // The lazily created OkHttpClient, shared with another HttpClient when one is passed in
     val okClient: Any
 
     /**
@@ -18,7 +18,7 @@ class HttpClient {
     }
 
     constructor(httpClient: HttpClient) {
-        okClient = httpClient
+        okClient = httpClient.okClient
     }
 
     /**
