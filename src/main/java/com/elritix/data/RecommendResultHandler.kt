@@ -23,8 +23,10 @@ class RecommendResultHandler(
                 if (model == null && emitOnEmpty) {
                     emitter.onError(throwable)
                 } else {
-                    // If emitOnEmpty is false and the model is null, model!! throws here.
-                    emitter.onNext(model!!)
+                    // If emitOnEmpty is false and the model is null, the stream completes without a value.
+                    if (model != null) {
+                        emitter.onNext(model)
+                    }
                     emitter.onComplete()
                 }
             }
@@ -34,8 +36,8 @@ class RecommendResultHandler(
                 if ((cachedRecommends == null || cachedRecommends.isEmpty()) && emitOnEmpty) {
                     emitter.onError(throwable)
                 } else {
-                    // This emits an empty list, not the cached one, even when cached items exist.
-                    emitter.onNext(listOf<StoreRecommendModel>())
+                    // This emits the cached list, or an empty list when nothing is cached.
+                    emitter.onNext(cachedRecommends ?: listOf<StoreRecommendModel>())
                     emitter.onComplete()
                 }
             }
