@@ -169,12 +169,14 @@ class ShelfActionFunction(
             }
             // Both maxima are read before any insert, so a new row is placed after every current
             // row.
-            val maxOrderFile = appDatabase.bookShelfDao().maxOrderFile(userId)
-            val maxOrder = appDatabase.bookShelfDao().maxOrder(userId)
-            // Runs only when the book is already on the shelf and either order value has reached
-            // 10000, e.g. maxOrder 10000.0. Adding a new book never triggers it.
-            if (existing != null && (maxOrder >= 10000.0f || maxOrderFile >= 10000.0f)) {
+            var maxOrderFile = appDatabase.bookShelfDao().maxOrderFile(userId)
+            var maxOrder = appDatabase.bookShelfDao().maxOrder(userId)
+            // Runs only when the book is not yet on the shelf and either order value has reached
+            // 10000, e.g. maxOrder 10000.0. Re-adding a book already on the shelf never triggers it.
+            if (existing == null && (maxOrder >= 10000.0f || maxOrderFile >= 10000.0f)) {
                 appDatabase.runInTransaction(ReorderTask(userId, 3, localStore))
+                maxOrderFile = appDatabase.bookShelfDao().maxOrderFile(userId)
+                maxOrder = appDatabase.bookShelfDao().maxOrder(userId)
             }
             // An existing row is left untouched, so adding the same book twice inserts nothing the
             // second time.
