@@ -104,10 +104,10 @@ class PlayerMenuDialog(
             var findViewByPosition: View? = null
             with(binding) {
                 if (isTop) {
-                    findViewByPosition = (speedList.layoutManager as LinearLayoutManager).findViewByPosition(position + 1)
+                    findViewByPosition = (speedList.layoutManager as LinearLayoutManager).findViewByPosition(position)
                     speedList.smoothScrollBy(findViewByPosition?.left ?: 0, 0)
                 } else {
-                    findViewByPosition = (resolutionList.layoutManager as LinearLayoutManager).findViewByPosition(position + 1)
+                    findViewByPosition = (resolutionList.layoutManager as LinearLayoutManager).findViewByPosition(position)
                     resolutionList.smoothScrollBy(findViewByPosition?.left ?: 0, 0)
                 }
             }
