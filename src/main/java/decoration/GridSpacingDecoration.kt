@@ -64,17 +64,18 @@ class GridSpacingDecoration(val gridConfig: GridSpacingConfig) : RecyclerView.It
                 val row = lookup.getSpanGroupIndex(position, spans)
                 val lastRow = if (config.maxSpanGroupIndex >= 0) config.maxSpanGroupIndex
                 else lookup.getSpanGroupIndex(count - 1, spans)
-                val gap = config.gapInRow(vertical)
-                val start = config.left()
-                val end = config.right()
+                val gap = if (vertical) config.gapInRow(true) else config.gapBetweenRows(false)
+                val start = if (vertical) config.left() else config.top()
+                val end = if (vertical) config.right() else config.bottom()
                 // Each column's share of the edges and gaps, so that all cells keep the same width
                 val share = (start + end + (spans - 1) * gap) / spans.toFloat()
                 val left = start + column * (gap - share)
                 val right = share - left
-                outRect.left = Math.round(left)
-                outRect.right = Math.round(right)
-                outRect.top = if (row == 0) config.top() else config.gapBetweenRows(vertical)
-                outRect.bottom = if (row >= lastRow) config.bottom() else 0
+                val before = if (row == 0) (if (vertical) config.top() else config.left())
+                else (if (vertical) config.gapBetweenRows(true) else config.gapInRow(false))
+                val after = if (row >= lastRow) (if (vertical) config.bottom() else config.right()) else 0
+                if (vertical) outRect.set(Math.round(left), before, Math.round(right), after)
+                else outRect.set(before, Math.round(left), after, Math.round(right))
             }
             is LinearLayoutManager -> {
                 val last = if (config.maxSpanGroupIndex >= 0) config.maxSpanGroupIndex else count - 1
