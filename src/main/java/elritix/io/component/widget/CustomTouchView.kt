@@ -16,11 +16,11 @@ class CustomTouchView : FrameLayout {
         // DEFAULT_STATE equals View.VISIBLE. While the first child is visible, its long-click
         // setup is reapplied on every event, with haptic feedback off.
         if (getChildAt(0).visibility == DEFAULT_STATE) {
-            // Events reach the child directly only while touch is enabled.
-            if (touchEnabled) getChildAt(0).dispatchTouchEvent(ev)
             getChildAt(0).isLongClickable = true
             getChildAt(0).isHapticFeedbackEnabled = false
             getChildAt(0).setOnLongClickListener(ConstantLongClickListener(0))
+            // Events reach the child only while touch is enabled.
+            if (!touchEnabled) return false
         }
         return super.dispatchTouchEvent(ev)
     }
