@@ -138,6 +138,8 @@ class IconTextView(context: Context, attrs: AttributeSet?) : View(context, attrs
       text, 0, text.length, (paddingStart + drawablePadding + iconWidth).toFloat(),
       (measuredHeight shr 1) + (textHeight shr 1) - abs(metrics.descent).toFloat(), paint
     )
+    canvas.restore()
+    canvas.save()
     if (showArrow) {
       // The arrow uses the text paint and color. Both strokes start 20dp from the right edge at
       // mid-height and reach height/8 to the left, at 3/8 and 5/8 of the height. Height 48 gives a
@@ -168,7 +170,7 @@ class IconTextView(context: Context, attrs: AttributeSet?) : View(context, attrs
       canvas.restore()
     }
 
-    // Balances the save at the top, undoing the centering translate.
+    // Balances the save made before the arrow and badge.
     canvas.restore()
   }
 
@@ -210,9 +212,12 @@ class IconTextView(context: Context, attrs: AttributeSet?) : View(context, attrs
   }
 
   fun setTextColor(@ColorInt color: Int) {
-    // reset also drops the anti-alias flag and the typeface from init; only the color and the size
+    // reset clears the paint; the anti-alias flag, the typeface, the color and the size
     // are restored.
+    val typeface = paint.typeface
     paint.reset()
+    paint.isAntiAlias = true
+    paint.typeface = typeface
     paint.color = color
     paint.textSize = textSize.toFloat()
     requestLayout()
