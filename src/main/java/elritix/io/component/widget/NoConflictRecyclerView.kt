@@ -86,8 +86,8 @@ class NoConflictRecyclerView(context: Context?) : RecyclerView(context!!, null, 
           }
         }
 
-        // Re-enabling on up keeps the pager from staying disabled after the gesture.
-        MotionEvent.ACTION_UP -> {
+        // Re-enabling on up or cancel keeps the pager from staying disabled after the gesture.
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
           downX = 0
           //不继续阻止事件的传递
           pager.setUserInputEnabled(true)
