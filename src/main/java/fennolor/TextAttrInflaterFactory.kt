@@ -36,8 +36,11 @@ class TextAttrInflaterFactory(
                         name,
                         "android.view.",
                         attrs
-                    ) else null) ?: LayoutInflater.from(context)
-                        .createView(name, "android.widget.", attrs)
+                    ) else null) ?: (try {
+                        LayoutInflater.from(context).createView(name, "android.widget.", attrs)
+                    } catch (e: ClassNotFoundException) {
+                        null
+                    })
                     ?: LayoutInflater.from(context).createView(name, "android.webkit.", attrs)
                 }
 
