@@ -105,6 +105,9 @@ object Analytics {
         }
         properties.put("page", page)
         properties.put("book_id", bookId)
+        if (section.isNotEmpty()) {
+            properties.put("section", section)
+        }
         sensorsApi?.track("item_click", properties)
     }
 
@@ -174,10 +177,11 @@ object Analytics {
         }
         reportPushEnabled(context);
         // Runs for every tracked event and writes the current "section" from the cache into its
-        // properties. Returning true lets the event through. The callback exists only after init.
+        // properties, except an item_click that already carries its tab's. Returning true lets the
+        // event through. The callback exists only after init.
         sensorsApi?.setTrackEventCallBack(SensorsDataTrackEventCallBack { eventName, properties ->
             val prop = properties;
-            prop.put(
+            if (eventName != "item_click" || !prop.has("section")) prop.put(
                 "section",
                 (AppDataProvider.createRecordRepository().store as UserStore).cache.getSection().toString()
             ) // 添加一个默认属性
