@@ -27,11 +27,11 @@ class AreaClickView @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_DOWN) return true
         if (event.action != MotionEvent.ACTION_UP) return super.onTouchEvent(event)
         // Map the touch from view pixels back to image pixels.
-        val point = floatArrayOf(event.x, event.y)
+        val point = floatArrayOf(event.x - paddingLeft, event.y - paddingTop)
         val inverse = android.graphics.Matrix()
         if (imageMatrix.invert(inverse)) inverse.mapPoints(point)
-        val x = point[0] - paddingLeft
-        val y = point[1] - paddingTop
+        val x = point[0]
+        val y = point[1]
         when {
             confirmRect?.contains(x, y) == true -> listener?.invoke(true)
             cancelRect?.contains(x, y) == true -> listener?.invoke(false)
