@@ -97,26 +97,28 @@ object H5ConfigManager {
         // a failed fetch ends quietly, so the next refresh can try again.
         refreshSubject.flatMapCompletable { (MappingFunction(20).invoke(it) as Completable).onErrorComplete() }
             .subscribe()
-        // Each emission is deduplicated by id and maxInterval within that emission only. Configs
-        // already cached get their showNum restored to maxShowNum, and the new ones are appended
-        // after them, so earlier entries keep their positions for currentIndex.
+        // Each emission is deduplicated by id and maxInterval. Configs already cached take the
+        // emitted values in place, and the ones not yet cached are appended after them, so earlier
+        // entries keep their positions for currentIndex.
         configSubject.subscribe { result: List<H5Config>? ->
             if (result != null) {
                 val distinctConfigs = result.distinctBy { config ->
                     "${config.id}*${config.maxInterval}"
                 }
 
-                // 重置已缓存配置的展示次数
+                // 用新加载的数据更新已缓存的配置
                 if (configList.isNotEmpty()) {
                     val resetConfigs = configList.map { config ->
-                        config.copy(showNum = config.maxShowNum)
+                        distinctConfigs.firstOrNull { "${it.id}*${it.maxInterval}" == "${config.id}*${config.maxInterval}" } ?: config
                     }
                     configList.clear()
                     configList.addAll(resetConfigs)
                 }
 
-                // 添加新加载的配置到缓存列表
-                configList.addAll(distinctConfigs)
+                // 添加尚未缓存的新配置到缓存列表
+                configList.addAll(distinctConfigs.filter { new ->
+                    configList.none { "${it.id}*${it.maxInterval}" == "${new.id}*${new.maxInterval}" }
+                })
             }
         }
     }
