@@ -16,11 +16,13 @@ public final class H5ConfigLock {
         this.kind = kind;
     }
 
-    public synchronized void initialize(Context context) {
-        if (SdkState.initialized) {
-            return;
+    public void initialize(Context context) {
+        synchronized (H5ConfigLock.class) {
+            if (SdkState.initialized) {
+                return;
+            }
+            prefs.store.PreferenceProvider.getSharedPreferences(context);
+            SdkState.initialized = true;
         }
-        prefs.store.PreferenceProvider.getSharedPreferences(context);
-        SdkState.initialized = true;
     }
 }
