@@ -197,9 +197,9 @@ class HomeFragment : BaseFragment<HomePageBinding>(), ScreenAutoTracker {
                 .subscribe()
                 .also(this::add)
 
-            // The delay constant is read as microseconds, so 1000 means 1 ms here.
+            // The delay constant is read as milliseconds, so 1000 means 1 s here.
             mainViewModel.refreshSubject.hide()
-                .debounce(LOAD_DATA_DELAY_TIME, TimeUnit.MICROSECONDS)
+                .debounce(LOAD_DATA_DELAY_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .let {
                     it.doOnNext(
