@@ -28,7 +28,7 @@ class JsBridge(private val context: Context) {
     @JavascriptInterface
     fun openPage(path: String, params: String): Boolean {
         val packageManager: PackageManager = context.getPackageManager()
-        if (packageManager.queryIntentActivities(Intent(path).addCategory(Intent.CATEGORY_DEFAULT), PackageManager.GET_RESOLVED_FILTER).size > 0) {
+        if (packageManager.queryIntentActivities(Intent(path).setPackage(context.getPackageName()).addCategory(Intent.CATEGORY_DEFAULT), PackageManager.GET_RESOLVED_FILTER).size > 0) {
             val intent = Intent(path)
             intent.setPackage(context.getPackageName())
             intent.putExtras(parseJsonToBundle(params))
