@@ -18,6 +18,7 @@ class NickNameActivity : BaseActivity() {
         // A layout is set, but the fragment still targets android.R.id.content, the window root,
         // not a view inside this layout.
         setContentView(R.layout.activity_mine_common)
+        if (click != null) return
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         val emailBindingFragment = NickNameFragment()
