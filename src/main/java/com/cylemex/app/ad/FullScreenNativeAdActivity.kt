@@ -13,6 +13,7 @@ class FullScreenNativeAdActivity :BaseActivity() {
         super.onCreate(savedInstanceState)
         // Portrait is requested after super.onCreate, before the ad fragment is added.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        if (savedInstanceState != null) return
         this.supportFragmentManager.beginTransaction().apply {
             // A missing extra becomes an empty key, so the fragment always receives a non-null
             // ad_page_key argument.
