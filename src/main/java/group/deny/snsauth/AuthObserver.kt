@@ -1,6 +1,5 @@
 package group.deny.snsauth
 
-import android.graphics.Color
 import android.view.View
 
 import androidx.lifecycle.Observer
@@ -84,9 +83,9 @@ class AuthObserver(private val `object`: Any, private val type: Int) :
                         verifyBinding.btnResend.isClickable = true
                         // Entering this state always empties the code field.
                         verifyBinding.editEmailCode.text?.clear()
-                        val highLightPaintColor = Color.parseColor("#FFFF6666")
+                        val highLightPaintColor = `object`.resources.getColor(R.color.colorAccent)
                         verifyBinding.editEmailCode.setHighlightPaintColor(highLightPaintColor)
-                        val textPaintColor = Color.parseColor("#FFFF6666")
+                        val textPaintColor = `object`.resources.getColor(R.color.colorAccent)
                         verifyBinding.editEmailCode.setTextPaintColor(textPaintColor)
                         // The description shows the entered email formatted by
                         // UriUtil.formatEmail.
