@@ -35,9 +35,8 @@ class ShortPlayGridItem(
             .into(binding.storeItemCover)
 
         binding.storeItemName.text = shortPlay.title
-        // Reads the first category only, so an empty categories list throws
-        // IndexOutOfBoundsException here.
-        binding.storeItemClass.text = shortPlay.categories[0].name
+        // Reads the first category only; an empty categories list leaves the label blank.
+        binding.storeItemClass.text = shortPlay.categories.firstOrNull()?.name ?: ""
         setOnClickListener {
             // Reads shortPlay when the click happens, not when the listener is set, so the item
             // bound at that moment is reported.
