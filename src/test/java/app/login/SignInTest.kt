@@ -1,5 +1,7 @@
 package app.login
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import apiserver.ApiServer
 import app.data.AppDataProvider
@@ -145,6 +147,19 @@ class SignInTest {
         AppHost.idle()
         assertFalse(skippable.isAdded)
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun theHintsLinksOpenTheTermsAndThePrivacyPages() {
+        val hint = page(openSignIn(AppHost.openMain() as MainActivity)).binding!!.hintText
+        val text = hint.text as Spanned
+        fun open(link: String): String {
+            val at = text.indexOf(link)
+            text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(hint)
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("url")!!
+        }
+        assertTrue(open("Privacy Policy").endsWith("/privacyAgreement.html"))
+        assertTrue(open("Terms of Service").endsWith("/termsService.html"))
     }
 
     /** The email sign-in screen, opened from the sign-in screen. */

@@ -164,7 +164,9 @@ class UserActionTest {
         val books = listOf(mapOf("book_id" to 31, "book_name" to "First", "book_cover" to mapOf("vert" to "")),
             mapOf("book_id" to 32, "book_name" to "Second", "book_cover" to mapOf("vert" to "")))
         api.putUserActionPop("home", false, mapOf("enter" to popup(11, 6, "Picks", 1, 0, "books" to books)))
-        api.putUserActionPop("library", false, mapOf("enter" to popup(12, 4, "List", 1, 0, "books" to books)))
+        // A book without a cover shows in the list too.
+        val uncovered = mapOf("book_id" to 33, "book_name" to "Third")
+        api.putUserActionPop("library", false, mapOf("enter" to popup(12, 4, "List", 1, 0, "books" to listOf(uncovered) + books)))
         api.putUserActionPop("mine", false, mapOf("enter" to popup(13, 5, "Top")))
         val main = AppHost.openMain() as MainActivity
 
@@ -186,7 +188,8 @@ class UserActionTest {
         tab(main, R.id.main_bottom_nav_collect)
         AppHost.waitUntil { shownDialog() is DialogType4Fragment }
         val list = shownDialog() as DialogType4Fragment
-        assertTrue(Dramas.views(list.binding.listView, TextView::class.java).any { it.text.toString() == "First" })
+        AppHost.waitUntil { list.binding.listView.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(Dramas.views(list.binding.listView, TextView::class.java).any { it.text.toString() == "Third" })
         AppHost.tapRow(list.binding.listView, 0)
         assertFalse(list.isShowing)
         assertEquals(1, events("popup_click", 12).size)

@@ -19,6 +19,7 @@ import group.deny.app.widgets.StatusLayout
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -225,6 +226,15 @@ class MyListTest {
         AppHost.waitUntil { page.adapter.data.size == 1 }
         assertEquals(listOf(1L), Dramas.records().map { it.dramaId })
         assertEquals(listOf(1L), api.watchRecords(user).map { it.dramaId })
+
+        // Deleting the last record empties the list and hides the edit button.
+        binding.toolbar.menu.performIdentifierAction(R.id.history_manager_edit, 0)
+        AppHost.idle()
+        binding.selectAllGroup.performClick()
+        confirmDelete(page)
+        AppHost.waitUntil { page.adapter.data.isEmpty() }
+        assertEquals(StatusLayout.State.EMPTY, state(binding.historyListState))
+        assertFalse(binding.toolbar.menu.getItem(0).isVisible)
     }
 
     private fun confirmDelete(page: HistoryFragment) {

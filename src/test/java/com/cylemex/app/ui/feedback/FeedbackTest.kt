@@ -178,11 +178,7 @@ class FeedbackTest {
         assertEquals(latest.id, started(FeedBackDetailActivity::class.java).getIntExtra("feed_id", 0))
 
         // Pulling refreshes from the first page.
-        page.binding.userFeedRefresh.isRefreshing = true
-        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(page.binding.userFeedRefresh)
-        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        AppHost.waitUntil { !page.binding.userFeedRefresh.isRefreshing }
+        pull(page)
         assertEquals("0", api.requests.last { it.path == "v1/feedback.my_feedback_list" }.query["offset"])
         assertEquals(15, page.adapter.data.size)
     }
@@ -197,6 +193,17 @@ class FeedbackTest {
         page.binding.feedStatus.findViewById<View>(R.id.state_error_retry)!!.performClick()
         AppHost.waitUntil { page.binding.feedStatus.state == StatusLayout.State.EMPTY }
         assertTrue(page.adapter.data.isEmpty())
+        // A pull that finds no feedback either stops its spinner.
+        pull(page)
+    }
+
+    /** Pulls [page]'s list down and waits for its spinner to stop. */
+    private fun pull(page: UserFeedBackFragment) {
+        page.binding.userFeedRefresh.isRefreshing = true
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(page.binding.userFeedRefresh)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.waitUntil { !page.binding.userFeedRefresh.isRefreshing }
     }
 
     @Test

@@ -39,6 +39,7 @@ import searchui.SearchResultItemModel
 import testsupport.AppHost
 import testsupport.Dramas
 import testsupport.VideoHost
+import videoserver.VideoServer
 import java.util.Locale
 
 /** The search screen from the theater header's search box, with dramas stored in the video service stand-in. */
@@ -321,5 +322,18 @@ class SearchTest {
         assertEquals(StatusLayout.State.CONTENT, state(result))
         enter(search, "Nothing")
         AppHost.waitUntil { state(result) == StatusLayout.State.EMPTY }
+    }
+
+    @Test
+    fun aDramaWithoutCategoriesShowsInThePopularGridAndTheResults() {
+        video.addDrama(VideoServer.Drama(1, "Love", emptyList(), 10, true))
+        val search = openSearch()
+        val hint = hint(search)
+        AppHost.waitUntil { hint.binding.recommendList.findViewHolderForAdapterPosition(0) != null }
+
+        val result = searchFor(search, "Love", 1)
+        AppHost.idle()
+        assertEquals(listOf("Love"), titles(result))
+        assertTrue(Dramas.texts(search).contains("Love"))
     }
 }
