@@ -72,14 +72,14 @@ class SplashAdListener(val listener: Any) : PrivacyAgreementListener, ATSplashSk
         }
     }
 
-    override fun onAdTick(countdown: Long, ecpm: Long) {
+    override fun onAdTick(duration: Long, remainder: Long) {
         val fragment = listener as SplashFragment
         if (fragment.isDetached || fragment.isBindingNull()) {
             return
         }
         val binding = fragment.binding
-        binding.splashCountdownNum.text = (ecpm / 1000).toString()
-        if (ecpm == 1000L) {
+        binding.splashCountdownNum.text = (remainder / 1000).toString()
+        if (remainder == 1000L) {
             fragment.navigateToMain()
         }
     }
