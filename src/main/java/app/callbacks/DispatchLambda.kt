@@ -383,9 +383,7 @@ class DispatchLambda(
                 val language = locale.toLanguageTag()
                 Analytics.setAppLanguage(language)
                 // 记录语言变更事件
-                val fromLocale = locale.toLanguageTag()
-                val toLocale = AppLocal.currentLocale.toLanguageTag()
-                Analytics.trackLanguageChange(fromLocale, toLocale)
+                Analytics.trackLanguageChange(language, AppLocal.currentLocale.toLanguageTag())
                 val context = dialog.requireContext()
                 com.google.android.gms.measurement.internal.z_2.m(context, false, 6)
             }
