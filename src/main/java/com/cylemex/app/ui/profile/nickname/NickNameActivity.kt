@@ -13,16 +13,16 @@ class NickNameActivity : BaseActivity() {
         val defaultMode = 0
     }
 
-    override fun onCreate(click: Bundle?) {
-        super.onCreate(click)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A layout is set, but the fragment still targets android.R.id.content, the window root,
         // not a view inside this layout.
         setContentView(R.layout.activity_mine_common)
-        if (click != null) return
+        if (savedInstanceState != null) return
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        val emailBindingFragment = NickNameFragment()
-        fragmentTransaction.replace(android.R.id.content, emailBindingFragment, null)
+        val nickNameFragment = NickNameFragment()
+        fragmentTransaction.replace(android.R.id.content, nickNameFragment, null)
         fragmentTransaction.commit()
     }
 }
