@@ -135,11 +135,10 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                                 // JPEG at quality 70 on the 0 to 100 scale.
                                 drawingCache.compress(Bitmap.CompressFormat.JPEG, 70, out)
                                 drawingCache.recycle()
-                                out.close()
                             }
                             // This is set only after the snapshot is written, so the dialog
                             // gets a path to an existing file.
-                            result.lastUrl = result.requireActivity().cacheDir.toString() + "/webview_snapshot.jpg"
+                            result.lastUrl = path
                         } catch (e: Exception) {
                             // A write failure is logged, and the share dialog opens without a photo.
                             e.printStackTrace()
