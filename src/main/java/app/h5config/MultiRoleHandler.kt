@@ -108,18 +108,18 @@ class MultiRoleHandler(
             tvTitle.text = title
             adPrepareInfo.setTitleView(tvTitle)
             clickViewList.add(tvTitle)
-            tvTitle.visibility = 0
+            tvTitle.visibility = View.VISIBLE
         } else {
-            tvTitle.visibility = 8
+            tvTitle.visibility = View.GONE
         }
         val descriptionText = adMaterial.descriptionText
         if (!TextUtils.isEmpty(descriptionText)) {
             tvDesc.text = descriptionText
             adPrepareInfo.setDescView(tvDesc)
             clickViewList.add(tvDesc)
-            tvDesc.visibility = 0
+            tvDesc.visibility = View.VISIBLE
         } else {
-            tvDesc.visibility = 8
+            tvDesc.visibility = View.GONE
         }
         // A ready-made icon view takes precedence over an icon URL.
         val adIconView = adMaterial.adIconView
@@ -130,24 +130,24 @@ class MultiRoleHandler(
             flIcon.addView(adIconView)
             adPrepareInfo.setIconView(adIconView)
             clickViewList.add(adIconView)
-            flIcon.visibility = 0
+            flIcon.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(iconImageUrl)) {
             flIcon.addView(iconImageView)
             iconImageView.setImage(iconImageUrl)
             adPrepareInfo.setIconView(iconImageView)
             clickViewList.add(iconImageView)
-            flIcon.visibility = 0
+            flIcon.visibility = View.VISIBLE
         } else {
-            flIcon.visibility = 8
+            flIcon.visibility = View.GONE
         }
         val callToActionText = adMaterial.callToActionText
         if (!TextUtils.isEmpty(callToActionText)) {
             tvInstall.text = callToActionText
             adPrepareInfo.setCtaView(tvInstall)
             clickViewList.add(tvInstall)
-            tvInstall.visibility = 0
+            tvInstall.visibility = View.VISIBLE
         } else {
-            tvInstall.visibility = 8
+            tvInstall.visibility = View.GONE
         }
         val adMediaView = adMaterial.getAdMediaView(flMedia)
         val mainImageHeight = adMaterial.mainImageHeight
@@ -212,7 +212,7 @@ class MultiRoleHandler(
             adMediaView.layoutParams = layoutParams
             flMedia.addView(adMediaView, layoutParams)
             clickViewList.add(adMediaView)
-            flMedia.visibility = 0
+            flMedia.visibility = View.VISIBLE
         } else if (imageUrlList != null && imageUrlList.size > 1) {
             val multiImageView = MultiImageView(context)
             multiImageView.addImages(imageUrlList, mainImageWidth, mainImageHeight)
@@ -226,18 +226,18 @@ class MultiRoleHandler(
             flMedia.addView(mainImageView, layoutParams)
             adPrepareInfo.setMainImageView(mainImageView)
             clickViewList.add(mainImageView)
-            flMedia.visibility = 0
+            flMedia.visibility = View.VISIBLE
         } else {
             flMedia.removeAllViews()
-            flMedia.visibility = 8
+            flMedia.visibility = View.GONE
         }
         val adFrom = adMaterial.adFrom
         if (!TextUtils.isEmpty(adFrom)) {
             tvFrom.text = adFrom
-            tvFrom.visibility = 0
+            tvFrom.visibility = View.VISIBLE
             adPrepareInfo.setAdFromView(tvFrom)
         } else {
-            tvFrom.visibility = 8
+            tvFrom.visibility = View.GONE
         }
         // The ad-choice badge is fixed at 40 dp by 10 dp.
         val layoutParams2 = FrameLayout.LayoutParams(AdViewUtils.dpToPx(context, 40.0f), AdViewUtils.dpToPx(context, 10.0f))
