@@ -13,7 +13,6 @@ import app.login.LoginFragment
 import app.model.DeleteRecordData
 import app.model.CollectEntry
 import com.cylemex.app.CyleMexApp
-import com.cylemex.app.ui.web.ExternalWebActivity
 import com.facebook.appevents.AppEventsLogger
 import com.squareup.moshi.JsonAdapter
 import com.elritix.data.LambdaAdapter
@@ -169,13 +168,12 @@ open class WrapperAdapter(
         if (url == context.getString(com.novelyouth.app.R.string.settings_privacy)) {
             WebNavigator.openUrl(context, "https://h5.app.example/v1/h5/common/privacyAgreement.html")
         } else {
-            c(url)
+            openTermsOfService(url)
         }
     }
 
     /** Opens the terms page from the login hint link. */
-    fun c(url: String) {
-        val flags = ExternalWebActivity.DEFAULT_FLAG
+    fun openTermsOfService(url: String) {
         val context = (delegate as LoginFragment).requireContext()
         WebNavigator.openUrl(context, "https://app.example/v1/h5/common/termsService.html")
     }
