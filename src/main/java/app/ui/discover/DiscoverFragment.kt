@@ -52,7 +52,7 @@ class DiscoverFragment : BaseFragment<HomeFragmentBinding>() {
         // Removed here to pair with the add in onViewCreated, so the listener does not outlive
         // this view.
         _binding!!.topPanel.removeOnOffsetChangedListener(pageChangeListener)
-        sessionDisposable?.dispose()
+        sessionDisposable?.let { viewModel.disposables.remove(it) }
         super.onDestroyView()
     }
 
