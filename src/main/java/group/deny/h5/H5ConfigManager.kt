@@ -102,23 +102,20 @@ object H5ConfigManager {
         // entries keep their positions for currentIndex.
         configSubject.subscribe { result: List<H5Config>? ->
             if (result != null) {
-                val distinctConfigs = result.distinctBy { config ->
-                    "${config.id}*${config.maxInterval}"
-                }
+                val key = { config: H5Config -> "${config.id}*${config.maxInterval}" }
+                val distinctConfigs = result.distinctBy(key)
+                val emitted = distinctConfigs.associateBy(key)
 
                 // 用新加载的数据更新已缓存的配置
                 if (configList.isNotEmpty()) {
-                    val resetConfigs = configList.map { config ->
-                        distinctConfigs.firstOrNull { "${it.id}*${it.maxInterval}" == "${config.id}*${config.maxInterval}" } ?: config
-                    }
+                    val resetConfigs = configList.map { config -> emitted[key(config)] ?: config }
                     configList.clear()
                     configList.addAll(resetConfigs)
                 }
 
                 // 添加尚未缓存的新配置到缓存列表
-                configList.addAll(distinctConfigs.filter { new ->
-                    configList.none { "${it.id}*${it.maxInterval}" == "${new.id}*${new.maxInterval}" }
-                })
+                val cachedKeys = configList.map(key).toSet()
+                configList.addAll(distinctConfigs.filter { key(it) !in cachedKeys })
             }
         }
     }
