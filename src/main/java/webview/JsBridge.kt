@@ -28,9 +28,11 @@ class JsBridge(private val context: Context) {
     @JavascriptInterface
     fun openPage(path: String, params: String): Boolean {
         val packageManager: PackageManager = context.getPackageManager()
-        if (packageManager.queryIntentActivities(Intent(path).setPackage(context.getPackageName()).addCategory(Intent.CATEGORY_DEFAULT), PackageManager.GET_RESOLVED_FILTER).size > 0) {
+        // A page may open only the app's exported screens, as any other app could.
+        val target = packageManager.queryIntentActivities(Intent(path).setPackage(context.getPackageName()).addCategory(Intent.CATEGORY_DEFAULT), PackageManager.GET_RESOLVED_FILTER).firstOrNull { it.activityInfo.exported }
+        if (target != null) {
             val intent = Intent(path)
-            intent.setPackage(context.getPackageName())
+            intent.setClassName(context.getPackageName(), target.activityInfo.name)
             intent.putExtras(parseJsonToBundle(params))
             context.startActivity(intent)
             return true
