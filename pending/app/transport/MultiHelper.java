@@ -112,8 +112,8 @@ public final class MultiHelper implements CompletionObserver, ValueObserver, ret
     }
 
     /**
-     * A missing supplier and a null result both reach the observer as a NullPointerException. A
-     * throw from the supplier goes to c_2.C first and then to onError.
+     * Without a supplier the source's fixed value is used. A null value reaches the observer as a
+     * NullPointerException. A throw from the supplier goes to c_2.C first and then to onError.
      */
     @Override
     public void onComplete()
@@ -136,7 +136,7 @@ public final class MultiHelper implements CompletionObserver, ValueObserver, ret
             }
         } else
         {
-            value = null;
+            value = source.v;
         }
         if (value == null)
         {
