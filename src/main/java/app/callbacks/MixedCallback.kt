@@ -58,9 +58,10 @@ class MixedCallback(val index: Int, val kind: Int, val target: Any?) : Function1
                 } else if (state.updateAvailability() == 2) {
                     val prevTime = observer.dataManager.coreStore.preferences.getLong("last_remind_in_app_update_time")
                     val curTime = System.currentTimeMillis()
-                    // A stored 0 means no earlier reminder, so the comparison is skipped.
+                    // A stored 0 means no earlier reminder, so the comparison is skipped. A reminder
+                    // earlier the same day starts no update and keeps the saved time.
                     if (prevTime != 0L) {
-                        androidx.databinding.g_2.m(prevTime, curTime)
+                        if (androidx.databinding.g_2.m(prevTime, curTime)) return Unit
                     }
                     val updateType = index
                     val activity = observer.activity

@@ -11,6 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,6 +91,19 @@ class AppUpdateTest {
 
         install.performClick()
         assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun aReminderEarlierTodayStartsNoUpdateAndKeepsItsTime() {
+        val earlier = System.currentTimeMillis() - 1000
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+            .edit().putLong("last_remind_in_app_update_time", earlier).commit()
+        val store = FakeStore.manager
+        store.setUpdateAvailable(900, AppUpdateType.FLEXIBLE)
+        acceptPrompt(forced = false)
+
+        assertFalse(store.isConfirmationDialogVisible)
+        assertEquals(earlier, AppDataProvider.store.preferences.getLong("last_remind_in_app_update_time"))
     }
 
     @Test
