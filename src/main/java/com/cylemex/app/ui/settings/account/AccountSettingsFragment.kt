@@ -1,5 +1,6 @@
 package com.cylemex.app.ui.settings.account
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,9 @@ import com.cylemex.app.BaseFragment
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import app.binding.AccountBindBinding
 import group.deny.snsauth.AuthManager
+import group.deny.snsauth.AuthType
+import com.cylemex.app.ui.settings.email.bindemail.BindEmailOrForgotPwdActivity
+import com.cylemex.app.ui.settings.email.changeemail.ChangeEmailActivity
 import dialogs.AuthHelper
 import app.model.AccountList
 import app.model.EmailInfo
@@ -42,13 +46,17 @@ class AccountSettingsFragment : BaseFragment<AccountBindBinding>(),ScreenAutoTra
             activity?.onBackPressed()
         }
         binding.bindEmail.setOnClickListener {
-            showUnbindDialog("")
+            // A bound address opens change-email; otherwise the shared screen opens in bind mode.
+            val user = userInfo
+            startActivity(if (user != null && user.isEmailBound && user.email.isNotEmpty()) Intent(requireContext(), ChangeEmailActivity::class.java)
+                else Intent(requireContext(), BindEmailOrForgotPwdActivity::class.java).putExtra("type_key_code_type", "bind"))
         }
+        // A linked account asks to unbind; an unlinked one starts sign-in to link it.
         binding.linkToFacebook.setOnClickListener {
-            showUnbindDialog("facebook")
+            if (binding.facebookSwitch.isChecked) showUnbindDialog("facebook") else snsAuthHelper.startAuth(AuthType.AUTH_TYPE_FACEBOOK)
         }
         binding.linkToGoogle.setOnClickListener {
-            showUnbindDialog("google")
+            if (binding.googleSwitch.isChecked) showUnbindDialog("google") else snsAuthHelper.startAuth(AuthType.AUTH_TYPE_GOOGLE)
         }
         binding.linkToApple.setOnClickListener {
             showUnbindDialog("apple")
