@@ -49,10 +49,11 @@ class LoadResultHandler(private val fragment: SearchResultFragment, private val 
                     (result.state as ErrorDetail).code,
                     (result.state as ErrorDetail).desc
                 )
-                // With nothing on screen an error shows the empty state; otherwise the current
-                // list stays and only a toast appears.
+                // With nothing on screen an error shows the error state with its hint and retry;
+                // otherwise the current list stays and only a toast appears.
                 if (!fr.controller.hasBooks()) {
-                    fr.mStateHelper.showEmpty()
+                    fr.mStateHelper.setErrorDesc(msg)
+                    fr.mStateHelper.showError()
                 } else {
                     ShareHelper.showToast(fr.requireContext(), msg)
                 }

@@ -310,15 +310,17 @@ class SearchTest {
     }
 
     @Test
-    fun aFailedFirstPageAndNoMatchShowTheEmptyState() {
+    fun aFailedFirstPageShowsItsErrorWithRetryAndNoMatchTheEmptyState() {
         Dramas.store(1, "Love", 10)
         val search = openSearch()
         video.failNext("ps/shortplay/search")
         enter(search, "Love")
-        AppHost.waitUntil { result(search)?.let { state(it) == StatusLayout.State.EMPTY } == true }
-        assertTrue(Dramas.texts(search).contains("No results found"))
+        AppHost.waitUntil { result(search)?.let { state(it) == StatusLayout.State.ERROR } == true }
+        val result = result(search)!!
+        assertEquals("failure 10001", result.binding.resultStatus.findViewById<TextView>(R.id.state_error_desc)!!.text.toString())
 
-        val result = searchFor(search, "Love", 1)
+        result.binding.resultStatus.findViewById<View>(R.id.state_error_retry)!!.performClick()
+        AppHost.waitUntil { titles(result) == listOf("Love") }
         assertEquals(StatusLayout.State.CONTENT, state(result))
         enter(search, "Nothing")
         AppHost.waitUntil { state(result) == StatusLayout.State.EMPTY }
