@@ -62,6 +62,7 @@ public final class CommonNavigatorHelper {
 
         // 标记该位置已选中
         selectedPositions.put(position, true);
+        currentIndex = position;
     }
 
 
@@ -149,8 +150,9 @@ public final class CommonNavigatorHelper {
                 if (!nav.isAdjustMode() && !nav.isFollowTouch() && nav.getScrollView() != null) {
                     List<PositionData> points = nav.getPositionDataList();
                     if (points.size() > 0) {
-                        // Positions past the end use the last bounds. A negative position throws.
-                        int target = Math.min(points.size() - 1, position);
+                        // The selected tab is scrolled into view, not the one being left. Positions
+                        // past the end use the last bounds. A negative index throws.
+                        int target = Math.min(points.size() - 1, currentIndex);
                         PositionData targetPoint = points.get(target);
                         if (nav.isEnablePivotScroll()) {
                             // For example, left 300, width 100, n width 400 and B 0.5 give 350 -
