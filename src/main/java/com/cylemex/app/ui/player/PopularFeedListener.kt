@@ -6,6 +6,7 @@ import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 
 import extensions.withVip
+import util.toErrorInfo
 
 import state.EmptyState
 import state.ErrorDetail
@@ -29,10 +30,13 @@ class PopularFeedListener(
     override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
         if (!result.dataList.isEmpty()) {
             // A non-empty result is combined with the repository's VIP source before
-            // FeedResultCallback handles it. The subscription is kept in viewModel.disposables.
+            // FeedResultCallback handles it; a failed source is published as the error. The
+            // subscription is kept in viewModel.disposables.
             val vipSource = viewModel.repository.withVip()
             val callback = FeedResultCallback(6, viewModel, result)
-            vipSource.doOnSuccess(ConsumerWrapper(callback, 6)).subscribe({}, {}).apply {
+            vipSource.doOnSuccess(ConsumerWrapper(callback, 6)).subscribe({}, { e ->
+                viewModel.recommendSubject.onNext(Resource(ErrorDetail(e.toErrorInfo().code, e.toErrorInfo().desc), null))
+            }).apply {
                 viewModel.disposables.add(this)
             }
         } else {
