@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
  * Calls onLoadMore once each time the end comes near. The loading flag blocks repeats until the
- * item count changes or scrolling goes idle.
+ * item count changes.
  */
 abstract class EndlessRecyclerViewScrollListener(private val layoutManager: RecyclerView.LayoutManager) :
     RecyclerView.OnScrollListener() {
@@ -99,8 +99,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
         // If it's still loading and the dataset count has changed,
         // we conclude it has finished loading.
         if (loading && itemCount != previousTotalItemCount) {
-            // loading starts true, so no request goes out before the first count change or the
-            // first idle state.
+            // loading starts true, so no request goes out before the first count change.
             loading = false
             previousTotalItemCount = itemCount
         }
@@ -109,9 +108,9 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // Idle clears loading even when the count never changed. The scrollState call below
-            // can then request again if the list is still near its end.
-            if (loading) {
+            // Idle clears loading only once the count has changed, so a page still on its way is
+            // not requested again.
+            if (loading && layoutManager.itemCount != previousTotalItemCount) {
                 loading = false
                 previousTotalItemCount = layoutManager.itemCount
             }
@@ -123,7 +122,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Recy
     fun resetState() {
         currentPage = startingPageIndex
         previousTotalItemCount = 0
-        // Requests stay blocked until the item count moves off 0 or scrolling goes idle.
+        // Requests stay blocked until the item count moves off 0.
         loading = true
     }
 
