@@ -65,8 +65,8 @@ class IconTextView(context: Context, attrs: AttributeSet?) : View(context, attrs
       R.styleable.IconTextView_badgePadding, dpToPx(8f)
     )
     showArrow = typedArray.getBoolean(R.styleable.IconTextView_showArrow, false)
-    // -1 means automatic. onMeasure derives the size from the font height when there is an icon,
-    // and stores the result here.
+    // -1 means automatic. onMeasure derives the size from the font height, with or without an
+    // icon, and stores the result here.
     iconWidth = typedArray.getDimension(R.styleable.IconTextView_iconWidth, -1f).toInt()
 
     val fontFamily = typedArray.getString(R.styleable.IconTextView_fontFamily) ?: ""
@@ -185,7 +185,7 @@ class IconTextView(context: Context, attrs: AttributeSet?) : View(context, attrs
     val metrics = paint.fontMetricsInt
     // Automatic size is the line height plus 8dp minus the bottom padding. Example: line height
     // 19, 4dp = 4px and padding 0 give 27. Once stored, it is not recomputed.
-    if (iconDrawable != null && iconWidth <= 0) {
+    if (iconWidth <= 0) {
       val height = abs(metrics.bottom - metrics.top)
       iconWidth = height + dpToPx(4f) * 2 - paddingBottom
     }
