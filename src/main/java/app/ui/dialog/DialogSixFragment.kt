@@ -51,7 +51,7 @@ class DialogSixFragment : DialogFragment(),
 
     /**
      * Held only in memory. setData must run on each instance before its view is created, because
-     * onViewCreated and the view model's factory both read it.
+     * onViewCreated and the view model's factory both read it; an instance without it closes.
      */
     lateinit var actionDetail: ItemDetail
     override fun setData(detail: ItemDetail) {
@@ -145,6 +145,8 @@ class DialogSixFragment : DialogFragment(),
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has no detail (it is held only in memory), so it closes.
+        if (!::actionDetail.isInitialized) return dismissAllowingStateLoss()
         preloadHelper.partialImpressionThresholdPercentage = 75
         preloadHelper.attach(binding.rvRecommendBookList)
         binding.rvRecommendBookList.apply {

@@ -2,6 +2,7 @@ package com.cylemex.app.actiondialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import app.ads2.UserActionHelper
@@ -34,6 +35,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -201,6 +203,20 @@ class UserActionTest {
         assertEquals(Gravity.TOP, top.window!!.attributes.gravity)
         assertEquals("Top", top.binding.titleText.text.toString())
         assertEquals(listOf(11, 12, 13), showTimes().keys.sorted())
+    }
+
+    @Test
+    fun theBookCarouselClosesWhenTheSystemRecreatesItsScreen() {
+        val book = mapOf("book_id" to 31, "book_name" to "First", "book_cover" to mapOf("vert" to ""))
+        api.putUserActionPop("home", false, mapOf("enter" to popup(11, 6, "Picks", 1, 0, "books" to listOf(book))))
+        val main = AppHost.openMain() as MainActivity
+        AppHost.waitUntil { delegate(main).childFragmentManager.findFragmentByTag("DialogType6") != null }
+
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        val recreated = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        AppHost.idle()
+        assertTrue(delegate(recreated).childFragmentManager.fragments.none { it is DialogSixFragment && it.isAdded })
     }
 
     @Test
