@@ -87,17 +87,17 @@ import retrofit2.v_2
             // paint.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.background == null)
 
-            // Scans children that fit system windows and carry a behavior, then requests layout.
-            val insetsImpl = windowInsetsCompat.a
-            if (!insetsImpl.m()) {
+            // Hands the insets to each child that fits system windows and carries a behavior, until
+            // one consumes them, then requests layout.
+            var insets = windowInsetsCompat
+            if (!insets.a.m()) {
                 val count = coordinatorLayout.childCount
                 for (j in 0 until count) {
                     val childAt = coordinatorLayout.getChildAt(j)
-                    if (childAt.fitsSystemWindows &&
-                        (childAt.layoutParams as ChildLayoutParams).behavior != null &&
-                        insetsImpl.m()
-                    ) {
-                        break
+                    val behavior = (childAt.layoutParams as ChildLayoutParams).behavior
+                    if (childAt.fitsSystemWindows && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets)
+                        if (insets.a.m()) break
                     }
                 }
             }
