@@ -35,7 +35,7 @@ class PopularFeedListener(
             val vipSource = viewModel.repository.withVip()
             val callback = FeedResultCallback(6, viewModel, result)
             vipSource.doOnSuccess(ConsumerWrapper(callback, 6)).subscribe({}, { e ->
-                viewModel.recommendSubject.onNext(Resource(ErrorDetail(e.toErrorInfo().code, e.toErrorInfo().desc), null))
+                viewModel.recommendSubject.onNext(e.toErrorInfo().let { Resource(ErrorDetail(it.code, it.desc), null) })
             }).apply {
                 viewModel.disposables.add(this)
             }
